@@ -1,0 +1,153 @@
+package com.lantarix.app.news.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantarix.news.util.ViewBindingAdapter2;
+
+/**
+ * Hides the whole row when url is null or empty. Whenever url or image changes, it hands both
+ * values to loadImage.
+ */
+public class ItemPostImageSingleHorizontalBindingImpl extends ItemPostImageSingleHorizontalBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemPostImageSingleHorizontalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Two slots: index 0 is the root ConstraintLayout and index 1 is the ImageView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemPostImageSingleHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        // The tags were needed only to find these views while mapping. Clearing them leaves each
+        // view's tag slot free.
+        this.imageView.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Forces a full first pass, so the views reflect url and image even if no setter is
+        // called.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit, and it passes both the 0x5 and 0x7 checks below.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 35 and 24 match the ids that setUrl and setImage notify with. Any other id returns
+        // false.
+        if (35 == variableId) {
+            setUrl((String) variable);
+        }
+        else if (24 == variableId) {
+            setImage((android.graphics.drawable.Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUrl(@Nullable String Url) {
+        this.mUrl = Url;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+    @Override
+    public void setImage(@Nullable android.graphics.drawable.Drawable Image) {
+        this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a concurrent setter's bit survives for the
+            // next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String url = mUrl;
+        android.graphics.drawable.Drawable image = mImage;
+        int javaLangStringEmptyDefaultStringVisible = 0;
+
+        // 0x5 means url changed or a full rebind. An image-only change leaves visibility alone.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read TextUtils.isEmpty(url)
+                boolean urlJavaLangObjectNull = false;
+
+                urlJavaLangObjectNull = android.text.TextUtils.isEmpty(url);
+            if((dirtyFlags & 0x5L) != 0) {
+                if(urlJavaLangObjectNull) {
+                        // These bits are set only on the local copy and are not read again.
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+                // read TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE
+                javaLangStringEmptyDefaultStringVisible = ((urlJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // 0x7 adds the image bit, so a new drawable alone still triggers a reload with the current
+        // url.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            ViewBindingAdapter2.loadImage(this.imageView, url, image, (android.graphics.drawable.Drawable) null, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // GONE collapses the row entirely when url is null or empty.
+            this.mboundView0.setVisibility(javaLangStringEmptyDefaultStringVisible);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): url
+        flag 1 (0x2L): image
+        flag 2 (0x4L): null
+        flag 3 (0x8L): TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE
+        flag 4 (0x10L): TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE
+    flag mapping end*/
+}

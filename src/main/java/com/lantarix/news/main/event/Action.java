@@ -1,0 +1,8 @@
+package com.lantarix.news.main.event;
+
+/**
+ * NONE is the event EventBus holds before anything is posted.
+ */
+public enum Action {
+    NONE
+}
