@@ -85,10 +85,10 @@ public class App extends Application {
             registerActivityLifecycleCallbacks(lifecycleTracker);
             AnalyticsHelper.init(context);
         }
-        ContextHolder.getInstance2().setConfig(new ContextHolder.Config(context));
+        ContextHolder.getInstance().setConfig(new ContextHolder.Config(context));
         Notify.createChannels(context);
-        AppInitializer.instance.initCore(this);
-        AppInitializer.instance.initExtras(this);
+        AppInitializer.Companion.initBaseSdk(this);
+        AppInitializer.Companion.initThirdSdk(this);
     }
 
     public static void checkLoggedIn(final ValueCallback2<Boolean> callback) {

@@ -8,20 +8,20 @@ import android.content.Context;
  */
 public class ContextHolder {
     /**
-     * Volatile so the double-checked locking in getInstance2 publishes a fully constructed
+     * Volatile so the double-checked locking in getInstance publishes a fully constructed
      * instance.
      */
     private static volatile ContextHolder instance = null;
 
     private ContextHolder() {
-        // getInstance2 only constructs while instance is null, so this throws only when the
+        // getInstance only constructs while instance is null, so this throws only when the
         // constructor is reached some other way.
         if (instance != null) {
             throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
         }
     }
 
-    public static ContextHolder getInstance2() {
+    public static ContextHolder getInstance() {
         if (instance == null) {
             synchronized (ContextHolder.class) {
                 if (instance == null) {

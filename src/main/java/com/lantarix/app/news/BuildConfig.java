@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final String CHANNEL_CODE = "8/yingyongbao";
   public static final String FILE_PROVIDER_AUTHORITY = "com.app.lantarix.fileprovider";
   public static final String TAG = "";
-  public static final String API_BASE_URL = "https://gapi.newsportal.example/";
+  public static final String API_BASE_URL = com.lantarix.news.constant.ApiUrls.apiBaseUrl("https://gapi.newsportal.example/");
   public static final String NEWS_BASE_URL = "http://news-www.newsportal.example/";
   public static final String WEB_BASE_URL = "https://m.newsportal.example/";
 }

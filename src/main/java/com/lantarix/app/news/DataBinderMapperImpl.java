@@ -36,111 +36,111 @@ import com.lantarix.app.news.binding.FragmentSubionMainBindingImpl;
 import com.lantarix.app.news.binding.FragmentVideoFullscreenBindingImpl;
 import com.lantarix.app.news.binding.FragmentWebPageSettingsBindingImpl;
 import com.lantarix.app.news.binding.FragmentWhaleVideoDetailBindingImpl;
-import com.lantarix.app.news.binding.IncludeItemLikeHeaderBindingImpl;
-import com.lantarix.app.news.binding.IncludeItemNewsVideoFlagBindingImpl;
-import com.lantarix.app.news.binding.IncludeItemRecommendTopBindingImpl;
-import com.lantarix.app.news.binding.IncludeNavigationLayoutBindingImpl;
-import com.lantarix.app.news.binding.IncludeSearchHeardLayoutBindingImpl;
-import com.lantarix.app.news.binding.IncludeSnsDetailHeaderLayoutBindingImpl;
-import com.lantarix.app.news.binding.IncludeTopicDetailLayoutBindingImpl;
-import com.lantarix.app.news.binding.IncludeVideoDetailWhaleVideoBindingImpl;
-import com.lantarix.app.news.binding.ItemAllTopicLayoutBindingImpl;
+import com.lantarix.app.news.binding.ItemMyCommentBinding;
+import com.lantarix.app.news.binding.NewsSingleImageBinding;
+import com.lantarix.app.news.binding.NewsItemBinding;
+import com.lantarix.app.news.binding.NavigationLayoutBindingImpl;
+import com.lantarix.app.news.binding.SearchPageBinding;
+import com.lantarix.app.news.binding.SnsDetailsPostBinding;
+import com.lantarix.app.news.binding.TopicDetailBinding;
+import com.lantarix.app.news.binding.PlayerNotWifiBindingImpl;
+import com.lantarix.app.news.binding.ItemAllTopicBindingImpl;
 import com.lantarix.app.news.binding.ItemAttentionAuthorBindingImpl;
-import com.lantarix.app.news.binding.ItemAttentionTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemChatLeftBindingImpl;
-import com.lantarix.app.news.binding.ItemChatRightBindingImpl;
-import com.lantarix.app.news.binding.ItemColumnLayoutBindingImpl;
+import com.lantarix.app.news.binding.AttentionTopicBindingImpl;
+import com.lantarix.app.news.binding.ChatLeftBindingImpl;
+import com.lantarix.app.news.binding.ChatRightBindingImpl;
+import com.lantarix.app.news.binding.ColumnLayoutBindingImpl;
 import com.lantarix.app.news.binding.ItemCommentNewsNoSubcommentBindingImpl;
 import com.lantarix.app.news.binding.ItemCommentNewsSubcommentBindingImpl;
-import com.lantarix.app.news.binding.ItemCommentSnsForwardNoSubcommentBindingImpl;
+import com.lantarix.app.news.binding.ItemCommentSnsForwardBindingImpl;
 import com.lantarix.app.news.binding.ItemCommentSnsForwardSubcommentBindingImpl;
 import com.lantarix.app.news.binding.ItemCommentSnsNoForwardNoSubcommentBindingImpl;
-import com.lantarix.app.news.binding.ItemCommentSnsNoForwardSubcommentBindingImpl;
-import com.lantarix.app.news.binding.ItemContentRecommendTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemFindPopuMenuBindingImpl;
+import com.lantarix.app.news.binding.PostReplyItemBinding;
+import com.lantarix.app.news.binding.RecommendTopicBindingImpl;
+import com.lantarix.app.news.binding.FindPopupMenuBindingImpl;
 import com.lantarix.app.news.binding.ItemFlashNewsBindingImpl;
-import com.lantarix.app.news.binding.ItemHistoryHotKeyBindingImpl;
-import com.lantarix.app.news.binding.ItemHotAlbumBindingImpl;
-import com.lantarix.app.news.binding.ItemHotAlbumLayoutBindingImpl;
-import com.lantarix.app.news.binding.ItemHotColumnAuthorBindingImpl;
-import com.lantarix.app.news.binding.ItemHotSearchKeyBindingImpl;
-import com.lantarix.app.news.binding.ItemImageBindingImpl;
+import com.lantarix.app.news.binding.HistoryHotKeyBindingImpl;
+import com.lantarix.app.news.binding.FindNewsItemBindingImpl;
+import com.lantarix.app.news.binding.AlbumItemBindingImpl;
+import com.lantarix.app.news.binding.HotMenItemBindingImpl;
+import com.lantarix.app.news.binding.SearchKeyItemBindingImpl;
+import com.lantarix.app.news.binding.ImageItemBindingImpl;
 import com.lantarix.app.news.binding.ItemIndustryListBindingImpl;
 import com.lantarix.app.news.binding.ItemLikeForwardBindingImpl;
 import com.lantarix.app.news.binding.ItemLikeNoForwardBindingImpl;
 import com.lantarix.app.news.binding.ItemMessageCenterBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsAdImageBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsAdImageScrollBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsAdVideoBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsColumnBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsColumnNewsBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsColumnNoPicBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsCommentListBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsLayoutExtraBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsMulitTopicsBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsMultiImagesBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsSingleImageBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsSingleImageLongTitleBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsSingleTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsTextOnlyBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsTopNavBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsVideoFlagBindingImpl;
+import com.lantarix.app.news.binding.AdImageItemBindingImpl;
+import com.lantarix.app.news.binding.AdImageScrollItemBindingImpl;
+import com.lantarix.app.news.binding.AdVideoItemBindingImpl;
+import com.lantarix.app.news.binding.NewsColumnWithAuthorBindingImpl;
+import com.lantarix.app.news.binding.NewsColumnPicBindingImpl;
+import com.lantarix.app.news.binding.NewsColumnNoPicBindingImpl;
+import com.lantarix.app.news.binding.NewsCommentListBindingImpl;
+import com.lantarix.app.news.binding.NewsLayoutExtraBindingImpl;
+import com.lantarix.app.news.binding.NewsMultiTopicsBindingImpl;
+import com.lantarix.app.news.binding.NewsMultiImagesBindingImpl;
+import com.lantarix.app.news.binding.NewsSingleImageBindingImpl;
+import com.lantarix.app.news.binding.SingleImageNewsBindingImpl;
+import com.lantarix.app.news.binding.SingleTopicNewsBindingImpl;
+import com.lantarix.app.news.binding.TextOnlyNewsBindingImpl;
+import com.lantarix.app.news.binding.TopNavBindingImpl;
+import com.lantarix.app.news.binding.ItemNewsVideoListBinding;
 import com.lantarix.app.news.binding.ItemNewsVideoPreview2BindingImpl;
 import com.lantarix.app.news.binding.ItemNewsVideoPreviewBindingImpl;
-import com.lantarix.app.news.binding.ItemNewsWhaleVideoBindingImpl;
-import com.lantarix.app.news.binding.ItemRecommendAuthorBindingImpl;
-import com.lantarix.app.news.binding.ItemRecommendTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemSearchTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemSearchUserBindingImpl;
-import com.lantarix.app.news.binding.ItemShareLayoutBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsDetailsDiscussLayoutBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostForwardedImageMultiBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostForwardedImageSingleBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostForwardedImageSingleHoritontalBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostForwardedImageSingleLongBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostForwardedTextOnlyBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostImageMultiBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostImageSingleBindingImpl;
-import com.lantarix.app.news.binding.ItemSnsPostImageSingleHorizontalBindingImpl;
+import com.lantarix.app.news.binding.WhaleVideoItemBinding;
+import com.lantarix.app.news.binding.RecommendAuthorBindingImpl;
+import com.lantarix.app.news.binding.TopicBindingImpl;
+import com.lantarix.app.news.binding.SearchTopicBindingImpl;
+import com.lantarix.app.news.binding.SearchUserBindingImpl;
+import com.lantarix.app.news.binding.ShareLayoutBindingImpl;
+import com.lantarix.app.news.binding.PostReplyItemBindingImpl;
+import com.lantarix.app.news.binding.PostForwardedMultiImageBindingImpl;
+import com.lantarix.app.news.binding.PostForwardedSingleImageBindingImpl;
+import com.lantarix.app.news.binding.PostForwardedImageSingleHorizontalBindingImpl;
+import com.lantarix.app.news.binding.PostForwardedImageSingleLongBindingImpl;
+import com.lantarix.app.news.binding.PostForwardedTextOnlyBindingImpl;
+import com.lantarix.app.news.binding.PostImageMultiBindingImpl;
+import com.lantarix.app.news.binding.PostImageSingleBindingImpl;
+import com.lantarix.app.news.binding.PostImageSingleHorizontalBindingImpl;
 import com.lantarix.app.news.binding.ItemSnsPostImageSingleLongBindingImpl;
 import com.lantarix.app.news.binding.ItemSnsPostTextOnlyBindingImpl;
 import com.lantarix.app.news.binding.ItemSpanhotNewsBindingImpl;
-import com.lantarix.app.news.binding.ItemSubAuthorOrTopicBindingImpl;
-import com.lantarix.app.news.binding.ItemSubionFlashNewsBindingImpl;
-import com.lantarix.app.news.binding.ItemSubionImageMultiBindingImpl;
-import com.lantarix.app.news.binding.ItemSubionImageSingleBindingImpl;
-import com.lantarix.app.news.binding.ItemSubionMulitTopicsBindingImpl;
+import com.lantarix.app.news.binding.SubscriptionItemBindingImpl;
+import com.lantarix.app.news.binding.FlashNewsBindingImpl;
+import com.lantarix.app.news.binding.FeedImageMultiBindingImpl;
+import com.lantarix.app.news.binding.ItemSubionMultiImageBindingImpl;
+import com.lantarix.app.news.binding.ItemSubionMultiTopicsBindingImpl;
 import com.lantarix.app.news.binding.ItemSubionTextOnlyBindingImpl;
 import com.lantarix.app.news.binding.ItemSubionVideoPreviewBindingImpl;
-import com.lantarix.app.news.binding.ItemTagBindingImpl;
+import com.lantarix.app.news.binding.KeyTextBinding;
 import com.lantarix.app.news.binding.ItemTopicRvBindingImpl;
 import com.lantarix.app.news.binding.ItemTopicTopRvVideoBindingImpl;
-import com.lantarix.app.news.binding.ItemUserListBindingImpl;
-import com.lantarix.app.news.binding.ItemUserSnsOnlyTextBindingImpl;
-import com.lantarix.app.news.binding.ItemUserSnsOnlyTextForwardBindingImpl;
-import com.lantarix.app.news.binding.ItemUserSnsTextImageBindingImpl;
-import com.lantarix.app.news.binding.ItemUserSnsTextImageForwardBindingImpl;
-import com.lantarix.app.news.binding.ItemWaterNewsBindingImpl;
-import com.lantarix.app.news.binding.ItemWhaleVideoRelativeBindingImpl;
-import com.lantarix.app.news.binding.ItemWhaleVideoRelativeSearchBindingImpl;
-import com.lantarix.app.news.binding.LayoutAlbumDetailHeadBindingImpl;
-import com.lantarix.app.news.binding.LayoutExoPlayerViewBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostBottomBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostImageMulti1BindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostImageMultiBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostImageSingleBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostImageSingleHorizontalBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostImageSingleLongBindingImpl;
-import com.lantarix.app.news.binding.LayoutItemPostTopBindingImpl;
-import com.lantarix.app.news.binding.LayoutMySubEntranceBindingImpl;
-import com.lantarix.app.news.binding.LayoutNewsDetailCommentBindingImpl;
-import com.lantarix.app.news.binding.LayoutPostDetailsImageDoubleBindingImpl;
-import com.lantarix.app.news.binding.LayoutPostDetailsImageMultiBindingImpl;
-import com.lantarix.app.news.binding.LayoutPostDetailsImageWrapBindingImpl;
+import com.lantarix.app.news.binding.UserAttentionBindingImpl;
+import com.lantarix.app.news.binding.SnsOnlyTextBindingImpl;
+import com.lantarix.app.news.binding.SnsOnlyTextForwardBindingImpl;
+import com.lantarix.app.news.binding.PostTextImageBindingImpl;
+import com.lantarix.app.news.binding.PostTextImageForwardBindingImpl;
+import com.lantarix.app.news.binding.FindNewsItemBindingImpl2;
+import com.lantarix.app.news.binding.VideoRelativeSearchBindingImpl2;
+import com.lantarix.app.news.binding.VideoRelativeSearchBindingImpl;
+import com.lantarix.app.news.binding.AlbumDetailHeadBindingImpl;
+import com.lantarix.app.news.binding.ExoPlayerViewBindingImpl;
+import com.lantarix.app.news.binding.PostItemBinding;
+import com.lantarix.app.news.binding.PostImageMultiOneBindingImpl;
+import com.lantarix.app.news.binding.PostImageMultiBindingImpl2;
+import com.lantarix.app.news.binding.ItemPostImageSingleBindingImpl;
+import com.lantarix.app.news.binding.ItemPostImageSingleHorizontalBindingImpl;
+import com.lantarix.app.news.binding.ItemPostImageSingleLongBindingImpl;
+import com.lantarix.app.news.binding.ItemPostTopBindingImpl;
+import com.lantarix.app.news.binding.MySubEntranceBindingImpl;
+import com.lantarix.app.news.binding.NewsDetailCommentBindingImpl;
+import com.lantarix.app.news.binding.PostDetailsImageDoubleBindingImpl;
+import com.lantarix.app.news.binding.PostDetailsMultiImageBinding;
+import com.lantarix.app.news.binding.PostDetailsSingleImageBinding;
 import com.lantarix.app.news.binding.LayoutPostImagesBindingImpl;
-import com.lantarix.app.news.binding.LayoutSkeletonVideoDetailBindingImpl;
-import com.lantarix.app.news.binding.LayoutTopicDetailTopBindingImpl;
-import com.lantarix.app.news.binding.LayoutWhaleVideoBindingImpl;
+import com.lantarix.app.news.binding.SkeletonVideoDetailBindingImpl;
+import com.lantarix.app.news.binding.NewsTopicBinding;
+import com.lantarix.app.news.binding.WhaleVideoNotWifiBinding;
 import com.lantarix.app.news.binding.MyMessagesBindingImpl;
 import com.lantarix.app.news.binding.PersonDetailBindingImpl;
 import com.lantarix.app.news.binding.PersonEditBindingImpl;
@@ -151,7 +151,7 @@ import com.lantarix.app.news.binding.SearchMainBindingImpl;
 import com.lantarix.app.news.binding.SearchResultAllBindingImpl;
 import com.lantarix.app.news.binding.SettingBindingImpl;
 import com.lantarix.app.news.binding.ShareMenuBindingImpl;
-import com.lantarix.app.news.binding.SnsDetailsBinding2;
+import com.lantarix.app.news.binding.SnsDetailsBindingImpl;
 import com.lantarix.app.news.binding.SplashActivityBindingImpl;
 import com.lantarix.app.news.binding.TitleFragmentBinding;
 import com.lantarix.app.news.binding.TopicActivityBindingImpl;
@@ -850,9 +850,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSNSDETAILS: {
           if ("layout/activity_sns_details_0".equals(tag)) {
-            // activity_sns_details is bound by SnsDetailsBinding2. The 2 is part of the class
-            // name, and the class has no Impl suffix.
-            return new SnsDetailsBinding2(component, view);
+            // activity_sns_details is bound by SnsDetailsBindingImpl.
+            return new SnsDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sns_details is invalid. Received: " + tag);
         }
@@ -900,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYUSERLIST: {
           if ("layout/activity_user_list_0".equals(tag)) {
             // activity_user_list is bound by ContactListBinding, which has no Impl suffix.
-            // item_user_list has its own ItemUserListBindingImpl.
+            // item_user_list has its own UserAttentionBindingImpl.
             return new ContactListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_list is invalid. Received: " + tag);
@@ -1038,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTSHAREMENU: {
           if ("layout/fragment_share_menu_0".equals(tag)) {
             // fragment_share_menu is bound by ShareMenuBindingImpl, while item_share_layout has
-            // its own ItemShareLayoutBindingImpl.
+            // its own ShareLayoutBindingImpl.
             return new ShareMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_share_menu is invalid. Received: " + tag);
@@ -1083,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEITEMLIKEHEADER: {
           if ("layout/include_item_like_header_0".equals(tag)) {
-            return new IncludeItemLikeHeaderBindingImpl(component, view);
+            return new ItemMyCommentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_item_like_header is invalid. Received: " + tag);
         }
@@ -1091,49 +1090,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // include_item_news_video_flag and item_news_video_flag (local id 100) are separate
           // layouts, each with its own tag and its own binding class.
           if ("layout/include_item_news_video_flag_0".equals(tag)) {
-            return new IncludeItemNewsVideoFlagBindingImpl(component, view);
+            return new NewsSingleImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_item_news_video_flag is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEITEMRECOMMENDTOP: {
           if ("layout/include_item_recommend_top_0".equals(tag)) {
-            return new IncludeItemRecommendTopBindingImpl(component, view);
+            return new NewsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_item_recommend_top is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDENAVIGATIONLAYOUT: {
           if ("layout/include_navigation_layout_0".equals(tag)) {
-            return new IncludeNavigationLayoutBindingImpl(component, view);
+            return new NavigationLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_navigation_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDESEARCHHEARDLAYOUT: {
           if ("layout/include_search_heard_layout_0".equals(tag)) {
-            return new IncludeSearchHeardLayoutBindingImpl(component, view);
+            return new SearchPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_search_heard_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDESNSDETAILHEADERLAYOUT: {
           if ("layout/include_sns_detail_header_layout_0".equals(tag)) {
-            return new IncludeSnsDetailHeaderLayoutBindingImpl(component, view);
+            return new SnsDetailsPostBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_sns_detail_header_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDETOPICDETAILLAYOUT: {
           if ("layout/include_topic_detail_layout_0".equals(tag)) {
-            return new IncludeTopicDetailLayoutBindingImpl(component, view);
+            return new TopicDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_topic_detail_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEVIDEODETAILWHALEVIDEO: {
           if ("layout/include_video_detail_whale_video_0".equals(tag)) {
-            return new IncludeVideoDetailWhaleVideoBindingImpl(component, view);
+            return new PlayerNotWifiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_video_detail_whale_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMALLTOPICLAYOUT: {
           if ("layout/item_all_topic_layout_0".equals(tag)) {
-            return new ItemAllTopicLayoutBindingImpl(component, view);
+            return new ItemAllTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_all_topic_layout is invalid. Received: " + tag);
         }
@@ -1145,25 +1144,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMATTENTIONTOPIC: {
           if ("layout/item_attention_topic_0".equals(tag)) {
-            return new ItemAttentionTopicBindingImpl(component, view);
+            return new AttentionTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_attention_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLEFT: {
           if ("layout/item_chat_left_0".equals(tag)) {
-            return new ItemChatLeftBindingImpl(component, view);
+            return new ChatLeftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_left is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATRIGHT: {
           if ("layout/item_chat_right_0".equals(tag)) {
-            return new ItemChatRightBindingImpl(component, view);
+            return new ChatRightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_right is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOLUMNLAYOUT: {
           if ("layout/item_column_layout_0".equals(tag)) {
-            return new ItemColumnLayoutBindingImpl(component, view);
+            return new ColumnLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_column_layout is invalid. Received: " + tag);
         }
@@ -1181,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMENTSNSFORWARDNOSUBCOMMENT: {
           if ("layout/item_comment_sns_forward_no_subcomment_0".equals(tag)) {
-            return new ItemCommentSnsForwardNoSubcommentBindingImpl(component, view);
+            return new ItemCommentSnsForwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_sns_forward_no_subcomment is invalid. Received: " + tag);
         }
@@ -1199,19 +1198,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMENTSNSNOFORWARDSUBCOMMENT: {
           if ("layout/item_comment_sns_no_forward_subcomment_0".equals(tag)) {
-            return new ItemCommentSnsNoForwardSubcommentBindingImpl(component, view);
+            return new PostReplyItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_sns_no_forward_subcomment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTENTRECOMMENDTOPIC: {
           if ("layout/item_content_recommend_topic_0".equals(tag)) {
-            return new ItemContentRecommendTopicBindingImpl(component, view);
+            return new RecommendTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_content_recommend_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFINDPOPUMENU: {
           if ("layout/item_find_popu_menu_0".equals(tag)) {
-            return new ItemFindPopuMenuBindingImpl(component, view);
+            return new FindPopupMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_find_popu_menu is invalid. Received: " + tag);
         }
@@ -1223,13 +1222,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHISTORYHOTKEY: {
           if ("layout/item_history_hot_key_0".equals(tag)) {
-            return new ItemHistoryHotKeyBindingImpl(component, view);
+            return new HistoryHotKeyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_history_hot_key is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOTALBUM: {
           if ("layout/item_hot_album_0".equals(tag)) {
-            return new ItemHotAlbumBindingImpl(component, view);
+            return new FindNewsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_album is invalid. Received: " + tag);
         }
@@ -1237,25 +1236,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_hot_album and item_hot_album_layout are distinct layouts with distinct classes,
           // ids 76 and 77.
           if ("layout/item_hot_album_layout_0".equals(tag)) {
-            return new ItemHotAlbumLayoutBindingImpl(component, view);
+            return new AlbumItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_album_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOTCOLUMNAUTHOR: {
           if ("layout/item_hot_column_author_0".equals(tag)) {
-            return new ItemHotColumnAuthorBindingImpl(component, view);
+            return new HotMenItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_column_author is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOTSEARCHKEY: {
           if ("layout/item_hot_search_key_0".equals(tag)) {
-            return new ItemHotSearchKeyBindingImpl(component, view);
+            return new SearchKeyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_hot_search_key is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGE: {
           if ("layout/item_image_0".equals(tag)) {
-            return new ItemImageBindingImpl(component, view);
+            return new ImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }
@@ -1285,19 +1284,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNEWSADIMAGE: {
           if ("layout/item_news_ad_image_0".equals(tag)) {
-            return new ItemNewsAdImageBindingImpl(component, view);
+            return new AdImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_ad_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSADIMAGESCROLL: {
           if ("layout/item_news_ad_image_scroll_0".equals(tag)) {
-            return new ItemNewsAdImageScrollBindingImpl(component, view);
+            return new AdImageScrollItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_ad_image_scroll is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSADVIDEO: {
           if ("layout/item_news_ad_video_0".equals(tag)) {
-            return new ItemNewsAdVideoBindingImpl(component, view);
+            return new AdVideoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_ad_video is invalid. Received: " + tag);
         }
@@ -1305,79 +1304,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_news_column, item_news_column_news and item_news_column_no_pic are three layouts
           // with three classes. The bare name sorts first, giving ids 88, 89 and 90.
           if ("layout/item_news_column_0".equals(tag)) {
-            return new ItemNewsColumnBindingImpl(component, view);
+            return new NewsColumnWithAuthorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_column is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSCOLUMNNEWS: {
           if ("layout/item_news_column_news_0".equals(tag)) {
-            return new ItemNewsColumnNewsBindingImpl(component, view);
+            return new NewsColumnPicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_column_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSCOLUMNNOPIC: {
           if ("layout/item_news_column_no_pic_0".equals(tag)) {
-            return new ItemNewsColumnNoPicBindingImpl(component, view);
+            return new NewsColumnNoPicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_column_no_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSCOMMENTLIST: {
           if ("layout/item_news_comment_list_0".equals(tag)) {
-            return new ItemNewsCommentListBindingImpl(component, view);
+            return new NewsCommentListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSLAYOUTEXTRA: {
           if ("layout/item_news_layout_extra_0".equals(tag)) {
-            return new ItemNewsLayoutExtraBindingImpl(component, view);
+            return new NewsLayoutExtraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_layout_extra is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSMULITTOPICS: {
           if ("layout/item_news_mulit_topics_0".equals(tag)) {
-            return new ItemNewsMulitTopicsBindingImpl(component, view);
+            return new NewsMultiTopicsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_mulit_topics is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSMULTIIMAGES: {
           if ("layout/item_news_multi_images_0".equals(tag)) {
-            return new ItemNewsMultiImagesBindingImpl(component, view);
+            return new NewsMultiImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_multi_images is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSSINGLEIMAGE: {
           if ("layout/item_news_single_image_0".equals(tag)) {
-            return new ItemNewsSingleImageBindingImpl(component, view);
+            return new NewsSingleImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_single_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSSINGLEIMAGELONGTITLE: {
           if ("layout/item_news_single_image_long_title_0".equals(tag)) {
-            return new ItemNewsSingleImageLongTitleBindingImpl(component, view);
+            return new SingleImageNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_single_image_long_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSSINGLETOPIC: {
           if ("layout/item_news_single_topic_0".equals(tag)) {
-            return new ItemNewsSingleTopicBindingImpl(component, view);
+            return new SingleTopicNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_single_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSTEXTONLY: {
           if ("layout/item_news_text_only_0".equals(tag)) {
-            return new ItemNewsTextOnlyBindingImpl(component, view);
+            return new TextOnlyNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_text_only is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSTOPNAV: {
           if ("layout/item_news_top_nav_0".equals(tag)) {
-            return new ItemNewsTopNavBindingImpl(component, view);
+            return new TopNavBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_top_nav is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNEWSVIDEOFLAG: {
           if ("layout/item_news_video_flag_0".equals(tag)) {
-            return new ItemNewsVideoFlagBindingImpl(component, view);
+            return new ItemNewsVideoListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_video_flag is invalid. Received: " + tag);
         }
@@ -1398,55 +1397,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNEWSWHALEVIDEO: {
           if ("layout/item_news_whale_video_0".equals(tag)) {
-            return new ItemNewsWhaleVideoBindingImpl(component, view);
+            return new WhaleVideoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_whale_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECOMMENDAUTHOR: {
           if ("layout/item_recommend_author_0".equals(tag)) {
-            return new ItemRecommendAuthorBindingImpl(component, view);
+            return new RecommendAuthorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_author is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECOMMENDTOPIC: {
           if ("layout/item_recommend_topic_0".equals(tag)) {
-            return new ItemRecommendTopicBindingImpl(component, view);
+            return new TopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHTOPIC: {
           if ("layout/item_search_topic_0".equals(tag)) {
-            return new ItemSearchTopicBindingImpl(component, view);
+            return new SearchTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHUSER: {
           if ("layout/item_search_user_0".equals(tag)) {
-            return new ItemSearchUserBindingImpl(component, view);
+            return new SearchUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHARELAYOUT: {
           if ("layout/item_share_layout_0".equals(tag)) {
-            return new ItemShareLayoutBindingImpl(component, view);
+            return new ShareLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSDETAILSDISCUSSLAYOUT: {
           if ("layout/item_sns_details_discuss_layout_0".equals(tag)) {
-            return new ItemSnsDetailsDiscussLayoutBindingImpl(component, view);
+            return new PostReplyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_details_discuss_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGEMULTI: {
           if ("layout/item_sns_post_forwarded_image_multi_0".equals(tag)) {
-            return new ItemSnsPostForwardedImageMultiBindingImpl(component, view);
+            return new PostForwardedMultiImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGESINGLE: {
           if ("layout/item_sns_post_forwarded_image_single_0".equals(tag)) {
-            return new ItemSnsPostForwardedImageSingleBindingImpl(component, view);
+            return new PostForwardedSingleImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single is invalid. Received: " + tag);
         }
@@ -1455,31 +1454,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_sns_post_image_single_horizontal, further down, is a different layout spelled
           // "horizontal", and each string must match its own layout exactly.
           if ("layout/item_sns_post_forwarded_image_single_horitontal_0".equals(tag)) {
-            return new ItemSnsPostForwardedImageSingleHoritontalBindingImpl(component, view);
+            return new PostForwardedImageSingleHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single_horitontal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGESINGLELONG: {
           if ("layout/item_sns_post_forwarded_image_single_long_0".equals(tag)) {
-            return new ItemSnsPostForwardedImageSingleLongBindingImpl(component, view);
+            return new PostForwardedImageSingleLongBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single_long is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTFORWARDEDTEXTONLY: {
           if ("layout/item_sns_post_forwarded_text_only_0".equals(tag)) {
-            return new ItemSnsPostForwardedTextOnlyBindingImpl(component, view);
+            return new PostForwardedTextOnlyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_forwarded_text_only is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTIMAGEMULTI: {
           if ("layout/item_sns_post_image_multi_0".equals(tag)) {
-            return new ItemSnsPostImageMultiBindingImpl(component, view);
+            return new PostImageMultiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_image_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSNSPOSTIMAGESINGLE: {
           if ("layout/item_sns_post_image_single_0".equals(tag)) {
-            return new ItemSnsPostImageSingleBindingImpl(component, view);
+            return new PostImageSingleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_image_single is invalid. Received: " + tag);
         }
@@ -1487,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Uses the "horizontal" spelling, unlike the forwarded variant above. The two tags
           // differ in more than the word "forwarded".
           if ("layout/item_sns_post_image_single_horizontal_0".equals(tag)) {
-            return new ItemSnsPostImageSingleHorizontalBindingImpl(component, view);
+            return new PostImageSingleHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sns_post_image_single_horizontal is invalid. Received: " + tag);
         }
@@ -1511,31 +1510,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSUBAUTHORORTOPIC: {
           if ("layout/item_sub_author_or_topic_0".equals(tag)) {
-            return new ItemSubAuthorOrTopicBindingImpl(component, view);
+            return new SubscriptionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sub_author_or_topic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBIONFLASHNEWS: {
           if ("layout/item_subion_flash_news_0".equals(tag)) {
-            return new ItemSubionFlashNewsBindingImpl(component, view);
+            return new FlashNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subion_flash_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBIONIMAGEMULTI: {
           if ("layout/item_subion_image_multi_0".equals(tag)) {
-            return new ItemSubionImageMultiBindingImpl(component, view);
+            return new FeedImageMultiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subion_image_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBIONIMAGESINGLE: {
           if ("layout/item_subion_image_single_0".equals(tag)) {
-            return new ItemSubionImageSingleBindingImpl(component, view);
+            return new ItemSubionMultiImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subion_image_single is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSUBIONMULITTOPICS: {
           if ("layout/item_subion_mulit_topics_0".equals(tag)) {
-            return new ItemSubionMulitTopicsBindingImpl(component, view);
+            return new ItemSubionMultiTopicsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subion_mulit_topics is invalid. Received: " + tag);
         }
@@ -1553,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTAG: {
           if ("layout/item_tag_0".equals(tag)) {
-            return new ItemTagBindingImpl(component, view);
+            return new KeyTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
         }
@@ -1571,73 +1570,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUSERLIST: {
           if ("layout/item_user_list_0".equals(tag)) {
-            return new ItemUserListBindingImpl(component, view);
+            return new UserAttentionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERSNSONLYTEXT: {
           if ("layout/item_user_sns_only_text_0".equals(tag)) {
-            return new ItemUserSnsOnlyTextBindingImpl(component, view);
+            return new SnsOnlyTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_sns_only_text is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERSNSONLYTEXTFORWARD: {
           if ("layout/item_user_sns_only_text_forward_0".equals(tag)) {
-            return new ItemUserSnsOnlyTextForwardBindingImpl(component, view);
+            return new SnsOnlyTextForwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_sns_only_text_forward is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERSNSTEXTIMAGE: {
           if ("layout/item_user_sns_text_image_0".equals(tag)) {
-            return new ItemUserSnsTextImageBindingImpl(component, view);
+            return new PostTextImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_sns_text_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSERSNSTEXTIMAGEFORWARD: {
           if ("layout/item_user_sns_text_image_forward_0".equals(tag)) {
-            return new ItemUserSnsTextImageForwardBindingImpl(component, view);
+            return new PostTextImageForwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user_sns_text_image_forward is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWATERNEWS: {
           if ("layout/item_water_news_0".equals(tag)) {
-            return new ItemWaterNewsBindingImpl(component, view);
+            return new FindNewsItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_water_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWHALEVIDEORELATIVE: {
           if ("layout/item_whale_video_relative_0".equals(tag)) {
-            return new ItemWhaleVideoRelativeBindingImpl(component, view);
+            return new VideoRelativeSearchBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_whale_video_relative is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWHALEVIDEORELATIVESEARCH: {
           if ("layout/item_whale_video_relative_search_0".equals(tag)) {
-            return new ItemWhaleVideoRelativeSearchBindingImpl(component, view);
+            return new VideoRelativeSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_whale_video_relative_search is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTALBUMDETAILHEAD: {
           if ("layout/layout_album_detail_head_0".equals(tag)) {
-            return new LayoutAlbumDetailHeadBindingImpl(component, view);
+            return new AlbumDetailHeadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_album_detail_head is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEXOPLAYERVIEW: {
           if ("layout/layout_exo_player_view_0".equals(tag)) {
-            return new LayoutExoPlayerViewBindingImpl(component, view);
+            return new ExoPlayerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_exo_player_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTBOTTOM: {
           if ("layout/layout_item_post_bottom_0".equals(tag)) {
-            return new LayoutItemPostBottomBindingImpl(component, view);
+            return new PostItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTIMAGEMULTI: {
           if ("layout/layout_item_post_image_multi_0".equals(tag)) {
-            return new LayoutItemPostImageMultiBindingImpl(component, view);
+            return new PostImageMultiBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_image_multi is invalid. Received: " + tag);
         }
@@ -1645,61 +1644,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The layout name ends in "_1" and the tag adds "_0", giving
           // "layout/layout_item_post_image_multi_1_0".
           if ("layout/layout_item_post_image_multi_1_0".equals(tag)) {
-            return new LayoutItemPostImageMulti1BindingImpl(component, view);
+            return new PostImageMultiOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_image_multi_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTIMAGESINGLE: {
           if ("layout/layout_item_post_image_single_0".equals(tag)) {
-            return new LayoutItemPostImageSingleBindingImpl(component, view);
+            return new ItemPostImageSingleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_image_single is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTIMAGESINGLEHORIZONTAL: {
           if ("layout/layout_item_post_image_single_horizontal_0".equals(tag)) {
-            return new LayoutItemPostImageSingleHorizontalBindingImpl(component, view);
+            return new ItemPostImageSingleHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_image_single_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTIMAGESINGLELONG: {
           if ("layout/layout_item_post_image_single_long_0".equals(tag)) {
-            return new LayoutItemPostImageSingleLongBindingImpl(component, view);
+            return new ItemPostImageSingleLongBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_image_single_long is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMPOSTTOP: {
           if ("layout/layout_item_post_top_0".equals(tag)) {
-            return new LayoutItemPostTopBindingImpl(component, view);
+            return new ItemPostTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_post_top is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMYSUBENTRANCE: {
           if ("layout/layout_my_sub_entrance_0".equals(tag)) {
-            return new LayoutMySubEntranceBindingImpl(component, view);
+            return new MySubEntranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_my_sub_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNEWSDETAILCOMMENT: {
           if ("layout/layout_news_detail_comment_0".equals(tag)) {
-            return new LayoutNewsDetailCommentBindingImpl(component, view);
+            return new NewsDetailCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_news_detail_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPOSTDETAILSIMAGEDOUBLE: {
           if ("layout/layout_post_details_image_double_0".equals(tag)) {
-            return new LayoutPostDetailsImageDoubleBindingImpl(component, view);
+            return new PostDetailsImageDoubleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_post_details_image_double is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPOSTDETAILSIMAGEMULTI: {
           if ("layout/layout_post_details_image_multi_0".equals(tag)) {
-            return new LayoutPostDetailsImageMultiBindingImpl(component, view);
+            return new PostDetailsMultiImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_post_details_image_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPOSTDETAILSIMAGEWRAP: {
           if ("layout/layout_post_details_image_wrap_0".equals(tag)) {
-            return new LayoutPostDetailsImageWrapBindingImpl(component, view);
+            return new PostDetailsSingleImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_post_details_image_wrap is invalid. Received: " + tag);
         }
@@ -1711,13 +1710,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSKELETONVIDEODETAIL: {
           if ("layout/layout_skeleton_video_detail_0".equals(tag)) {
-            return new LayoutSkeletonVideoDetailBindingImpl(component, view);
+            return new SkeletonVideoDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_skeleton_video_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPICDETAILTOP: {
           if ("layout/layout_topic_detail_top_0".equals(tag)) {
-            return new LayoutTopicDetailTopBindingImpl(component, view);
+            return new NewsTopicBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_topic_detail_top is invalid. Received: " + tag);
         }
@@ -1726,7 +1725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last case, for local id 156. A layout added at the end of the alphabet needs its
             // case here, its constant above, its put in the static block and its key in
             // InnerLayoutIdLookup.
-            return new LayoutWhaleVideoBindingImpl(component, view);
+            return new WhaleVideoNotWifiBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_whale_video is invalid. Received: " + tag);
         }

@@ -47,18 +47,18 @@ import java.util.List;
 /**
  * Implements ApiService by forwarding each call to one of two ApiService instances. networkApi, a
  * NewsApiRepository, handles almost everything. cacheApi, a NewsApiImpl, handles news channels and
- * saved search keywords. Only getNewsType adds logic of its own. Everywhere else, how a null
+ * saved search keywords. Only getNewsChannels adds logic of its own. Everywhere else, how a null
  * callback or a failure is handled is left to the instance the call goes to.
  */
 public class NewsApiDelegate implements ApiService {
 
     /**
-     * Receives every pass-through call. getNewsType reaches it only after cacheApi has reported
+     * Receives every pass-through call. getNewsChannels reaches it only after cacheApi has reported
      * success.
      */
     private ApiService networkApi;
     /**
-     * Used only by getNewsType, getSearchKey and saveKeyword.
+     * Used only by getNewsChannels, getSearchKeywords and saveSearchKey.
      */
     private ApiService cacheApi;
 
@@ -75,18 +75,18 @@ public class NewsApiDelegate implements ApiService {
      * name cacheApi.
      */
     @Override
-    public void getWorkStationItems(HttpCallback<DataList<WorkStationItem>> callback) {
-        networkApi.getWorkStationItems(callback);
+    public void fetchWorkStations(HttpCallback<DataList<WorkStationItem>> callback) {
+        networkApi.fetchWorkStations(callback);
     }
 
     @Override
-    public void getPersons(String phone, String type, String user_avator, String user_name, final HttpCallback<DataList<Person>> callback) {
-        networkApi.getPersons(phone, type, user_avator, user_name, callback);
+    public void fetchPersonList(String phone, String type, String user_avator, String user_name, final HttpCallback<DataList<Person>> callback) {
+        networkApi.fetchPersonList(phone, type, user_avator, user_name, callback);
     }
 
     @Override
-    public void submitPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.submitPerson(person, callback);
+    public void addPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.addPerson(person, callback);
     }
 
     @Override
@@ -95,23 +95,23 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getPerson(String id, HttpCallback<Person> callback) {
-        networkApi.getPerson(id, callback);
+    public void fetchPerson(String id, HttpCallback<Person> callback) {
+        networkApi.fetchPerson(id, callback);
     }
 
     @Override
-    public void getPersonDetail(String id, HttpCallback<Person> callback) {
-        networkApi.getPersonDetail(id, callback);
+    public void consumeInterview(String id, HttpCallback<Person> callback) {
+        networkApi.consumeInterview(id, callback);
     }
 
     @Override
-    public void getAcquisitionHistory(String id, HttpCallback<DataList<AcquisitionHistory>> callback) {
-        networkApi.getAcquisitionHistory(id, callback);
+    public void fetchAcquisitionHistory(String id, HttpCallback<DataList<AcquisitionHistory>> callback) {
+        networkApi.fetchAcquisitionHistory(id, callback);
     }
 
     @Override
-    public void submitPersonInfo(String name, String phone, String company, String position, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.submitPersonInfo(name, phone, company, position, callback);
+    public void postFeedback(String name, String phone, String company, String position, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.postFeedback(name, phone, company, position, callback);
     }
 
     @Override
@@ -120,14 +120,14 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getUserDetail(long user_id, int type, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getUserDetail(user_id, type, callback);
+    public void getFriendNotices(long user_id, int type, HttpCallback<RespDataList<User>> callback) {
+        networkApi.getFriendNotices(user_id, type, callback);
 
     }
 
     @Override
-    public void getWealthRecord(long user_id, int type, HttpCallback<WealthHistory> callback) {
-        networkApi.getWealthRecord(user_id, type, callback);
+    public void getWealthHistory(long user_id, int type, HttpCallback<WealthHistory> callback) {
+        networkApi.getWealthHistory(user_id, type, callback);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void authenticate(String realName, String idNumber, String frontImage, String backImage, int type, String phone, HttpCallback<Boolean> callback) {
-        networkApi.authenticate(realName, idNumber, frontImage, backImage, type, phone, callback);
+    public void sendSmsCode(String realName, String idNumber, String frontImage, String backImage, int type, String phone, HttpCallback<Boolean> callback) {
+        networkApi.sendSmsCode(realName, idNumber, frontImage, backImage, type, phone, callback);
     }
 
     @Override
@@ -151,28 +151,28 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void forget(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
-        networkApi.forget(phone, password, callback);
+    public void loginByPassword(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
+        networkApi.loginByPassword(phone, password, callback);
     }
 
     @Override
-    public void login(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
-        networkApi.login(phone, password, callback);
+    public void loginBySmsCode(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
+        networkApi.loginBySmsCode(phone, password, callback);
     }
 
     @Override
-    public void getAuthentications(HttpCallback<Void> callback) {
-        networkApi.getAuthentications(callback);
+    public void logout(HttpCallback<Void> callback) {
+        networkApi.logout(callback);
     }
 
     @Override
-    public void thirdPartyLogin(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
-        networkApi.thirdPartyLogin(openId, openType, unionId, callback);
+    public void changePassword(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
+        networkApi.changePassword(openId, openType, unionId, callback);
     }
 
     @Override
-    public void bind(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
-        networkApi.bind(openId, openType, unionId, callback);
+    public void resetPassword(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
+        networkApi.resetPassword(openId, openType, unionId, callback);
     }
 
     @Override
@@ -191,29 +191,29 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void updateProfileWithFlag(User user, int flag, HttpCallback<Boolean> callback) {
-        networkApi.updateProfileWithFlag(user, flag, callback);
+    public void updateBasicInfo(User user, int flag, HttpCallback<Boolean> callback) {
+        networkApi.updateBasicInfo(user, flag, callback);
     }
 
 
     @Override
-    public void bindPush(String token, String deviceToken, HttpCallback<Object> callback) {
-        networkApi.bindPush(token, deviceToken, callback);
+    public void submitAppFeedback(String token, String deviceToken, HttpCallback<Object> callback) {
+        networkApi.submitAppFeedback(token, deviceToken, callback);
     }
 
     @Override
-    public void addCollection(String id, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.addCollection(id, callback);
+    public void verifyInviteCode(String id, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.verifyInviteCode(id, callback);
     }
 
     /**
      * Delivers the cached channels first, then requests the network for fresh ones.
      */
     @Override
-    public void getNewsType(final HttpCallback<List<NewsChannel>> callback) {
+    public void getNewsChannels(final HttpCallback<List<NewsChannel>> callback) {
         // The cache is asked first, and the network request is made only from its success path. A
         // cache failure therefore ends the call without any network attempt.
-        cacheApi.getNewsType(new HttpCallback<List<NewsChannel>>() {
+        cacheApi.getNewsChannels(new HttpCallback<List<NewsChannel>>() {
             @Override
             public void onFailure(int errCode, String msg) {
                 // Without this check a null callback would fail here. With it, the cache failure
@@ -232,7 +232,7 @@ public class NewsApiDelegate implements ApiService {
                 // arrives first only if networkApi replies later on. If it calls back on this
                 // thread, the network result reaches the caller before the cached one. The request
                 // is made even when callback is null, and that null is passed on.
-                networkApi.getNewsType(callback);
+                networkApi.getNewsChannels(callback);
                 // This guards only the cached delivery. The network call just above receives
                 // callback as it is.
                 if (callback != null) {
@@ -243,200 +243,200 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getNewsList(int columnType, String columnId, String regionId, String keyword, HttpCallback<RespNewsList> callback) {
-        networkApi.getNewsList(columnType, columnId, regionId, keyword, callback);
+    public void getChannelNewsList(int columnType, String columnId, String regionId, String keyword, HttpCallback<RespNewsList> callback) {
+        networkApi.getChannelNewsList(columnType, columnId, regionId, keyword, callback);
 
     }
 
     @Override
-    public void getNewsDetail(int articleType, long articleId, HttpCallback<RespDataList<Album>> callback) {
-        networkApi.getNewsDetail(articleType, articleId, callback);
+    public void getAlbumList(int articleType, long articleId, HttpCallback<RespDataList<Album>> callback) {
+        networkApi.getAlbumList(articleType, articleId, callback);
     }
 
     @Override
-    public void updateArticleNumber(long articleId, int articleType, long updateType,
+    public void getAlbumDetail(long articleId, int articleType, long updateType,
                                     HttpCallback<RespAlbumData> callback) {
-        networkApi.updateArticleNumber(articleId, articleType, updateType, callback);
+        networkApi.getAlbumDetail(articleId, articleType, updateType, callback);
     }
 
     @Override
-    public void getHomeFindSearch(int cityId, int perPage, String keywords, HttpCallback<RespDataList<News>> callback) {
-        networkApi.getHomeFindSearch(cityId, perPage, keywords, callback);
+    public void getFlashNewsList(int cityId, int perPage, String keywords, HttpCallback<RespDataList<News>> callback) {
+        networkApi.getFlashNewsList(cityId, perPage, keywords, callback);
     }
 
     @Override
-    public void getUserFinds(String token, int perPage, long userId, HttpCallback<FindPageData> callback) {
-        networkApi.getUserFinds(token, perPage, userId, callback);
+    public void fetchFindPage(String token, int perPage, long userId, HttpCallback<FindPageData> callback) {
+        networkApi.fetchFindPage(token, perPage, userId, callback);
     }
 
     @Override
-    public void getRecommendSubList(long columnId, HttpCallback<Column> callback) {
-        networkApi.getRecommendSubList(columnId, callback);
+    public void getColumn(long columnId, HttpCallback<Column> callback) {
+        networkApi.getColumn(columnId, callback);
     }
 
     @Override
-    public void getSubscribeNewsList(long columnId, int columnType, int perPage, String next, HttpCallback<RespColumnArticleList> callback) {
-        networkApi.getSubscribeNewsList(columnId, columnType, perPage, next, callback);
+    public void getColumnArticles(long columnId, int columnType, int perPage, String next, HttpCallback<RespColumnArticleList> callback) {
+        networkApi.getColumnArticles(columnId, columnType, perPage, next, callback);
     }
 
     @Override
-    public void getMyCollectionList(int type, long perPage, int userId, final HttpCallback<RespMyCollectedNewsList> callback) {
-        networkApi.getMyCollectionList(type, perPage, userId, callback);
+    public void getCollectedNews(int type, long perPage, int userId, final HttpCallback<RespMyCollectedNewsList> callback) {
+        networkApi.getCollectedNews(type, perPage, userId, callback);
     }
 
     @Override
-    public void getColumnContentList(int type, long columId, int next, HttpCallback<Object> callback) {
-        networkApi.getColumnContentList(type, columId, next, callback);
+    public void addCollection(int type, long columId, int next, HttpCallback<Object> callback) {
+        networkApi.addCollection(type, columId, next, callback);
     }
 
     @Override
-    public void getColumnList(int type, long id, int nextPage, HttpCallback<Object> callback) {
-        networkApi.getColumnList(type, id, nextPage, callback);
+    public void deleteCollection(int type, long id, int nextPage, HttpCallback<Object> callback) {
+        networkApi.deleteCollection(type, id, nextPage, callback);
     }
 
     @Override
-    public void bindImages(String jsonImages, HttpCallback<RespUploadImage> callback) {
-        networkApi.bindImages(jsonImages, callback);
+    public void uploadColumnBackground(String jsonImages, HttpCallback<RespUploadImage> callback) {
+        networkApi.uploadColumnBackground(jsonImages, callback);
     }
 
     @Override
-    public void getSearchResultContentList(final int type, String sort, long id, long next, HttpCallback<SearchResult> callback) {
-        networkApi.getSearchResultContentList(type, sort, id, next, callback);
+    public void searchAll(final int type, String sort, long id, long next, HttpCallback<SearchResult> callback) {
+        networkApi.searchAll(type, sort, id, next, callback);
 
     }
 
     @Override
-    public void getSearchResultTopicList(int type, String title, long next, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getSearchResultTopicList(type, title, next, callback);
+    public void searchAuthors(int type, String title, long next, HttpCallback<RespDataList<User>> callback) {
+        networkApi.searchAuthors(type, title, next, callback);
     }
 
     @Override
-    public void getSearchResultUserList(final int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.getSearchResultUserList(type, sort, id, next, callback);
+    public void searchVideos(final int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchVideos(type, sort, id, next, callback);
     }
 
     @Override
-    public void getUserCollectionList(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.getUserCollectionList(type, sort, id, next, callback);
+    public void searchNews(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchNews(type, sort, id, next, callback);
     }
 
     @Override
-    public void getUserReplyList(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.getUserReplyList(type, sort, id, next, callback);
-    }
-
-
-    @Override
-    public void getUserDynamicList(long userId, HttpCallback<Post> callback) {
-        networkApi.getUserDynamicList(userId, callback);
-    }
-
-    @Override
-    public void getRandomAdDetail(HttpCallback<Ad> callback) {
-        networkApi.getRandomAdDetail(callback);
+    public void searchNewsFlashes(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchNewsFlashes(type, sort, id, next, callback);
     }
 
 
     @Override
-    public void getSnsPostTopicList(HttpCallback<Integer> callback) {
-        networkApi.getSnsPostTopicList(callback);
+    public void getPostDetail(long userId, HttpCallback<Post> callback) {
+        networkApi.getPostDetail(userId, callback);
     }
 
     @Override
-    public void postPublish(String token, String type, String jsonPost, HttpCallback<Object> callback) {
-        networkApi.postPublish(token, type, jsonPost, callback);
+    public void getPopupAd(HttpCallback<Ad> callback) {
+        networkApi.getPopupAd(callback);
+    }
+
+
+    @Override
+    public void checkInviteCodeFilled(HttpCallback<Integer> callback) {
+        networkApi.checkInviteCodeFilled(callback);
     }
 
     @Override
-    public void getSnsPostPraise(final String postID, HttpCallback<Object> callback) {
-        networkApi.getSnsPostPraise(postID, callback);
+    public void postNewsComment(String token, String type, String jsonPost, HttpCallback<Object> callback) {
+        networkApi.postNewsComment(token, type, jsonPost, callback);
     }
 
     @Override
-    public void postReply(String token, String type, String jsonPost, HttpCallback<PostReply> callback) {
-        networkApi.postReply(token, type, jsonPost, callback);
+    public void deleteReply(final String postID, HttpCallback<Object> callback) {
+        networkApi.deleteReply(postID, callback);
     }
 
     @Override
-    public void postPraiseComment(String replyID, HttpCallback<Object> callback) {
-        networkApi.postPraiseComment(replyID, callback);
+    public void replyPost(String token, String type, String jsonPost, HttpCallback<PostReply> callback) {
+        networkApi.replyPost(token, type, jsonPost, callback);
     }
 
     @Override
-    public void getReplyList(long id, int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getReplyList(id, type, num, page, callback);
+    public void deleteNewsComment(String replyID, HttpCallback<Object> callback) {
+        networkApi.deleteNewsComment(replyID, callback);
     }
 
     @Override
-    public void getPostReplyList(int type, long typeId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getPostReplyList(type, typeId, page, callback);
+    public void getPostReplies(long id, int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getPostReplies(id, type, num, page, callback);
     }
 
     @Override
-    public void getPraiseList(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getPraiseList(type, topicId, page, callback);
+    public void getReplies(int type, long typeId, int page, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getReplies(type, typeId, page, callback);
     }
 
     @Override
-    public void getSnsPraiseList(int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getSnsPraiseList(type, num, page, callback);
+    public void getCommentsByTime(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getCommentsByTime(type, topicId, page, callback);
     }
 
     @Override
-    public void getCommentList(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getCommentList(type, topicId, page, callback);
+    public void getRepliesByTime(int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getRepliesByTime(type, num, page, callback);
     }
 
     @Override
-    public void getAlbumDetail(int type, String perPage, HttpCallback<Object> callback) {
-        networkApi.getAlbumDetail(type, perPage, callback);
+    public void getComments(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getComments(type, topicId, page, callback);
     }
 
     @Override
-    public void getUserSettingNotice(HttpCallback<PushConfig> callback) {
-        networkApi.getUserSettingNotice(callback);
+    public void bindPush(int type, String perPage, HttpCallback<Object> callback) {
+        networkApi.bindPush(type, perPage, callback);
     }
 
     @Override
-    public void postModifyNotice(String token, PushConfig pushConfig, HttpCallback<Object> callback) {
-        networkApi.postModifyNotice(token, pushConfig, callback);
+    public void getPushConfig(HttpCallback<PushConfig> callback) {
+        networkApi.getPushConfig(callback);
     }
 
     @Override
-    public void submitFeedback(int type, String title, String content, List<String> imageUrls, String contact,
+    public void updatePushConfig(String token, PushConfig pushConfig, HttpCallback<Object> callback) {
+        networkApi.updatePushConfig(token, pushConfig, callback);
+    }
+
+    @Override
+    public void publishSns(int type, String title, String content, List<String> imageUrls, String contact,
                                HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.submitFeedback(type, title, content, imageUrls, contact, callback);
+        networkApi.publishSns(type, title, content, imageUrls, contact, callback);
     }
 
 
     @Override
-    public void getNewsDetailContent(String next, String typeId, long articleId, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.getNewsDetailContent(next, typeId, articleId, callback);
+    public void forward(String next, String typeId, long articleId, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.forward(next, typeId, articleId, callback);
     }
 
     @Override
-    public void getHomeFindImmediate(HttpCallback<Ad> callback) {
-        networkApi.getHomeFindImmediate(callback);
+    public void getSplashAd(HttpCallback<Ad> callback) {
+        networkApi.getSplashAd(callback);
     }
 
     @Override
-    public void getTopicAdjust(String topicId, HttpCallback<Void> callback) {
-        networkApi.getTopicAdjust(topicId, callback);
+    public void verifyOldPhone(String topicId, HttpCallback<Void> callback) {
+        networkApi.verifyOldPhone(topicId, callback);
     }
 
     @Override
-    public void postReportTopic(String topicId, String param, HttpCallback<Void> callback) {
-        networkApi.postReportTopic(topicId, param, callback);
+    public void bindNewPhone(String topicId, String param, HttpCallback<Void> callback) {
+        networkApi.bindNewPhone(topicId, param, callback);
     }
 
     @Override
-    public void getPostList(int type, int perPage, String next, HttpCallback<RespDataList<Post>> callback) {
-        networkApi.getPostList(type, perPage, next, callback);
+    public void getPosts(int type, int perPage, String next, HttpCallback<RespDataList<Post>> callback) {
+        networkApi.getPosts(type, perPage, next, callback);
     }
 
     @Override
-    public void followUser(String userId, boolean follow, HttpCallback<Object> callback) {
-        networkApi.followUser(userId, follow, callback);
+    public void praisePost(String userId, boolean follow, HttpCallback<Object> callback) {
+        networkApi.praisePost(userId, follow, callback);
     }
 
     @Override
@@ -445,13 +445,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void followTopic(long topicId, boolean follow, HttpCallback<Object> callback) {
-        networkApi.followTopic(topicId, follow, callback);
+    public void updateFriend(long topicId, boolean follow, HttpCallback<Object> callback) {
+        networkApi.updateFriend(topicId, follow, callback);
     }
 
     @Override
-    public void getFansList(String userId, long next, int perPage, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getFansList(userId, next, perPage, callback);
+    public void searchFriends(String userId, long next, int perPage, HttpCallback<RespDataList<User>> callback) {
+        networkApi.searchFriends(userId, next, perPage, callback);
     }
 
     @Override
@@ -460,13 +460,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getSystemConfig(HttpCallback<SystemConfig> callback) {
-        networkApi.getSystemConfig(callback);
+    public void fetchSystemConfig(HttpCallback<SystemConfig> callback) {
+        networkApi.fetchSystemConfig(callback);
     }
 
     @Override
-    public void getUserPraisesList(long userId, long next, int perPage, HttpCallback<RespDataList<Praises>> callback) {
-        networkApi.getUserPraisesList(userId, next, perPage, callback);
+    public void getPraises(long userId, long next, int perPage, HttpCallback<RespDataList<Praises>> callback) {
+        networkApi.getPraises(userId, next, perPage, callback);
     }
 
     @Override
@@ -480,8 +480,8 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getChatRecordList(long userId, long next, int perPage, HttpCallback<RespChatRecordList> callback) {
-        networkApi.getChatRecordList(userId, next, perPage, callback);
+    public void getChatRecords(long userId, long next, int perPage, HttpCallback<RespChatRecordList> callback) {
+        networkApi.getChatRecords(userId, next, perPage, callback);
     }
 
     @Override
@@ -495,28 +495,28 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getUserIndustries(HttpCallback<DataList<UserIndustry>> callback) {
-        networkApi.getUserIndustries(callback);
+    public void getIndustries(HttpCallback<DataList<UserIndustry>> callback) {
+        networkApi.getIndustries(callback);
     }
 
     @Override
-    public void checkAppVersion(HttpCallback<AppVersionInfo> callback) {
-        networkApi.checkAppVersion(callback);
+    public void fetchVersion(HttpCallback<AppVersionInfo> callback) {
+        networkApi.fetchVersion(callback);
     }
 
     @Override
-    public void getShareInfo(String id, HttpCallback<Share> callback) {
-        networkApi.getShareInfo(id, callback);
+    public void getNewsShare(String id, HttpCallback<Share> callback) {
+        networkApi.getNewsShare(id, callback);
     }
 
     @Override
-    public void getPostShareInfo(String id, HttpCallback<Share> callback) {
-        networkApi.getPostShareInfo(id, callback);
+    public void getVideoShare(String id, HttpCallback<Share> callback) {
+        networkApi.getVideoShare(id, callback);
     }
 
     @Override
-    public void getNewsById(String id, HttpCallback<News> callback) {
-        networkApi.getNewsById(id, callback);
+    public void getNewsDetail(String id, HttpCallback<News> callback) {
+        networkApi.getNewsDetail(id, callback);
     }
 
     @Override
@@ -525,13 +525,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getTopNews(HttpCallback<News> callback) {
-        networkApi.getTopNews(callback);
+    public void getRecommendNews(HttpCallback<News> callback) {
+        networkApi.getRecommendNews(callback);
     }
 
     @Override
-    public void subscribeTopic(long topicId, int type, HttpCallback<Object> callback) {
-        networkApi.subscribeTopic(topicId, type, callback);
+    public void reportNews(long topicId, int type, HttpCallback<Object> callback) {
+        networkApi.reportNews(topicId, type, callback);
     }
 
     @Override
@@ -545,88 +545,88 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getTopicUsers(long topicId, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getTopicUsers(topicId, callback);
+    public void getRecommendUsers(long topicId, HttpCallback<RespDataList<User>> callback) {
+        networkApi.getRecommendUsers(topicId, callback);
     }
 
     @Override
-    public void getTopicList(long next, HttpCallback<RespDataList<Topic>> callback) {
-        networkApi.getTopicList(next, callback);
+    public void getRecommendTopics(long next, HttpCallback<RespDataList<Topic>> callback) {
+        networkApi.getRecommendTopics(next, callback);
     }
 
     @Override
-    public void getSubscriptionList(int page, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.getSubscriptionList(page, callback);
+    public void getSubscriptionTopics(int page, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.getSubscriptionTopics(page, callback);
     }
 
     @Override
-    public void getFeedList(int type, long next, HttpCallback<RespDataList<Feed>> callback) {
-        networkApi.getFeedList(type, next, callback);
+    public void getFeeds(int type, long next, HttpCallback<RespDataList<Feed>> callback) {
+        networkApi.getFeeds(type, next, callback);
     }
 
     @Override
-    public void getMySubscriptions(HttpCallback<List<Subscription>> callback) {
-        networkApi.getMySubscriptions(callback);
+    public void getSubscriptions(HttpCallback<List<Subscription>> callback) {
+        networkApi.getSubscriptions(callback);
     }
 
     @Override
-    public void updateSubscription(int type, long id, int action, HttpCallback<Object> callback) {
-        networkApi.updateSubscription(type, id, action, callback);
+    public void setFocus(int type, long id, int action, HttpCallback<Object> callback) {
+        networkApi.setFocus(type, id, action, callback);
     }
 
     @Override
-    public void searchSubscriptions(int type, int perPage, String keyword, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.searchSubscriptions(type, perPage, keyword, callback);
+    public void getSubscriptionList(int type, int perPage, String keyword, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.getSubscriptionList(type, perPage, keyword, callback);
     }
 
     @Override
-    public void getUploadToken(HttpCallback<String> callback) {
-        networkApi.getUploadToken(callback);
+    public void getCancelMessage(HttpCallback<String> callback) {
+        networkApi.getCancelMessage(callback);
     }
 
     @Override
-    public void sendSmsCode(String phone, String type, HttpCallback<Object> callback) {
-        networkApi.sendSmsCode(phone, type, callback);
+    public void verifySms(String phone, String type, HttpCallback<Object> callback) {
+        networkApi.verifySms(phone, type, callback);
     }
 
     @Override
-    public void checkSmsCode(String phone, String code, HttpCallback<Object> callback) {
-        networkApi.checkSmsCode(phone, code, callback);
+    public void cancelAccount(String phone, String code, HttpCallback<Object> callback) {
+        networkApi.cancelAccount(phone, code, callback);
     }
 
     /**
      * Saved search keywords come only from cacheApi, and the network is never asked. Compare
-     * getHotSearch, which goes to the network.
+     * getRecommendKeywords, which goes to the network.
      */
     @Override
-    public void getSearchKey(final HttpCallback<List<SearchKey>> callback) {
-        cacheApi.getSearchKey(callback);
+    public void getSearchKeywords(final HttpCallback<List<SearchKey>> callback) {
+        cacheApi.getSearchKeywords(callback);
     }
 
     /**
-     * Written only through cacheApi, the same instance getSearchKey reads from. Keywords are never
+     * Written only through cacheApi, the same instance getSearchKeywords reads from. Keywords are never
      * sent through networkApi.
      */
     @Override
-    public void saveKeyword(SearchKey key) {
-        cacheApi.saveKeyword(key);
+    public void saveSearchKey(SearchKey key) {
+        cacheApi.saveSearchKey(key);
     }
 
     @Override
-    public void getSubscribeFavorite(int type, String sort, long id, long next, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.getSubscribeFavorite(type, sort, id, next, callback);
+    public void searchSubscriptions(int type, String sort, long id, long next, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.searchSubscriptions(type, sort, id, next, callback);
     }
 
     /**
-     * Hot searches come from networkApi, while getSearchKey reads from cacheApi.
+     * Hot searches come from networkApi, while getSearchKeywords reads from cacheApi.
      */
     @Override
-    public void getHotSearch(final HttpCallback<List<SearchKey>> callback) {
-        networkApi.getHotSearch(callback);
+    public void getRecommendKeywords(final HttpCallback<List<SearchKey>> callback) {
+        networkApi.getRecommendKeywords(callback);
     }
 
     @Override
-    public void getExclusive(HttpCallback<List<News>> callback) {
-        networkApi.getExclusive(callback);
+    public void getFlashNews(HttpCallback<List<News>> callback) {
+        networkApi.getFlashNews(callback);
     }
 }

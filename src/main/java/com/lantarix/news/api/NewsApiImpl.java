@@ -3,6 +3,7 @@ package com.lantarix.news.api;
 import com.google.gson.reflect.TypeToken;
 import com.lantarix.news.bean.AppVersionInfo;
 import com.lantarix.news.callback.HttpCallback;
+import com.lantarix.news.callback.ValueCallback2;
 import com.lantarix.news.model.AcquisitionHistory;
 import com.lantarix.news.model.Ad;
 import com.lantarix.news.model.Album;
@@ -55,7 +56,7 @@ import java.util.List;
  */
 class NewsApiImpl implements ApiService {
     @Override
-    public void fetchFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
+    public void getFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
 
     }
 
@@ -65,7 +66,7 @@ class NewsApiImpl implements ApiService {
      * is flagged inside the response.
      */
     @Override
-    public void fetchChannels(final HttpCallback<List<NewsChannel>> callback) {
+    public void getNewsChannels(final HttpCallback<List<NewsChannel>> callback) {
         // The anonymous TypeToken subclass keeps the full generic type List<NewsChannel> at
         // runtime. A plain List.class would lose the element type to erasure, and the cache could
         // not rebuild NewsChannel items from it.
@@ -73,12 +74,12 @@ class NewsApiImpl implements ApiService {
         }.getType();
         // The key string is used exactly as written. Any other reader or writer of this cache
         // entry must use the same spelling, or it will see a separate, empty entry.
-        new SharedPrefsCache<List<NewsChannel>>().load("api/v2/news/categorys", type, new SharedPrefsCache.CacheCallback<List<NewsChannel>>() {
+        new SharedPrefsCache<List<NewsChannel>>().load("api/v2/news/categorys", type, new ValueCallback2<List<NewsChannel>>() {
                     @Override
-                    public void onLoaded(List<NewsChannel> channels) {
+                    public void callback(List<NewsChannel> channels) {
                         // callback is declared final in the signature so this anonymous class can
-                        // capture it. The callback runs whenever SharedPrefsCache calls onLoaded,
-                        // so callers should not assume it has fired by the time fetchChannels
+                        // capture it. The callback runs whenever SharedPrefsCache calls callback,
+                        // so callers should not assume it has fired by the time getNewsChannels
                         // returns.
                         deliverCache(callback, channels);
 
@@ -101,47 +102,47 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchAlbums(int channel, long offset, HttpCallback<RespDataList<Album>> callback) {
+    public void getAlbumList(int channel, long offset, HttpCallback<RespDataList<Album>> callback) {
 
     }
 
     @Override
-    public void fetchNewsPage(int type, int page, String key, HttpCallback<RespDataList<News>> callback) {
+    public void getFlashNewsList(int type, int page, String key, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void fetchCollectedNews(int channel, long lastId, int channelId, HttpCallback<RespMyCollectedNewsList> callback) {
+    public void getCollectedNews(int channel, long lastId, int channelId, HttpCallback<RespMyCollectedNewsList> callback) {
 
     }
 
     @Override
-    public void modifyGold(int type, Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void updatePerson(int type, Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void fetchNewsList(int type, String key, String value, String param, final HttpCallback<RespNewsList> callback) {
+    public void getChannelNewsList(int type, String key, String value, String param, final HttpCallback<RespNewsList> callback) {
 
     }
 
     @Override
-    public void fetchSubscriptions(int type, HttpCallback<RespDataList<Subscription>> callback) {
+    public void getSubscriptionTopics(int type, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void fetchTopicNews(int type, long id, String s, String value, int startFrom, HttpCallback<RespTopicNewsData> callback) {
+    public void getTopicNewsList(int type, long id, String s, String value, int startFrom, HttpCallback<RespTopicNewsData> callback) {
 
     }
 
     @Override
-    public void fetchUsers(int type, String dataVersion, long size, HttpCallback<RespDataList<User>> callback) {
+    public void searchAuthors(int type, String dataVersion, long size, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void searchResults(int type, String key, long value, long size, HttpCallback<SearchResult> callback) {
+    public void searchAll(int type, String key, long value, long size, HttpCallback<SearchResult> callback) {
 
     }
 
@@ -151,52 +152,52 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchColumnArticles(long value, int size, final int pageIndex, String dataVersion, HttpCallback<RespColumnArticleList> callback) {
+    public void getColumnArticles(long value, int size, final int pageIndex, String dataVersion, HttpCallback<RespColumnArticleList> callback) {
 
     }
 
     @Override
-    public void submitGoldChange(int type, String url, String value, List<String> list, String dataVersion, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void publishSns(int type, String url, String value, List<String> list, String dataVersion, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void fetchPostReplies(long size, int count, final long startFrom, int step, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getPostReplies(long size, int count, final long startFrom, int step, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void fetchAlbumData(long id, int count, final long startFrom, HttpCallback<RespAlbumData> callback) {
+    public void getAlbumDetail(long id, int count, final long startFrom, HttpCallback<RespAlbumData> callback) {
 
     }
 
     @Override
-    public void fetchWealthHistory(long size, int count, HttpCallback<WealthHistory> callback) {
+    public void getWealthHistory(long size, int count, HttpCallback<WealthHistory> callback) {
 
     }
 
     @Override
-    public void fetchPosts(long userId, long offset, int itemsCount, HttpCallback<RespDataList<Post>> callback) {
+    public void getUserPostList(long userId, long offset, int itemsCount, HttpCallback<RespDataList<Post>> callback) {
 
     }
 
     @Override
-    public void fetchUser(long userId, final HttpCallback<User> callback) {
+    public void getUserInfoById(long userId, final HttpCallback<User> callback) {
 
     }
 
     @Override
-    public void postAction(long size, String action, final HttpCallback<HttpResponse<Object>> callback) {
+    public void sendChatMessage(long size, String action, final HttpCallback<HttpResponse<Object>> callback) {
 
     }
 
     @Override
-    public void fetchUsersByKey(long i, String key, String value, final HttpCallback<RespDataList<User>> callback) {
+    public void searchUsers(long i, String key, String value, final HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void setFlag(long param, boolean flag, HttpCallback<Object> callback) {
+    public void updateFriend(long param, boolean flag, HttpCallback<Object> callback) {
 
     }
 
@@ -206,17 +207,17 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void modifyGoldPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void addPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void updateUserFlag(User user, int param, HttpCallback<Boolean> callback) {
+    public void updateBasicInfo(User user, int param, HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void updateUser(User user, HttpCallback<Boolean> callback) {
+    public void updateProfile(User user, HttpCallback<Boolean> callback) {
 
     }
 
@@ -226,7 +227,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchUserList(String key, long lastId, int count, HttpCallback<RespDataList<User>> callback) {
+    public void searchFriends(String key, long lastId, int count, HttpCallback<RespDataList<User>> callback) {
 
     }
 
@@ -241,12 +242,12 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void modifyGoldByName(String url, String value, long key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void forward(String url, String value, long key, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void login(String url, String content, final HttpCallback<RespRegeisterLogin> callback) {
+    public void loginBySmsCode(String url, String content, final HttpCallback<RespRegeisterLogin> callback) {
 
     }
 
@@ -256,7 +257,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void bindAccount(String param, String param1, String param2, String param3, int param4, String param5, final HttpCallback<Boolean> callback) {
+    public void sendSmsCode(String param, String param1, String param2, String param3, int param4, String param5, final HttpCallback<Boolean> callback) {
 
     }
 
@@ -266,7 +267,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void setStringFlag(String originToStringKey, boolean param, HttpCallback<Object> callback) {
+    public void praisePost(String originToStringKey, boolean param, HttpCallback<Object> callback) {
 
     }
 
@@ -276,42 +277,42 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchPostList(int itemsCount, int type, String key, HttpCallback<RespDataList<Post>> callback) {
+    public void getPosts(int itemsCount, int type, String key, HttpCallback<RespDataList<Post>> callback) {
 
     }
 
     @Override
-    public void performPostAction(int type, long now, int userId, HttpCallback<Object> callback) {
+    public void deleteCollection(int type, long now, int userId, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchTopics(long size, final HttpCallback<RespDataList<Topic>> callback) {
+    public void getRecommendTopics(long size, final HttpCallback<RespDataList<Topic>> callback) {
 
     }
 
     @Override
-    public void fetchNewsByTag(int type, String tag, long offset, long count, HttpCallback<RespDataList<News>> callback) {
+    public void searchVideos(int type, String tag, long offset, long count, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void requestAction(int type, String key, final HttpCallback<Object> callback) {
+    public void bindPush(int type, String key, final HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchUserFollow(long key, int value, HttpCallback<RespDataList<User>> callback) {
+    public void getFriendNotices(long key, int value, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void fetchPraises(long size, long value, int param1, HttpCallback<RespDataList<Praises>> callback) {
+    public void getPraises(long size, long value, int param1, HttpCallback<RespDataList<Praises>> callback) {
 
     }
 
     @Override
-    public void fetchColumn(long id, final HttpCallback<Column> callback) {
+    public void getColumn(long id, final HttpCallback<Column> callback) {
 
     }
 
@@ -321,57 +322,57 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchPersonByName(String param, HttpCallback<Person> callback) {
+    public void consumeInterview(String param, HttpCallback<Person> callback) {
 
     }
 
     @Override
-    public void loginByCode(String url, String data, final HttpCallback<RespRegeisterLogin> callback) {
+    public void loginByPassword(String url, String data, final HttpCallback<RespRegeisterLogin> callback) {
 
     }
 
     @Override
-    public void checkBoolean(String url, String ms, String key, final HttpCallback<Boolean> callback) {
+    public void changePassword(String url, String ms, String key, final HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void modifyGoldByCode(String url, String param, String originValue, String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void postFeedback(String url, String param, String originValue, String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void fetchSubscriptionPage(int type, int page, String key, HttpCallback<RespDataList<Subscription>> callback) {
+    public void getSubscriptionList(int type, int page, String key, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void postCount(int type, long key, int count, HttpCallback<Object> callback) {
+    public void addCollection(int type, long key, int count, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchNewsAlt(int type, String key, long value, long count, HttpCallback<RespDataList<News>> callback) {
+    public void searchNews(int type, String key, long value, long count, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void fetchMessages(long key, int count, HttpCallback<RespDataList<Message>> callback) {
+    public void getMessageList(long key, int count, HttpCallback<RespDataList<Message>> callback) {
 
     }
 
     @Override
-    public void fetchChatRecords(long key, long value, int count, HttpCallback<RespChatRecordList> callback) {
+    public void getChatRecords(long key, long value, int count, HttpCallback<RespChatRecordList> callback) {
 
     }
 
     @Override
-    public void fetchPost(long postId, HttpCallback<Post> callback) {
+    public void getPostDetail(long postId, HttpCallback<Post> callback) {
 
     }
 
     @Override
-    public void fetchCurrentUser(HttpCallback<User> callback) {
+    public void getUserInfo(HttpCallback<User> callback) {
 
     }
 
@@ -381,27 +382,27 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void sendAction(String url, String data, final HttpCallback<Object> callback) {
+    public void submitAppFeedback(String url, String data, final HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchLatestNews(final HttpCallback<News> callback) {
+    public void getRecommendNews(final HttpCallback<News> callback) {
 
     }
 
     @Override
-    public void fetchAllSubscriptions(final HttpCallback<List<Subscription>> callback) {
+    public void getSubscriptions(final HttpCallback<List<Subscription>> callback) {
 
     }
 
     @Override
-    public void fetchString(HttpCallback<String> callback) {
+    public void getCancelMessage(HttpCallback<String> callback) {
 
     }
 
     @Override
-    public void fetchSearchKeys(HttpCallback<List<SearchKey>> callback) {
+    public void getRecommendKeywords(HttpCallback<List<SearchKey>> callback) {
 
     }
 
@@ -410,8 +411,8 @@ class NewsApiImpl implements ApiService {
      * callback runs on the calling thread before this method returns.
      */
     @Override
-    public void fetchHotKeys(HttpCallback<List<SearchKey>> callback) {
-        // This is the same store that recordSearch writes to, so every key passed to recordSearch
+    public void getSearchKeywords(HttpCallback<List<SearchKey>> callback) {
+        // This is the same store that saveSearchKey writes to, so every key passed to saveSearchKey
         // can show up here on the next call.
         List<SearchKey> searchHistory = SearchHistory.getSearchHistory();
         // Only the data field is filled in. Every other field of the response keeps whatever value
@@ -425,152 +426,152 @@ class NewsApiImpl implements ApiService {
     }
 
     /**
-     * This is the write side of fetchHotKeys. Any ordering, duplicate handling or size limit on
+     * This is the write side of getSearchKeywords. Any ordering, duplicate handling or size limit on
      * the stored keys is applied by SearchHistory.addToHistory, not here.
      */
     @Override
-    public void recordSearch(SearchKey searchKey) {
+    public void saveSearchKey(SearchKey searchKey) {
         SearchHistory.addToHistory(searchKey);
     }
 
     @Override
-    public void checkResult(String url, String param, String key, final HttpCallback<Boolean> callback) {
+    public void resetPassword(String url, String param, String key, final HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void fetchReplies(int type, long value, int count, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getCommentsByTime(int type, long value, int count, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void fetchNewsMore(int rid, String data, long count, long size, HttpCallback<RespDataList<News>> callback) {
+    public void searchNewsFlashes(int rid, String data, long count, long size, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void deleteAction(long param, int param1, HttpCallback<Object> callback) {
+    public void reportNews(long param, int param1, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void deleteItem(long param, HttpCallback<Object> callback) {
+    public void deletePost(long param, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchGoldInfo(String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void verifyInviteCode(String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void fetchVoid(String keyWord, String data, HttpCallback<Void> callback) {
+    public void bindNewPhone(String keyWord, String data, HttpCallback<Void> callback) {
 
     }
 
     @Override
-    public void submitAction(String keyword, String token, String json, HttpCallback<Object> callback) {
+    public void postNewsComment(String keyword, String token, String json, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchReplyPage(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getComments(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void fetchSubscriptionsTagged(int type, String tag, long offset, long count, HttpCallback<RespDataList<Subscription>> callback) {
+    public void searchSubscriptions(int type, String tag, long offset, long count, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void fetchDetailObj(long rid, HttpCallback<HttpResponse<Object>> callback) {
+    public void clearChatRecord(long rid, HttpCallback<HttpResponse<Object>> callback) {
 
     }
 
     @Override
-    public void fetchRedDot(HttpCallback<RedDot> callback) {
+    public void getRedDot(HttpCallback<RedDot> callback) {
 
     }
 
     @Override
-    public void fetchAd(HttpCallback<Ad> callback) {
+    public void getPopupAd(HttpCallback<Ad> callback) {
 
     }
 
     @Override
-    public void deleteVoid(String key, HttpCallback<Void> callback) {
+    public void verifyOldPhone(String key, HttpCallback<Void> callback) {
 
     }
 
     @Override
-    public void postComment(String key, String params, HttpCallback<Object> callback) {
+    public void verifySms(String key, String params, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchReply(String url, String data, String key, HttpCallback<PostReply> callback) {
+    public void replyPost(String url, String data, String key, HttpCallback<PostReply> callback) {
 
     }
 
     @Override
-    public void fetchReplies2(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getRepliesByTime(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void fetchTopicDetail(long topicId, HttpCallback<TopicDetail> callback) {
+    public void getTopicDetail(long topicId, HttpCallback<TopicDetail> callback) {
 
     }
 
     @Override
-    public void fetchAdSecond(HttpCallback<Ad> callback) {
+    public void getSplashAd(HttpCallback<Ad> callback) {
 
     }
 
     @Override
-    public void uploadSingle(String userId, HttpCallback<RespUploadImage> callback) {
+    public void uploadColumnBackground(String userId, HttpCallback<RespUploadImage> callback) {
 
     }
 
     @Override
-    public void submitObj(String key, String postContent, HttpCallback<Object> callback) {
+    public void cancelAccount(String key, String postContent, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchReplyPage2(int type, long itemCount, int startFrom, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getReplies(int type, long itemCount, int startFrom, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
 
     @Override
-    public void fetchUsersByPage(long i, HttpCallback<RespDataList<User>> callback) {
+    public void getRecommendUsers(long i, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void fetchCount(HttpCallback<Integer> callback) {
+    public void checkInviteCodeFilled(HttpCallback<Integer> callback) {
 
     }
 
     @Override
-    public void fetchStringObj(String key, HttpCallback<Object> callback) {
+    public void deleteNewsComment(String key, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void updateObj(int type, long dataVersion, int id, HttpCallback<Object> callback) {
+    public void setFocus(int type, long dataVersion, int id, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void fetchPushConfig(final HttpCallback<PushConfig> callback) {
+    public void getPushConfig(final HttpCallback<PushConfig> callback) {
 
     }
 
     @Override
-    public void updateString(String param, HttpCallback<Object> callback) {
+    public void deleteReply(String param, HttpCallback<Object> callback) {
 
     }
 
@@ -580,22 +581,22 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchShare(String key, HttpCallback<Share> callback) {
+    public void getNewsShare(String key, HttpCallback<Share> callback) {
 
     }
 
     @Override
-    public void fetchShareAlt(String key, HttpCallback<Share> callback) {
+    public void getVideoShare(String key, HttpCallback<Share> callback) {
 
     }
 
     @Override
-    public void fetchIndustries(HttpCallback<DataList<UserIndustry>> callback) {
+    public void getIndustries(HttpCallback<DataList<UserIndustry>> callback) {
 
     }
 
     @Override
-    public void fetchNewsItem(String key, HttpCallback<News> callback) {
+    public void getNewsDetail(String key, HttpCallback<News> callback) {
 
     }
 
@@ -605,13 +606,13 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchNewsListByKey(String dataVersion, HttpCallback<List<News>> callback) {
+    public void getRelatedNews(String dataVersion, HttpCallback<List<News>> callback) {
 
     }
 
 
     @Override
-    public void fetchRecommendNews(final HttpCallback<List<News>> callback) {
+    public void getFlashNews(final HttpCallback<List<News>> callback) {
 
     }
 }

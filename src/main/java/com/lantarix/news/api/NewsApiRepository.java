@@ -65,64 +65,64 @@ class NewsApiRepository extends ApiClient implements ApiService {
 
     @Override
     public void fetchAcquisitionHistory(String id, HttpCallback<DataList<AcquisitionHistory>> callback) {
-        subscribe(getApiService().fetchAcquisitionHistory(id), callback);
+        subscribe(getApiService().getInterviewFeedback(id), callback);
     }
 
     @Override
     public void fetchWorkStations(HttpCallback<DataList<WorkStationItem>> callback) {
-        subscribe(getApiService().fetchWorkStations(), callback);
+        subscribe(getApiService().getWorkStation(), callback);
     }
 
     @Override
-    public void recordSearch(SearchKey key) {
+    public void saveSearchKey(SearchKey key) {
     }
 
     @Override
-    public void fetchUsers(int pn, String type, long id, HttpCallback<RespDataList<User>> callback) {
+    public void searchAuthors(int pn, String type, long id, HttpCallback<RespDataList<User>> callback) {
         // Arguments are reordered for the service call (id, pn, type). Keep that order if either
         // signature changes. The trailing 20 is fixed here and callers cannot change it.
-        subscribe(getApiService().fetchUsers(id, pn, type, 20), callback);
+        subscribe(getApiService().searchAuthors(id, pn, type, 20), callback);
     }
 
     @Override
     public void fetchPersonList(String type, String keyWord, String letter, String lastId, HttpCallback<DataList<Person>> callback) {
-        // The trailing "20" is passed as a string here and in fetchUsersByKey, unlike the int 20
+        // The trailing "20" is passed as a string here and in searchUsers, unlike the int 20
         // elsewhere.
-        subscribe(getApiService().fetchPersonList(type, keyWord, letter, lastId, "20"), callback);
+        subscribe(getApiService().getInterviews(type, keyWord, letter, lastId, "20"), callback);
     }
 
     @Override
     public void addPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        subscribe(getApiService().addPerson(person), callback);
+        subscribe(getApiService().createInterview(person), callback);
     }
 
     @Override
     public void fetchPerson(String name, HttpCallback<Person> callback) {
-        subscribe(getApiService().fetchPerson(name), callback);
+        subscribe(getApiService().getInterview(name), callback);
     }
 
     @Override
-    public void fetchPersonByName(String name, HttpCallback<Person> callback) {
-        subscribe(getApiService().fetchPersonByName(name), callback);
+    public void consumeInterview(String name, HttpCallback<Person> callback) {
+        subscribe(getApiService().consumeInterview(name), callback);
     }
 
     @Override
-    public void fetchUsersByKey(long id, String type, String name, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().fetchUsersByKey(id, type, name, "20"), callback);
+    public void searchUsers(long id, String type, String name, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().searchUsers(id, type, name, "20"), callback);
     }
 
     @Override
-    public void fetchWealthHistory(long uid, int pn, HttpCallback<WealthHistory> callback) {
+    public void getWealthHistory(long uid, int pn, HttpCallback<WealthHistory> callback) {
         // pn goes before uid in the service call, the reverse of this method's own order.
-        subscribe(getApiService().fetchWealthHistory(pn, uid, 20), callback);
+        subscribe(getApiService().getWealthHistory(pn, uid, 20), callback);
     }
 
     @Override
     public void uploadImage(int typeCode, String path, HttpCallback<RespUploadImage> callback) {
         File photo = new File(path);
         Map<String, RequestBody> images = new HashMap<>();
-        RequestBody workImage = RequestBody.create(MediaType.b("image/jpeg"), photo);
-        images.put("image_type", RequestBody.create(MediaType.a("text/plain"), String.valueOf(typeCode)));
+        RequestBody workImage = RequestBody.create(MediaType.parse("image/jpeg"), photo);
+        images.put("image_type", RequestBody.create(MediaType.get("text/plain"), String.valueOf(typeCode)));
         // The key carries embedded quotes so that, once written as a quoted part name, it yields
         // the part name form_data followed by a filename attribute. The file name uses whole
         // seconds, so a currentTimeMillis of 1234567 gives image1234.jpg, and two uploads within
@@ -138,7 +138,7 @@ class NewsApiRepository extends ApiClient implements ApiService {
         // timestamp.
         for (String path : paths) {
             File photo = new File(path);
-            RequestBody workImage = RequestBody.create(photo, MediaType.b("image/jpeg"));
+            RequestBody workImage = RequestBody.create(MediaType.parse("image/jpeg"), photo);
             // Keys are built from the bare file name, so paths in different folders that share a
             // name map to one key and only the last of them is sent. An empty list sends an empty
             // map.
@@ -149,7 +149,7 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void bindAccount(String scene, String sessionId, String sig, String token, int smsType, String mobile, HttpCallback<Boolean> callback) {
+    public void sendSmsCode(String scene, String sessionId, String sig, String token, int smsType, String mobile, HttpCallback<Boolean> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         // smsType stays an int in the body, and the captcha fields are nested under one captcha
@@ -161,7 +161,7 @@ class NewsApiRepository extends ApiClient implements ApiService {
         captcha.put("sig", sig);
         captcha.put("token", token);
         map.put("captcha", captcha);
-        subscribe(getApiService().bindAccount(map), callback);
+        subscribe(getApiService().sendSms(map), callback);
     }
 
     @Override
@@ -176,21 +176,21 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void login(String smsCode, String mobile, HttpCallback<RespRegeisterLogin> callback) {
+    public void loginBySmsCode(String smsCode, String mobile, HttpCallback<RespRegeisterLogin> callback) {
         Map<String, String> params = new HashMap<>();
         // Positional as in register: smsCode is sent as mobile and mobile as sms_code.
         params.put("mobile", smsCode);
         params.put("sms_code", mobile);
-        subscribe(getApiService().login(params), callback);
+        subscribe(getApiService().loginWithSms(params), callback);
     }
 
     @Override
-    public void loginByCode(String smsCode, String pwd, HttpCallback<RespRegeisterLogin> callback) {
+    public void loginByPassword(String smsCode, String pwd, HttpCallback<RespRegeisterLogin> callback) {
         Map<String, String> params = new HashMap<>();
         // The first argument is sent as mobile.
         params.put("mobile", smsCode);
         params.put("pass_word", pwd);
-        subscribe(getApiService().loginByCode(params), callback);
+        subscribe(getApiService().loginWithPassword(params), callback);
     }
 
     @Override
@@ -199,36 +199,36 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void checkBoolean(String smsCode, String mobile, String password, HttpCallback<Boolean> callback) {
+    public void changePassword(String smsCode, String mobile, String password, HttpCallback<Boolean> callback) {
         Map<String, String> params = new HashMap<>();
         // Same positional mapping as register: first to mobile, second to sms_code, third to
         // pass_word.
         params.put("mobile", smsCode);
         params.put("sms_code", mobile);
         params.put("pass_word", password);
-        subscribe(getApiService().checkBoolean(params), callback);
+        subscribe(getApiService().resetPassword(params), callback);
     }
 
     @Override
-    public void checkResult(String smsCode, String sameMobile, String password, HttpCallback<Boolean> callback) {
+    public void resetPassword(String smsCode, String sameMobile, String password, HttpCallback<Boolean> callback) {
         Map<String, String> params = new HashMap<>();
-        // Same positional mapping as checkBoolean, posted to a different endpoint.
+        // Same positional mapping as changePassword, posted to a different endpoint.
         params.put("mobile", smsCode);
         params.put("sms_code", sameMobile);
         params.put("pass_word", password);
-        subscribe(getApiService().checkResult(params), callback);
+        subscribe(getApiService().forgetPassword(params), callback);
     }
 
     @Override
-    public void fetchCurrentUser(HttpCallback<User> callback) {
-        subscribe(getApiService().fetchCurrentUser(), callback);
+    public void getUserInfo(HttpCallback<User> callback) {
+        subscribe(getApiService().getUserDetail(), callback);
     }
 
     @Override
-    public void fetchUser(long id, HttpCallback<User> callback) {
+    public void getUserInfoById(long id, HttpCallback<User> callback) {
         // Adapts the RespUserCard reply to HttpResponse<User>, keeping code and message. With a
         // null callback both outcomes are dropped.
-        subscribe(getApiService().fetchUser(id), new HttpCallback<RespUserCard>() {
+        subscribe(getApiService().getUserCard(id), new HttpCallback<RespUserCard>() {
             @Override
             public void onSuccess(HttpResponse<RespUserCard> response) {
                 if (callback == null) {
@@ -256,7 +256,7 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void updateUser(User user, HttpCallback<Boolean> callback) {
+    public void updateProfile(User user, HttpCallback<Boolean> callback) {
         Map<String, Object> params = new HashMap<>();
         // user must not be null. Every field goes through putNonNull, so the body's keys depend on
         // which getters return a value.
@@ -283,11 +283,11 @@ class NewsApiRepository extends ApiClient implements ApiService {
             }
         }
         DeviceUtils.putNonNull(params, "industry", industryIds);
-        subscribe(getApiService().updateUser(params), callback);
+        subscribe(getApiService().updateUserDetail(params), callback);
     }
 
     @Override
-    public void updateUserFlag(User user, int complete, HttpCallback<Boolean> callback) {
+    public void updateBasicInfo(User user, int complete, HttpCallback<Boolean> callback) {
         Map<String, Object> params = new HashMap<>();
         DeviceUtils.putNonNull(params, "mobile", user.getPhone());
         DeviceUtils.putNonNull(params, "name", user.getRealName());
@@ -310,20 +310,20 @@ class NewsApiRepository extends ApiClient implements ApiService {
             }
         }
         DeviceUtils.putNonNull(params, "industry", industryIds);
-        subscribe(getApiService().updateUser(params), callback);
+        subscribe(getApiService().updateUserDetail(params), callback);
     }
 
     @Override
-    public void sendAction(String title, String desc, HttpCallback<Object> callback) {
+    public void submitAppFeedback(String title, String desc, HttpCallback<Object> callback) {
         Map<String, String> params = new HashMap<>();
         // title is sent as content and desc as contact.
         params.put("content", title);
         params.put("contact", desc);
-        subscribe(getApiService().sendAction(params), callback);
+        subscribe(getApiService().submitAppFeedback(params), callback);
     }
 
     @Override
-    public void modifyGoldByCode(String hashKey, String type, String remark, String pic, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void postFeedback(String hashKey, String type, String remark, String pic, HttpCallback<GoldModifyData<GoldModify>> callback) {
         HashMap<String, Object> body = new HashMap<>();
         // type must be a decimal integer string. Integer.valueOf throws NumberFormatException on
         // null, empty or non-numeric text, before any request is made.
@@ -335,12 +335,12 @@ class NewsApiRepository extends ApiClient implements ApiService {
         if (!TextUtils.isEmpty(pic)) {
             body.put("contact", pic);
         }
-        subscribe(getApiService().modifyGoldByCode(hashKey, body), callback);
+        subscribe(getApiService().postFeedback(hashKey, body), callback);
     }
 
     @Override
-    public void modifyGold(int type, Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        // Unlike updateUser, every field is put even when null, so all eight keys are always
+    public void updatePerson(int type, Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        // Unlike updateProfile, every field is put even when null, so all eight keys are always
         // present. person must not be null.
         HashMap<String, Object> body = new HashMap<>();
         body.put("card_pic", person.getCardImage());
@@ -351,36 +351,36 @@ class NewsApiRepository extends ApiClient implements ApiService {
         body.put("mobile", person.getMobile());
         body.put("name", person.getName());
         body.put("remark", person.getRemark());
-        subscribe(getApiService().modifyGold(person.getId(), type, body), callback);
+        subscribe(getApiService().updateFeedback(person.getId(), type, body), callback);
     }
 
     @Override
-    public void fetchGoldInfo(String hashKey, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void verifyInviteCode(String hashKey, HttpCallback<GoldModifyData<GoldModify>> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("hash_key", hashKey);
-        subscribe(getApiService().fetchGoldInfo(params), callback);
+        subscribe(getApiService().verifyInviteCode(params), callback);
     }
 
     @Override
-    public void deleteVoid(String text, HttpCallback<Void> callback) {
+    public void verifyOldPhone(String text, HttpCallback<Void> callback) {
         Map<String, String> params = new HashMap<>();
         // The single text argument is sent as sms_code.
         params.put("sms_code", text);
-        subscribe(getApiService().deleteVoid(params), callback);
+        subscribe(getApiService().verifyMobile(params), callback);
     }
 
     @Override
-    public void fetchVoid(String text, String id, HttpCallback<Void> callback) {
+    public void bindNewPhone(String text, String id, HttpCallback<Void> callback) {
         Map<String, String> params = new HashMap<>();
         // text is sent as mobile and id as sms_code.
         params.put("mobile", text);
         params.put("sms_code", id);
-        subscribe(getApiService().fetchVoid(params), callback);
+        subscribe(getApiService().resetMobile(params), callback);
     }
 
     @Override
-    public void fetchChannels(HttpCallback<List<NewsChannel>> callback) {
-        subscribe(getApiService().fetchChannels(), new HttpCallback<List<NewsChannel>>() {
+    public void getNewsChannels(HttpCallback<List<NewsChannel>> callback) {
+        subscribe(getApiService().getNewsCategories(), new HttpCallback<List<NewsChannel>>() {
             // Wraps the caller's callback so the channel list is stored before it is delivered.
             @Override
             public void onSuccess(HttpResponse<List<NewsChannel>> resp) {
@@ -404,151 +404,151 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void fetchNewsList(int type, String range, String sort, String pn, HttpCallback<RespNewsList> callback) {
-        subscribe(getApiService().fetchNewsList(type, range, sort, pn, 20), callback);
+    public void getChannelNewsList(int type, String range, String sort, String pn, HttpCallback<RespNewsList> callback) {
+        subscribe(getApiService().getNewsList(type, range, sort, pn, 20), callback);
     }
 
     @Override
-    public void fetchAlbums(int type, long pn, HttpCallback<RespDataList<Album>> callback) {
-        subscribe(getApiService().fetchAlbums(type, pn, 20), callback);
+    public void getAlbumList(int type, long pn, HttpCallback<RespDataList<Album>> callback) {
+        subscribe(getApiService().getVideoAlbums(type, pn, 20), callback);
     }
 
     @Override
-    public void fetchAlbumData(long id, int type, long pn, HttpCallback<RespAlbumData> callback) {
-        subscribe(getApiService().fetchAlbumData(id, pn, type, 20), callback);
+    public void getAlbumDetail(long id, int type, long pn, HttpCallback<RespAlbumData> callback) {
+        subscribe(getApiService().getVideoAlbum(id, pn, type, 20), callback);
     }
 
     @Override
-    public void fetchNewsPage(int value, int pn, String expect, HttpCallback<RespDataList<News>> callback) {
-        subscribe(getApiService().fetchNewsPage(value, pn, expect, 20), callback);
+    public void getFlashNewsList(int value, int pn, String expect, HttpCallback<RespDataList<News>> callback) {
+        subscribe(getApiService().getNewsFlashes(value, pn, expect, 20), callback);
     }
 
     @Override
-    public void fetchHotKeys(HttpCallback<List<SearchKey>> callback) {
+    public void getSearchKeywords(HttpCallback<List<SearchKey>> callback) {
     }
 
     @Override
     public void fetchFindPage(String expect, int value, long pn, HttpCallback<FindPageData> callback) {
-        subscribe(getApiService().fetchFindPage(expect, value, pn, 20), callback);
+        subscribe(getApiService().getFindData(expect, value, pn, 20), callback);
     }
 
     @Override
-    public void fetchColumn(long expect, HttpCallback<Column> callback) {
-        subscribe(getApiService().fetchColumn(expect), callback);
+    public void getColumn(long expect, HttpCallback<Column> callback) {
+        subscribe(getApiService().getColumnUser(expect), callback);
     }
 
     @Override
-    public void fetchColumnArticles(long value, int pn, int type, String expect, HttpCallback<RespColumnArticleList> callback) {
-        subscribe(getApiService().fetchColumnArticles(value, pn, type, expect, 20), callback);
+    public void getColumnArticles(long value, int pn, int type, String expect, HttpCallback<RespColumnArticleList> callback) {
+        subscribe(getApiService().getColumnArticles(value, pn, type, expect, 20), callback);
     }
 
     @Override
-    public void fetchCollectedNews(int value, long type, int expect, HttpCallback<RespMyCollectedNewsList> callback) {
-        subscribe(getApiService().fetchCollectedNews(value, type, expect, 20), callback);
+    public void getCollectedNews(int value, long type, int expect, HttpCallback<RespMyCollectedNewsList> callback) {
+        subscribe(getApiService().getCollectedNews(value, type, expect, 20), callback);
     }
 
     @Override
-    public void performPostAction(int type, long i, int value, HttpCallback<Object> callback) {
+    public void deleteCollection(int type, long i, int value, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
-        // Same body shape as postCount: type, aid and category.
+        // Same body shape as addCollection: type, aid and category.
         params.put("type", type);
         params.put("aid", i);
         params.put("category", value);
-        subscribe(getApiService().performPostAction(params), callback);
+        subscribe(getApiService().removeCollection(params), callback);
 
     }
 
     @Override
-    public void postCount(int type, long value, int pn, HttpCallback<Object> callback) {
+    public void addCollection(int type, long value, int pn, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("aid", value);
         // The parameter named pn is sent as category.
         params.put("category", pn);
-        subscribe(getApiService().postCount(params), callback);
+        subscribe(getApiService().addCollection(params), callback);
     }
 
     @Override
-    public void searchResults(int value, String expect, long pn, long type, HttpCallback<SearchResult> callback) {
+    public void searchAll(int value, String expect, long pn, long type, HttpCallback<SearchResult> callback) {
         // Reordered for the service: expect, pn, type, then value.
-        subscribe(getApiService().searchResults(expect, pn, type, value, 20), callback);
+        subscribe(getApiService().globalSearch(expect, pn, type, value, 20), callback);
     }
 
     @Override
-    public void fetchNewsByTag(int pn, String value, long expectType, long type, HttpCallback<RespDataList<News>> callback) {
+    public void searchVideos(int pn, String value, long expectType, long type, HttpCallback<RespDataList<News>> callback) {
         // Reordered for the service: expectType, type, pn, value.
-        subscribe(getApiService().fetchNewsByTag(expectType, type, pn, value, 20), callback);
+        subscribe(getApiService().searchVideos(expectType, type, pn, value, 20), callback);
     }
 
     @Override
-    public void fetchNewsAlt(int expectType, String value, long pn, long type, HttpCallback<RespDataList<News>> callback) {
+    public void searchNews(int expectType, String value, long pn, long type, HttpCallback<RespDataList<News>> callback) {
         // Reordered for the service: pn, type, expectType, value.
-        subscribe(getApiService().fetchNewsAlt(pn, type, expectType, value, 20), callback);
+        subscribe(getApiService().searchNews(pn, type, expectType, value, 20), callback);
     }
 
     @Override
-    public void fetchRecommendNews(HttpCallback<List<News>> callback) {
-        subscribe(getApiService().fetchRecommendNews(), callback);
+    public void getFlashNews(HttpCallback<List<News>> callback) {
+        subscribe(getApiService().getHotNews(), callback);
     }
 
     @Override
-    public void fetchNewsMore(int expect, String type, long ac, long i, HttpCallback<RespDataList<News>> callback) {
+    public void searchNewsFlashes(int expect, String type, long ac, long i, HttpCallback<RespDataList<News>> callback) {
         // Reordered for the service: ac, i, expect, type.
-        subscribe(getApiService().fetchNewsMore(ac, i, expect, type, 20), callback);
+        subscribe(getApiService().searchNewsFlashes(ac, i, expect, type, 20), callback);
     }
 
     @Override
-    public void fetchPost(long id, HttpCallback<Post> callback) {
-        subscribe(getApiService().fetchPost(id), callback);
+    public void getPostDetail(long id, HttpCallback<Post> callback) {
+        subscribe(getApiService().getTweet(id), callback);
     }
 
     @Override
-    public void fetchAd(HttpCallback<Ad> callback) {
-        subscribe(getApiService().fetchAd(), callback);
+    public void getPopupAd(HttpCallback<Ad> callback) {
+        subscribe(getApiService().getPopupAd(), callback);
     }
 
     @Override
-    public void fetchCount(final HttpCallback<Integer> callback) {
-        subscribe(getApiService().fetchCount(), callback);
+    public void checkInviteCodeFilled(final HttpCallback<Integer> callback) {
+        subscribe(getApiService().checkInviteCodeFilled(), callback);
     }
 
     @Override
-    public void fetchAdSecond(HttpCallback<Ad> callback) {
-        subscribe(getApiService().fetchAdSecond(), callback);
+    public void getSplashAd(HttpCallback<Ad> callback) {
+        subscribe(getApiService().getSplashAd(), callback);
     }
 
     @Override
-    public void uploadSingle(String path, HttpCallback<RespUploadImage> callback) {
+    public void uploadColumnBackground(String path, HttpCallback<RespUploadImage> callback) {
         File photo = new File(path);
         Map<String, RequestBody> images = new HashMap<>();
-        RequestBody requestBody = RequestBody.create(MediaType.b("image/jpeg"), photo);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), photo);
         String key = "form_data\";filename=\"" + photo.getName();
         images.put(key, requestBody);
-        subscribe(getApiService().uploadSingle(images), callback);
+        subscribe(getApiService().uploadColumnBackground(images), callback);
     }
 
     @Override
-    public void fetchPostList(int type, int pn, String expect, HttpCallback<RespDataList<Post>> callback) {
-        subscribe(getApiService().fetchPostList(type, pn, expect, 20), callback);
+    public void getPosts(int type, int pn, String expect, HttpCallback<RespDataList<Post>> callback) {
+        subscribe(getApiService().getTweets(type, pn, expect, 20), callback);
     }
 
     @Override
-    public void submitAction(String id, String type, String title, HttpCallback<Object> callback) {
+    public void postNewsComment(String id, String type, String title, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         // Both ids arrive as strings and are sent as longs through parseLong.
         params.put("info_id", DeviceUtils.parseLong(id));
-        params.put("reply_cid", DeviceUtils.parseLong(type));
-        params.put("context", title);
-        subscribe(getApiService().submitAction(params), callback);
+        params.put("reply_cid", DeviceUtils.parseLong(title));
+        params.put("context", type);
+        subscribe(getApiService().postNewsComment(params), callback);
     }
 
     @Override
-    public void fetchStringObj(String id, HttpCallback<Object> callback) {
-        subscribe(getApiService().fetchStringObj(id), callback);
+    public void deleteNewsComment(String id, HttpCallback<Object> callback) {
+        subscribe(getApiService().deleteNewsComment(id), callback);
     }
 
     @Override
-    public void fetchReply(String id, String uid, String context, HttpCallback<PostReply> callback) {
+    public void replyPost(String id, String uid, String context, HttpCallback<PostReply> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("info_id", DeviceUtils.parseLong(id));
         // reply_cid is omitted when uid is null; when present it is parsed to a long like info_id.
@@ -556,43 +556,43 @@ class NewsApiRepository extends ApiClient implements ApiService {
             params.put("reply_cid", DeviceUtils.parseLong(uid));
         }
         params.put("context", context);
-        subscribe(getApiService().fetchReply(params), callback);
+        subscribe(getApiService().postTweetComment(params), callback);
     }
 
     @Override
-    public void updateString(String uid, HttpCallback<Object> callback) {
-        subscribe(getApiService().updateString(uid), callback);
+    public void deleteReply(String uid, HttpCallback<Object> callback) {
+        subscribe(getApiService().deleteTweetComment(uid), callback);
     }
 
     @Override
-    public void fetchPostReplies(long id, int pn, long uid, int type, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().fetchPostReplies(id, pn, uid, type, 20), callback);
+    public void getPostReplies(long id, int pn, long uid, int type, HttpCallback<RespDataList<PostReply>> callback) {
+        subscribe(getApiService().getTweetReplies(id, pn, uid, type, 20), callback);
     }
 
     @Override
-    public void fetchReplies(int id, long pn, int type, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getCommentsByTime(int id, long pn, int type, HttpCallback<RespDataList<PostReply>> callback) {
         // Reordered for the service: pn before id.
-        subscribe(getApiService().fetchReplies(pn, id, type, 20), callback);
+        subscribe(getApiService().getTweetUsers(pn, id, type, 20), callback);
     }
 
     @Override
-    public void fetchReplyPage(int type, long id, int pn, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().fetchReplyPage(id, pn, type, 20), callback);
+    public void getComments(int type, long id, int pn, HttpCallback<RespDataList<PostReply>> callback) {
+        subscribe(getApiService().getTweetReplyUsers(id, pn, type, 20), callback);
     }
 
     @Override
-    public void fetchReplies2(int pn, long type, int aid, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getRepliesByTime(int pn, long type, int aid, HttpCallback<RespDataList<PostReply>> callback) {
         // Reordered for the service: type, aid, pn.
-        subscribe(getApiService().fetchReplies2(type, aid, pn, 20), callback);
+        subscribe(getApiService().getNewsCommentUsers(type, aid, pn, 20), callback);
     }
 
     @Override
-    public void fetchReplyPage2(int type, long aid, int pn, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().fetchReplyPage2(aid, pn, type, 20), callback);
+    public void getReplies(int type, long aid, int pn, HttpCallback<RespDataList<PostReply>> callback) {
+        subscribe(getApiService().getNewsReplyUsers(aid, pn, type, 20), callback);
     }
 
     @Override
-    public void requestAction(int type, String id, HttpCallback<Object> callback) {
+    public void bindPush(int type, String id, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("app", "lantarix");
         // device_type and app are fixed for every registration. type becomes push_src and id the
@@ -600,19 +600,19 @@ class NewsApiRepository extends ApiClient implements ApiService {
         params.put("device_type", 1);
         params.put("push_src", type);
         params.put("third_device_token", id);
-        subscribe(getApiService().requestAction(params), callback);
+        subscribe(getApiService().bindPush(params), callback);
     }
 
     @Override
-    public void fetchPushConfig(HttpCallback<PushConfig> callback) {
-        subscribe(getApiService().fetchPushConfig(), callback);
+    public void getPushConfig(HttpCallback<PushConfig> callback) {
+        subscribe(getApiService().getPushConfig(), callback);
     }
 
     @Override
     public void updatePushConfig(String id, PushConfig config, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("config", config);
-        // Uses the same fixed device_type as requestAction, and the whole PushConfig object is
+        // Uses the same fixed device_type as bindPush, and the whole PushConfig object is
         // placed under config.
         params.put("device_type", 1);
         params.put("third_device_token", id);
@@ -620,205 +620,205 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void setFlag(long pn, boolean value, HttpCallback<Object> callback) {
+    public void updateFriend(long pn, boolean value, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         // The single uid is wrapped in a one-element array because the body field is a list.
         // is_cancel is 1 when value is true and 0 when false.
         params.put("uid_list", new Long[]{pn});
         params.put("is_cancel", value ? 1 : 0);
-        subscribe(getApiService().setFlag(params), callback);
+        subscribe(getApiService().updateRelation(params), callback);
     }
 
     @Override
-    public void setStringFlag(String pn, boolean type, HttpCallback<Object> callback) {
+    public void praisePost(String pn, boolean type, HttpCallback<Object> callback) {
         Map<String, Integer> params = new HashMap<>();
         // Only is_cancel goes in the body; pn is passed to the service separately.
         params.put("is_cancel", type ? 1 : 0);
-        subscribe(getApiService().setStringFlag(pn, params), callback);
+        subscribe(getApiService().praiseTweet(pn, params), callback);
     }
 
     @Override
-    public void deleteItem(long valUid, HttpCallback<Object> callback) {
-        subscribe(getApiService().deleteItem(valUid), callback);
+    public void deletePost(long valUid, HttpCallback<Object> callback) {
+        subscribe(getApiService().deleteTweet(valUid), callback);
     }
 
     @Override
-    public void fetchUserFollow(long pn, int uid, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().fetchUserFollow(pn, uid, 20), callback);
+    public void getFriendNotices(long pn, int uid, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().getFriendNotices(pn, uid, 20), callback);
     }
 
     @Override
-    public void fetchUserList(String pageSize, long type, int pn, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().fetchUserList(pageSize, type, pn, 20), callback);
+    public void searchFriends(String pageSize, long type, int pn, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().searchFriends(pageSize, type, pn, 20), callback);
     }
 
     @Override
-    public void fetchPosts(long expect, long aid, int type, HttpCallback<RespDataList<Post>> callback) {
-        subscribe(getApiService().fetchPosts(expect, aid, type, 20), callback);
+    public void getUserPostList(long expect, long aid, int type, HttpCallback<RespDataList<Post>> callback) {
+        subscribe(getApiService().getUserTweets(expect, aid, type, 20), callback);
     }
 
     @Override
     public void fetchSystemConfig(HttpCallback<SystemConfig> callback) {
-        subscribe(getApiService().fetchSystemConfig(), callback);
+        subscribe(getApiService().getSystemConfig(), callback);
     }
 
     @Override
-    public void fetchPraises(long expect, long pn, int type, HttpCallback<RespDataList<Praises>> callback) {
-        subscribe(getApiService().fetchPraises(expect, pn, type, 20), callback);
+    public void getPraises(long expect, long pn, int type, HttpCallback<RespDataList<Praises>> callback) {
+        subscribe(getApiService().getTweetPraises(expect, pn, type, 20), callback);
     }
 
     @Override
-    public void fetchMessages(long expect, int pn, HttpCallback<RespDataList<Message>> callback) {
-        subscribe(getApiService().fetchMessages(), callback);
+    public void getMessageList(long expect, int pn, HttpCallback<RespDataList<Message>> callback) {
+        subscribe(getApiService().getMessages(), callback);
     }
 
     @Override
-    public void postAction(long pn, String type, HttpCallback<HttpResponse<Object>> callback) {
+    public void sendChatMessage(long pn, String type, HttpCallback<HttpResponse<Object>> callback) {
         Map<String, Object> hashMap = new HashMap<>();
         // pn is sent as the recipient to_uid and type as the message content.
         hashMap.put("to_uid", pn);
         hashMap.put("content", type);
-        subscribe(getApiService().postAction(hashMap), callback);
+        subscribe(getApiService().sendMessage(hashMap), callback);
     }
 
     @Override
-    public void fetchChatRecords(long type, long pn, int expect, HttpCallback<RespChatRecordList> callback) {
-        subscribe(getApiService().fetchChatRecords(type, pn, expect, 20), callback);
+    public void getChatRecords(long type, long pn, int expect, HttpCallback<RespChatRecordList> callback) {
+        subscribe(getApiService().getChatRecords(type, pn, expect, 20), callback);
     }
 
     @Override
-    public void fetchDetailObj(long textType, HttpCallback<HttpResponse<Object>> callback) {
-        subscribe(getApiService().fetchDetailObj(textType), callback);
+    public void clearChatRecord(long textType, HttpCallback<HttpResponse<Object>> callback) {
+        subscribe(getApiService().deleteMessages(textType), callback);
     }
 
     @Override
-    public void fetchRedDot(HttpCallback<RedDot> callback) {
-        subscribe(getApiService().fetchRedDot(), callback);
+    public void getRedDot(HttpCallback<RedDot> callback) {
+        subscribe(getApiService().syncRedDot(), callback);
     }
 
     @Override
-    public void fetchIndustries(HttpCallback<DataList<UserIndustry>> callback) {
-        subscribe(getApiService().fetchIndustries(), callback);
+    public void getIndustries(HttpCallback<DataList<UserIndustry>> callback) {
+        subscribe(getApiService().getIndustries(), callback);
     }
 
     @Override
     public void fetchVersion(HttpCallback<AppVersionInfo> callback) {
-        subscribe(getApiService().fetchVersion(), callback);
+        subscribe(getApiService().getVersionInfo(), callback);
     }
 
     @Override
-    public void fetchShare(String title, HttpCallback<Share> callback) {
-        subscribe(getApiService().fetchShare(title), callback);
+    public void getNewsShare(String title, HttpCallback<Share> callback) {
+        subscribe(getApiService().getNewsShare(title), callback);
     }
 
     @Override
-    public void fetchShareAlt(String callback, HttpCallback<Share> error) {
+    public void getVideoShare(String callback, HttpCallback<Share> error) {
         // The String parameter named callback is the request argument, and the HttpCallback is the
         // one named error.
-        subscribe(getApiService().fetchShareAlt(callback), error);
+        subscribe(getApiService().getVideoShare(callback), error);
     }
 
     @Override
-    public void fetchNewsItem(String callback, HttpCallback<News> result) {
+    public void getNewsDetail(String callback, HttpCallback<News> result) {
         // The String parameter named callback is the request argument, and result is the
         // HttpCallback.
-        subscribe(getApiService().fetchNewsItem(callback), result);
+        subscribe(getApiService().getVideoDetail(callback), result);
     }
 
     @Override
-    public void fetchNewsListByKey(String callback, HttpCallback<List<News>> result) {
-        subscribe(getApiService().fetchNewsListByKey(callback), result);
+    public void getRelatedNews(String callback, HttpCallback<List<News>> result) {
+        subscribe(getApiService().getRelevantVideos(callback), result);
     }
 
     @Override
-    public void fetchLatestNews(HttpCallback<News> callback) {
-        subscribe(getApiService().fetchLatestNews(), callback);
+    public void getRecommendNews(HttpCallback<News> callback) {
+        subscribe(getApiService().getInnerVideoAd(), callback);
     }
 
     @Override
-    public void deleteAction(long code, int error, HttpCallback<Object> callback) {
-        subscribe(getApiService().deleteAction(code, error), callback);
+    public void reportNews(long code, int error, HttpCallback<Object> callback) {
+        subscribe(getApiService().markVideoRead(code, error), callback);
     }
 
     @Override
-    public void fetchTopicDetail(long code, HttpCallback<TopicDetail> callback) {
-        subscribe(getApiService().fetchTopicDetail(code), callback);
+    public void getTopicDetail(long code, HttpCallback<TopicDetail> callback) {
+        subscribe(getApiService().getTopicDetail(code), callback);
     }
 
     @Override
-    public void fetchTopicNews(int text, long code, String expect, String callback, int result, HttpCallback<RespTopicNewsData> error) {
+    public void getTopicNewsList(int text, long code, String expect, String callback, int result, HttpCallback<RespTopicNewsData> error) {
         // Reordered for the service: code, text, expect, callback, then the fixed 20 before
         // result. The String parameter named callback is data, and the HttpCallback is the one
         // named error.
-        subscribe(getApiService().fetchTopicNews(code, text, expect, callback, 20, result), error);
+        subscribe(getApiService().getTopicContent(code, text, expect, callback, 20, result), error);
     }
 
     @Override
-    public void fetchUsersByPage(long topicId, HttpCallback<RespDataList<User>> callback) {
+    public void getRecommendUsers(long topicId, HttpCallback<RespDataList<User>> callback) {
         // These two calls pass 9 as the last argument, not the 20 used by the other list calls.
-        subscribe(getApiService().fetchUsersByPage(topicId, 9), callback);
+        subscribe(getApiService().getAuthorAdvice(topicId, 9), callback);
     }
 
     @Override
-    public void fetchTopics(long userId, HttpCallback<RespDataList<Topic>> callback) {
-        subscribe(getApiService().fetchTopics(userId, 9), callback);
+    public void getRecommendTopics(long userId, HttpCallback<RespDataList<Topic>> callback) {
+        subscribe(getApiService().getTopicAdvice(userId, 9), callback);
     }
 
     @Override
-    public void fetchAlbumsByType(int type, HttpCallback<RespDataList<Subscription>> callback) {
-        subscribe(getApiService().fetchAlbumsByType(type, 20), callback);
+    public void getSubscriptionTopics(int type, HttpCallback<RespDataList<Subscription>> callback) {
+        subscribe(getApiService().getSubscriptionTopics(type, 20), callback);
     }
 
     @Override
-    public void fetchFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
-        subscribe(getApiService().fetchFeeds(type, id, 20), callback);
+    public void getFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
+        subscribe(getApiService().getSubscriptionContent(type, id, 20), callback);
     }
 
     @Override
-    public void fetchAllSubscriptions(HttpCallback<List<Subscription>> callback) {
-        subscribe(getApiService().fetchAllSubscriptions(20), callback);
+    public void getSubscriptions(HttpCallback<List<Subscription>> callback) {
+        subscribe(getApiService().getMixedSubscriptions(20), callback);
     }
 
     @Override
-    public void updateObj(int pn, long subType, int callback, HttpCallback<Object> result) {
+    public void setFocus(int pn, long subType, int callback, HttpCallback<Object> result) {
         Map<String, Object> hashMap = new HashMap<>();
         // The int named callback is sent as is_focus and pn as sub_type. subType is sent as
         // sub_id.
         hashMap.put("is_focus", callback);
         hashMap.put("sub_id", subType);
         hashMap.put("sub_type", pn);
-        subscribe(getApiService().updateObj(hashMap), result);
+        subscribe(getApiService().updateSubscriptionContent(hashMap), result);
     }
 
     @Override
-    public void fetchSubscriptionPage(int callback, int isFocus, String type, HttpCallback<RespDataList<Subscription>> result) {
-        subscribe(getApiService().fetchSubscriptionPage(callback, isFocus, type, 20), result);
+    public void getSubscriptionList(int callback, int isFocus, String type, HttpCallback<RespDataList<Subscription>> result) {
+        subscribe(getApiService().getMySubscriptions(callback, isFocus, type, 20), result);
     }
 
     @Override
-    public void fetchString(HttpCallback<String> callback) {
-        subscribe(getApiService().fetchString(), callback);
+    public void getCancelMessage(HttpCallback<String> callback) {
+        subscribe(getApiService().getCancelMessage(), callback);
     }
 
     @Override
-    public void postComment(String code, String callback, HttpCallback<Object> result) {
+    public void verifySms(String code, String callback, HttpCallback<Object> result) {
         Map<String, Object> hashMap = new HashMap<>();
-        // code is sent as mobile and callback as sms_code. submitObj uses the same mapping.
+        // code is sent as mobile and callback as sms_code. cancelAccount uses the same mapping.
         hashMap.put("mobile", code);
         hashMap.put("sms_code", callback);
-        subscribe(getApiService().postComment(hashMap), result);
+        subscribe(getApiService().verifySms(hashMap), result);
     }
 
     @Override
-    public void submitObj(String code, String callback, HttpCallback<Object> result) {
+    public void cancelAccount(String code, String callback, HttpCallback<Object> result) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobile", code);
         hashMap.put("sms_code", callback);
-        subscribe(getApiService().submitObj(hashMap), result);
+        subscribe(getApiService().cancelAccount(hashMap), result);
     }
 
     @Override
-    public void submitGoldChange(int tweetType, String title, String content, List<String> imageList, String extendsInfo, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void publishSns(int tweetType, String title, String content, List<String> imageList, String extendsInfo, HttpCallback<GoldModifyData<GoldModify>> callback) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("tweet_type", tweetType);
         // tweet_type is always sent. title, content, image_list and extends are omitted when null
@@ -835,11 +835,11 @@ class NewsApiRepository extends ApiClient implements ApiService {
         if (!TextUtils.isEmpty(extendsInfo)) {
             hashMap.put("extends", extendsInfo);
         }
-        subscribe(getApiService().submitGoldChange(hashMap), callback);
+        subscribe(getApiService().createTweet(hashMap), callback);
     }
 
     @Override
-    public void modifyGoldByName(String title, String content, long parentTid, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void forward(String title, String content, long parentTid, HttpCallback<GoldModifyData<GoldModify>> callback) {
         Map<String, Object> hashMap = new HashMap<>();
         if (!TextUtils.isEmpty(title)) {
             hashMap.put("title", title);
@@ -850,16 +850,16 @@ class NewsApiRepository extends ApiClient implements ApiService {
         // parent_tid is always sent, including 0. title and content are omitted when null or
         // empty.
         hashMap.put("parent_tid", parentTid);
-        subscribe(getApiService().modifyGoldByName(hashMap), callback);
+        subscribe(getApiService().forwardTweet(hashMap), callback);
     }
 
     @Override
-    public void fetchSubscriptionsTagged(int expect, String value, long id, long text, HttpCallback<RespDataList<Subscription>> callback) {
-        subscribe(getApiService().fetchSubscriptionsTagged(id, text, expect, value, 20), callback);
+    public void searchSubscriptions(int expect, String value, long id, long text, HttpCallback<RespDataList<Subscription>> callback) {
+        subscribe(getApiService().searchTopics(id, text, expect, value, 20), callback);
     }
 
     @Override
-    public void fetchSearchKeys(HttpCallback<List<SearchKey>> callback) {
-        subscribe(getApiService().fetchSearchKeys(), callback);
+    public void getRecommendKeywords(HttpCallback<List<SearchKey>> callback) {
+        subscribe(getApiService().getSearchWords(), callback);
     }
 }

@@ -73,6 +73,21 @@ public class RedDotManager {
     }
 
     /**
+     * Asks the server for the dot counts, unless a request is already in flight.
+     */
+    public void refresh() {
+        if (requesting) {
+            return;
+        }
+        requesting = true;
+        api.getRedDot(new RedDotCallback(this));
+    }
+
+    public void clearSnsRedDot() {
+        tweetDot.setValue(false);
+    }
+
+    /**
      * The lock is taken only while the instance is still null. After that the volatile read is
      * enough.
      */

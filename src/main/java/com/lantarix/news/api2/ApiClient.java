@@ -10,7 +10,7 @@ import com.midenia.framework.util.NetworkUtil;
 import com.midenia.nativeframework.LJ;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,10 +37,10 @@ public class ApiClient {
      * 120 seconds.
      */
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .b(120, TimeUnit.SECONDS)
-            .c(120, TimeUnit.SECONDS)
-            .a(new SignInterceptor())
-            .a();
+            .connectTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .addInterceptor(new SignInterceptor())
+            .build();
 
     /**
      * Every call takes the class lock. The first caller builds retrofit and apiService, and later
@@ -51,11 +51,11 @@ public class ApiClient {
             if (retrofit == null) {
                 synchronized (ApiClient.class) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://gapi.newsapp.example/")
+                            .baseUrl(com.lantarix.news.constant.ApiUrls.apiBaseUrl("https://gapi.newsapp.example/"))
                             .client(httpClient)
-                            .addConverterFactory(retrofit2.a.a.a.a())
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                            .a();
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build();
                     apiService = retrofit.create(ApiService.class);
                 }
             }
@@ -68,7 +68,7 @@ public class ApiClient {
      * apply to all requests sent this way.
      */
     public static <T> void subscribe(Observable<? extends Response> o, HttpCallback<T> callback) {
-        d<Response> observer = new d<Response>() {
+        DisposableObserver<Response> observer = new DisposableObserver<Response>() {
             @Override
             public void onNext(Response response) {
                 handleResponse(response);
@@ -76,14 +76,14 @@ public class ApiClient {
 
             public void handleResponse(Response<HttpResponse> response) {
                 HttpCallback<HttpResponse<T>> httpCallback = new ErrorCallbackWrapper(callback);
-                if (!response.eI()) {
+                if (!response.isSuccessful()) {
                     // An unsuccessful HTTP response reports the HTTP status code and reason, not a
                     // server business code.
                     httpCallback.onFailure(response.code(), response.message());
                     return;
                 }
 
-                HttpResponse httpResponse = response.R();
+                HttpResponse httpResponse = response.body();
                 if (httpResponse == null) {
                     // A missing body and a transport error both report -1 with the default
                     // message, so callers cannot tell them apart.
@@ -111,9 +111,9 @@ public class ApiClient {
             }
         };
 
-        o.b(io.reactivex.g.b.d())
-                .a(io.reactivex.android.b.a.a())
-                .c(observer);
+        o.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**

@@ -16,7 +16,7 @@ public class RequestLogInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
+        Request request = chain.request();
         logRequest(request);
         // If proceed throws IOException, the exception propagates and no response line is logged.
         Response response = chain.proceed(request);
@@ -35,7 +35,7 @@ public class RequestLogInterceptor implements Interceptor {
 
     private void logResponse(Request request, Response response) {
         int code = response.code();
-        String request_url = request.a().toString();
+        String request_url = request.url().toString();
         LogUtil.d(String.valueOf(code), request_url);
     }
 }

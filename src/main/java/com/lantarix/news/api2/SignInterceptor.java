@@ -61,9 +61,9 @@ class SignInterceptor implements Interceptor {
         // The sign goes into baseParams, not paramMap, so it is not part of its own input.
         baseParams.put("sign", ApiClient.signParams(paramMap));
         String extension = new Gson().toJson(baseParams);
-        builder.b(EXTENSION_KEY, extension);
+        builder.addHeader(EXTENSION_KEY, extension);
         if (tokenString != null)    //独立出token
-            builder.b("token", tokenString);
+            builder.addHeader("token", tokenString);
 
         return chain.proceed(builder.build());
     }

@@ -13,10 +13,10 @@ public class TimingLogInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
+        Request request = chain.request();
         long t1 = System.nanoTime();
         LogUtil.i(String.format("发送请求 %s on %s\n%s",
-                request.a(), chain.a_5(), request.c()));
+                request.url(), chain.connection(), request.headers()));
 
         Response response = chain.proceed(request);
         long t2 = System.nanoTime();
@@ -30,8 +30,8 @@ public class TimingLogInterceptor implements Interceptor {
         // The nanosecond gap divided by 1e6 gives milliseconds. For example, 2,500,000 ns prints
         // 2.5ms.
         LogUtil.i(String.format("收到结果：「%s」 \n 返回的json: 「%s」%.1fms%n%s",
-                response.a().a(), responseBody.cS(), (t2 - t1) / 1e6d,
-                response.c()));
+                response.request().url(), responseBody.string(), (t2 - t1) / 1e6d,
+                response.headers()));
         return response;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.IntDef;
 
 import com.app.lanjing.lib.share.ShareInfo;
-import com.lantarix.news.model.News;
+import com.lantarix.news.model.FlashNews;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -56,7 +56,7 @@ public class NewsCard implements Parcelable {
      * Flash card. It has no header image or QR content. appDesc takes the share info's content,
      * while content takes its introduction.
      */
-    public NewsCard(News.FlashNewsShareInfo shareInfo) {
+    public NewsCard(FlashNews.FlashNewsShareInfo shareInfo) {
         this.type = TYPE_FLASH;
         this.title = shareInfo.getFlashNewsTitle();
         this.content = shareInfo.getIntroduce();

@@ -11,8 +11,17 @@ public class ApiUrls {
      * Both bases end in "/" and the path constants have no leading slash, so joining them gives
      * exactly one separator.
      */
-    public static final String GAPI_BASE_URL = "https://gapi.newsportal.example/";
+    public static final String GAPI_BASE_URL = apiBaseUrl("https://gapi.newsportal.example/");
     public static final String MOBILE_BASE_URL = "https://m.newsportal.example/";
+
+    /**
+     * The one setting for the API server: the system property api.base.url (for example
+     * http://127.0.0.1:8080/, ending in "/") points every API base at it; unset, the code's own
+     * host is kept.
+     */
+    public static String apiBaseUrl(String codeHost) {
+        return System.getProperty("api.base.url", codeHost);
+    }
 
     /**
      * Prefixes end in "/" so a path appends directly, e.g. "api/v1/" + "tweets" gives

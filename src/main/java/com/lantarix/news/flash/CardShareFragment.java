@@ -29,7 +29,7 @@ import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.lib.qrcode.QrCodeUtils;
 import com.lantarix.news.App;
 import com.lantarix.news.bean.NewsCard;
-import com.lantarix.news.model.News;
+import com.lantarix.news.model.FlashNews;
 import com.lantarix.news.share.ShareMenuFragment;
 import com.lantarix.news.statistics.UserAction;
 import com.lantarix.news.util.ActivityUtils;
@@ -91,7 +91,7 @@ public class CardShareFragment extends DialogFragment {
     /**
      * Always uses the flash layout. The share info is wrapped in a NewsCard.
      */
-    public static void showFlash(FragmentActivity activity, News.FlashNewsShareInfo shareInfo) {
+    public static void showFlash(FragmentActivity activity, FlashNews.FlashNewsShareInfo shareInfo) {
         if (ActivityUtils.isActivityDestroyed(activity)
                 || shareInfo == null) {
             return;
@@ -110,7 +110,7 @@ public class CardShareFragment extends DialogFragment {
         setArguments(arguments);
     }
 
-    private CardShareFragment(News.FlashNewsShareInfo shareInfo, @Type int type) {
+    private CardShareFragment(FlashNews.FlashNewsShareInfo shareInfo, @Type int type) {
         Bundle arguments = new Bundle();
         arguments.putParcelable(ARG_NEWS_CARD, new NewsCard(shareInfo));
         arguments.putInt(ARG_PAGE_TYPE, type);
@@ -388,7 +388,7 @@ public class CardShareFragment extends DialogFragment {
 
         protected void onSaved(File file) {
             super.onPostExecute(file);
-            if (FileUtils.isFileExists(file)) {
+            if (FileUtils.isExistingFile(file)) {
                 FileUtil.scanFile(file);
                 Toast.makeText(App.getContext(), R.string.toast_save_image_success_common, Toast.LENGTH_SHORT).show();
             }

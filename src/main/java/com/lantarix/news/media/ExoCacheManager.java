@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.midenia.framework.util.FileUtil;
@@ -95,14 +95,18 @@ public class ExoCacheManager {
         try {
             DefaultHttpDataSourceFactory upstreamDataSource =
                     new DefaultHttpDataSourceFactory("newsapp", null, 8000, 8000, true);
-            final CacheUtil.ProgressListener progressListener = (requestLength, bytesCached, newBytesCached) ->
-                    onProgress(requestLength, bytesCached, newBytesCached);
+            final CacheWriter[] writer = new CacheWriter[1];
+            final CacheWriter.ProgressListener progressListener = (requestLength, bytesCached, newBytesCached) -> {
+                onProgress(requestLength, bytesCached, newBytesCached);
+                if (cancelFlag.get()) writer[0].cancel();
+            };
             // This blocks the worker thread until the whole resource is cached, fails, or is
             // stopped through cancelFlag. Progress is only logged.
-            CacheUtil.cache(dataSpec, cache, CacheUtil.DEFAULT_CACHE_KEY_FACTORY, upstreamDataSource.createDataSource(),
-                    progressListener, cancelFlag);
-        } catch (IOException | InterruptedException e) {
-            // A cancelled download ends here as an InterruptedException, so cancellation is
+            writer[0] = new CacheWriter(new com.google.android.exoplayer2.upstream.cache.CacheDataSource(cache, upstreamDataSource.createDataSource()),
+                    dataSpec, null, progressListener);
+            writer[0].cache();
+        } catch (IOException e) {
+            // A cancelled download ends here as an InterruptedIOException, so cancellation is
             // reported as onError.
             uiHandler.post(() -> dispatchError(uri, listener));
             return;
@@ -130,7 +134,7 @@ public class ExoCacheManager {
     private void dispatchResult(Uri uri, CacheListener listener) {
         cancelFlags.remove(uri);
         if (listener != null) {
-            // A normal return from CacheUtil is re-checked against the cache. Data that is no
+            // A normal return from CacheWriter is re-checked against the cache. Data that is no
             // longer fully cached still reports onError.
             if (isCached(uri)) {
                 listener.onComplete(uri);
@@ -142,7 +146,7 @@ public class ExoCacheManager {
 
     public boolean isCached(Uri uri) {
         final DataSpec dataSpec = new DataSpec(uri);
-        String key = CacheUtil.generateKey(uri);
+        String key = com.google.android.exoplayer2.upstream.cache.CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
         return cache.isCached(key, 0, dataSpec.length);
     }
 

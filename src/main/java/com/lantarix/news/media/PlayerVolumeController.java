@@ -15,7 +15,7 @@ public class PlayerVolumeController implements VolumeController {
     @Override
     public void toggleMute() {
         if (player == null) return;
-        Player.AudioComponent audioComponent = player.getAudioComponent();
+        Player audioComponent = player;
         if (audioComponent == null) return;
         // The toggle is binary: any volume above 0 becomes 0, and 0 becomes 1. A previous partial
         // level is not restored.
@@ -26,7 +26,7 @@ public class PlayerVolumeController implements VolumeController {
     public boolean isMuted() {
         // With no player or no audio component, the player is reported as not muted.
         if (player == null) return false;
-        Player.AudioComponent audioComponent = player.getAudioComponent();
+        Player audioComponent = player;
         if (audioComponent == null) return false;
         return audioComponent.getVolume() <= 0;
     }
@@ -34,7 +34,7 @@ public class PlayerVolumeController implements VolumeController {
     @Override
     public void setMuted(boolean muted) {
         if (player == null) return;
-        Player.AudioComponent audioComponent = player.getAudioComponent();
+        Player audioComponent = player;
         if (audioComponent == null) return;
         audioComponent.setVolume(muted ? 0 : 1);
     }

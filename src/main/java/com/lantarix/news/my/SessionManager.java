@@ -70,7 +70,7 @@ public class SessionManager {
         if (user != null) {
             SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
             //初始化相关的初始化设置
-            AppInitializer.INSTANCE.initialize(App.getInstance());
+            AppInitializer.Companion.initThirdSdk(App.getInstance());
         }
         if (refresh) {
             App.refreshUser();

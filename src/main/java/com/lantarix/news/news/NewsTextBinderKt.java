@@ -153,7 +153,7 @@ public class NewsTextBinderKt {
     private static void openColumnDetail(View view, long column_id, View view1) {
         Activity activity = ActivityUtils.getActivity(view.getContext());
         if (activity != null) {
-            ColumnDetailActivity.start(activity,column_id,"专栏频道页");
+            ColumnDetailActivity.startWithSource(activity,column_id,"专栏频道页");
         }
     }
 }

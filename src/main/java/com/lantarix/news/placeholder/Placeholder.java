@@ -8,6 +8,8 @@ import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 
+import com.midenia.framework.view.skeleton.ViewSwapper;
+
 /**
  * 占位视图：在源视图的父容器中填充指定布局作为占位视图并替换显示，hide 时恢复源视图。<br>
  * 通过 {@link Builder#build()} 构建时会立即显示占位视图。
@@ -18,19 +20,19 @@ public class Placeholder implements PlaceholderController {
 
     private final View sourceView;
 
-    private final ViewReplacer controller;
+    private final ViewSwapper controller;
 
     private final int layoutId;
 
     private Placeholder(Builder builder) {
         this.sourceView = builder.mView;
         this.layoutId = builder.layoutId;
-        this.controller = new ViewReplacer(builder.mView);
+        this.controller = new ViewSwapper(builder.mView);
     }
 
     /**
      * Returns null when the source view has no parent. Inflates against the parent only for layout
-     * params, not attached, because ViewReplacer does the swap.
+     * params, not attached, because ViewSwapper does the swap.
      */
     private View inflatePlaceholder() {
         // 1. 获取源视图的父控件
@@ -51,7 +53,7 @@ public class Placeholder implements PlaceholderController {
     public void show() {
         final View view = inflatePlaceholder();
         if(null != view) {
-            controller.replaceWith(view);
+            controller.replace(view);
         }
     }
 

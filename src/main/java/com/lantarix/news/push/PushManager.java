@@ -77,7 +77,7 @@ public class PushManager {
             return;
         }
         // Fire-and-forget: error toasts and auth errors are suppressed and the result is ignored.
-        pushService.requestAction(2, deviceId, new HttpCallback<Object>() {
+        pushService.bindPush(2, deviceId, new HttpCallback<Object>() {
             @Override
             public boolean isErrorToastDisabled() {
                 return true;

@@ -98,7 +98,7 @@ public class AdSplashHelper {
 
         requesting = true;
         log("request new ad start");
-        adRepository.fetchAdSecond(new HttpCallback<Ad>() {
+        adRepository.getSplashAd(new HttpCallback<Ad>() {
             @Override
             public void onSuccess(HttpResponse<Ad> response) {
                 log("request new ad end success");
@@ -158,7 +158,7 @@ public class AdSplashHelper {
     }
 
     private void handleAdInfo(Ad adInfo) {
-        log("parseAdInfo", new Gson().d(adInfo));
+        log("parseAdInfo", new Gson().toJson(adInfo));
         // 有广告数据
         String cachedAdUrl = SharedPrefs.getInstance().getString("adSplashUrl", "");
         String cachedAdPath = SharedPrefs.getInstance().getString("adSplashFile", "");
@@ -170,8 +170,8 @@ public class AdSplashHelper {
         // Clears the stored values, but the local cachedAdUrl is kept for the comparison below.
         if (isCacheInvalid(cachedAdPath)) {
             // 清空广告url，下次打开app要从网络下载
-            SharedPrefs.getInstance().putString("adSplashUrl", null);
-            SharedPrefs.getInstance().putString("adSplashFile", null);
+            SharedPrefs.getInstance().putString2("adSplashUrl", null);
+            SharedPrefs.getInstance().putString2("adSplashFile", null);
             cachedAdPath = "";
         }
 
@@ -211,8 +211,8 @@ public class AdSplashHelper {
                 log("onSuccess", downloadId, url, file.getAbsolutePath());
                 //下载完成后再设置开屏广告
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
-                    SharedPrefs.getInstance().putString("adSplashUrl", url);
-                    SharedPrefs.getInstance().putString("adSplashFile", file.getAbsolutePath());
+                    SharedPrefs.getInstance().putString2("adSplashUrl", url);
+                    SharedPrefs.getInstance().putString2("adSplashFile", file.getAbsolutePath());
                     downloader.removeListener(downloadListener);
                 }
             }
@@ -228,11 +228,11 @@ public class AdSplashHelper {
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
                     // 文件不存在，说明开屏广告作废
                     if (errCode == Downloader.ErrorCode.FILE_NOT_FOUND) {
-                        SharedPrefs.getInstance().putString("adSplashUrl", url);
-                        SharedPrefs.getInstance().putString("adSplashFile", NOT_FOUND_FLAG);
+                        SharedPrefs.getInstance().putString2("adSplashUrl", url);
+                        SharedPrefs.getInstance().putString2("adSplashFile", NOT_FOUND_FLAG);
                     } else {
-                        SharedPrefs.getInstance().putString("adSplashUrl", null);
-                        SharedPrefs.getInstance().putString("adSplashFile", null);
+                        SharedPrefs.getInstance().putString2("adSplashUrl", null);
+                        SharedPrefs.getInstance().putString2("adSplashFile", null);
                     }
                     downloader.removeListener(downloadListener);
                 }
@@ -242,8 +242,8 @@ public class AdSplashHelper {
             public void onCanceled(int downloadId, String url) {
                 log("onCanceled", downloadId, url);
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
-                    SharedPrefs.getInstance().putString("adSplashUrl", null);
-                    SharedPrefs.getInstance().putString("adSplashFile", null);
+                    SharedPrefs.getInstance().putString2("adSplashUrl", null);
+                    SharedPrefs.getInstance().putString2("adSplashFile", null);
                     downloader.removeListener(downloadListener);
                 }
             }
@@ -257,7 +257,7 @@ public class AdSplashHelper {
     }
 
     public void recordShowTime() {
-        SharedPrefs.getInstance().putLong("adSplashLastTime", System.currentTimeMillis());
+        SharedPrefs.getInstance().putLong2("adSplashLastTime", System.currentTimeMillis());
     }
 
     public void onActivityResumed(Activity activity) {

@@ -19,7 +19,7 @@ import com.app.lanjing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -83,13 +83,13 @@ class AdDialog extends Dialog {
         adFlagText.setVisibility(ad.isAdFlagShow() ? View.VISIBLE : View.GONE);
         flagView.setFlagColor(ad.getAdTypeColor()).setFlagVisible(ad.getAdTypeShow()).setFlagType(ad.getAdType());
         adImage.setOnClickListener(v -> onAdClicked(ad, v));
-        x transformation = new x(30);
-        RequestOptions options = new RequestOptions().a(transformation)
-                .c(R.drawable.placeholder_sns_post_image_single_long)
-                .a(R.drawable.placeholder_sns_post_image_single_long);
+        RoundedCorners transformation = new RoundedCorners(30);
+        RequestOptions options = new RequestOptions().transform(transformation)
+                .error(R.drawable.placeholder_sns_post_image_single_long)
+                .placeholder(R.drawable.placeholder_sns_post_image_single_long);
         Glide.with(getContext())
-                .a_5(options)
-                .load(ad.getImageUrl()).a(new RequestListener<Drawable>() {
+                .applyDefaultRequestOptions(options)
+                .load(ad.getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                            boolean isFirstResource) {

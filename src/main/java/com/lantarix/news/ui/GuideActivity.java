@@ -43,7 +43,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_guide;
     }
 

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 int selectedTabPosition = tabLayout.getSelectedTabPosition();
-                List<MainViewModel.TabItem> tabItems = mainViewModel.resolveTabs(mainViewModel.tabs);
+                List<MainViewModel.TabItem> tabItems = mainViewModel.getListValue(mainViewModel.tabs);
                 if (selectedTabPosition >= 0 && selectedTabPosition < tabItems.size()) {
                     tabItems.get(selectedTabPosition).fragment.onReady2();
                 }
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 

@@ -64,7 +64,7 @@ public class MainViewModel extends UserAwareViewModel {
     public MainViewModel(Application application) {
         super(application);
 
-        observeLoginState(this::updateLoginState);
+        observeUser(this::updateLoginState);
     }
 
     /**
@@ -162,7 +162,7 @@ public class MainViewModel extends UserAwareViewModel {
             popAd.setValue(null);
         }
 
-        api.e(new HttpCallback<Ad>() {
+        api.getPopupAd(new HttpCallback<Ad>() {
             @Override
             public void onSuccess(HttpResponse<Ad> response) {
                 // Reset before any early return, so a rejected response still allows the next

@@ -97,7 +97,7 @@ public class ServiceAgreementFragment extends DialogFragment {
         // The flag is written first, then AppInitializer runs, so initialisation happens only
         // after consent is stored.
         SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
-        AppInitializer.Companion.init(App.getInstance());
+        AppInitializer.Companion.initThirdSdk(App.getInstance());
         dismiss();
         if (listener != null) {
             listener.onClick();

@@ -138,7 +138,7 @@ public class SplashActivity extends TwoWayDataBindingActivity<AdSplashStateViewM
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            onWindowFocusGained();
+            applyImmersiveFlags();
         }
     }
 

@@ -9,9 +9,9 @@ import com.midenia.framework.viewmodel.BaseViewModel;
  * Forwards results posted to UserAwareViewModel.activityResult to onActivityResult. Only view
  * models of that type are observed.
  */
-public abstract class TwoWayDataBindingListBaseFragment<T, VM extends UserAwareViewModel> extends LJTwoWayDataBindingListBaseFragment<T, VM> {
+public abstract class TwoWayDataBindingListBaseFragment<VM extends UserAwareViewModel, T> extends LJTwoWayDataBindingListBaseFragment<VM, T> {
     @Override
-    public void onViewModelReady(BaseViewModel viewModel) {
+    protected void onViewModelReady(VM viewModel) {
         super.onViewModelReady(viewModel);
         if (viewModel instanceof UserAwareViewModel) {
             ((UserAwareViewModel) viewModel).activityResult.observe(this, this::observeActivityResult);

@@ -3,7 +3,7 @@ package com.lantarix.news.util
 import android.app.Application
 import com.lantarix.news.App
 import com.lantarix.news.api.RedDotManager
-import com.lantarix.news.d.PushManager
+import com.lantarix.news.push.PushManager
 import com.lantarix.sdk.thirdparty.services.ThirdPartyServices
 import com.lantarix.startup.StartupSdk
 

@@ -15,6 +15,13 @@ public class CollectionUtils {
     }
 
     /**
+     * Null or empty.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
      * 查找第一个匹配的元素
      */
     public static <E> E findFirst(Collection<E> collection, Predicate<? super E> filter) {

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.lantarix.news.App;
 
 import java.io.File;
@@ -79,11 +79,11 @@ public class ImageLoader {
     private void show() {
         Activity activity = ActivityUtils.getActivity(context);
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            d_2.a(activity).i(imageView);
-            com.bumptech.glide.d.h requestOptions = applyDipRadius(new com.bumptech.glide.d.h()
-                    .a(placeholderRes)
-                    .c(errorRes), imageView, cornerRadius);
-            d_2.a_11(context).a(uri).a(requestOptions).a(imageView);
+            Glide.with(activity).clear(imageView);
+            com.bumptech.glide.request.RequestOptions requestOptions = applyDipRadius(new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(placeholderRes)
+                    .error(errorRes), imageView, cornerRadius);
+            Glide.with(context).load(uri).apply(requestOptions).into(imageView);
         }
     }
 
@@ -97,14 +97,14 @@ public class ImageLoader {
     /**
      * download uri, the listener receives the downloaded file object.
      */
-    public void downloadOnly(@Nullable com.bumptech.glide.d.g<File> listener) {
-        com.bumptech.glide.h<File> load = d_2.a_11(App.getContext())
-                .f()
-                .a(uri);
+    public void downloadOnly(@Nullable com.bumptech.glide.request.RequestListener<File> listener) {
+        com.bumptech.glide.RequestBuilder<File> load = Glide.with(App.getContext())
+                .downloadOnly()
+                .load(uri);
         if (listener != null) {
-            load = load.b(listener);
+            load = load.listener(listener);
         }
-        load.a_12();
+        load.submit();
     }
 
     /**
@@ -113,14 +113,14 @@ public class ImageLoader {
      * @param radius radius in dip. return the result of apply radius.
      */
     @NonNull
-    public static com.bumptech.glide.d.h applyDipRadius(com.bumptech.glide.d.h options, @NonNull ImageView imageView, int radius) {
+    public static com.bumptech.glide.request.RequestOptions applyDipRadius(com.bumptech.glide.request.RequestOptions options, @NonNull ImageView imageView, int radius) {
         if (radius > 0) {
             // 此处需要指定特殊分支处理，多个效果叠加
             if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-                options = options.a(new com.bumptech.glide.load.i[]{new com.bumptech.glide.load.resource.bitmap.j(),
-                        new com.bumptech.glide.load.resource.bitmap.x(DensityUtils.dip2px(App.getContext(), radius))});
+                options = options.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dip2px(App.getContext(), radius))});
             } else {
-                options = options.a(new com.bumptech.glide.load.resource.bitmap.x(DensityUtils.dip2px(App.getContext(), radius)));
+                options = options.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dip2px(App.getContext(), radius)));
             }
         }
         return options;
@@ -132,14 +132,14 @@ public class ImageLoader {
      * @param radius in pixel. return the result of apply radius.
      */
     @NonNull
-    public static com.bumptech.glide.d.h applyPxRadius(com.bumptech.glide.d.h options, @NonNull ImageView imageView, int radius) {
+    public static com.bumptech.glide.request.RequestOptions applyPxRadius(com.bumptech.glide.request.RequestOptions options, @NonNull ImageView imageView, int radius) {
         if (radius > 0) {
             // 此处需要指定特殊分支处理，多个效果叠加
             if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-                options = options.a(new com.bumptech.glide.load.i[]{new com.bumptech.glide.load.resource.bitmap.j(),
-                        new com.bumptech.glide.load.resource.bitmap.x(radius)});
+                options = options.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)});
             } else {
-                options = options.a(new com.bumptech.glide.load.resource.bitmap.x(radius));
+                options = options.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
             }
         }
         return options;

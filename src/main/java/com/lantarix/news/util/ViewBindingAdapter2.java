@@ -85,7 +85,7 @@ public class ViewBindingAdapter2 {
         if (keepVisibility != Boolean.TRUE) imageView.setVisibility(View.VISIBLE);
 
         // A null radius means no rounding.
-        RequestOptions options = ImageLoader.applyDipRadius(new RequestOptions().a(holder).c(error),
+        RequestOptions options = ImageLoader.applyDipRadius(new RequestOptions().placeholder(holder).error(error),
                 imageView, radius != null ? radius : 0);
 
         // Anything that is not a valid URL is treated as a local file path. A missing or

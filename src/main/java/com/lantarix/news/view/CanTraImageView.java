@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.lanjing.R;
-import com.bumptech.glide.d.h;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class CanTraImageView extends AppCompatImageView {
 
@@ -78,13 +78,13 @@ public class CanTraImageView extends AppCompatImageView {
     }
 
     public void setImageUrl(String url) {
-        h options = new h()
-                .e()
-                .c(R.drawable.placeholder_news_single_image)
-                .a(R.drawable.placeholder_news_single_image);
-        d_2.a_11(context)
-                .a_5(options)
-                .a(url)
-                .a(this);
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .error(R.drawable.placeholder_news_single_image)
+                .placeholder(R.drawable.placeholder_news_single_image);
+        Glide.with(context)
+                .applyDefaultRequestOptions(options)
+                .load(url)
+                .into(this);
     }
 }

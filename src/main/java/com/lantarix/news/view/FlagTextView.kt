@@ -9,7 +9,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.lantarix.app.news.R
 import com.lantarix.news.constant.FlagType
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 
 class FlagTextView : AppCompatTextView {
     private lateinit var backgroundDrawable: GradientDrawable
@@ -58,8 +58,8 @@ class FlagTextView : AppCompatTextView {
     }
 
     private fun applyDefaults() {
-        minWidth = DensityUtil.dip2px(context, 56F)
-        minHeight = DensityUtil.dip2px(context, 22f)
+        minWidth = DensityUtils.dip2px(context, 56F)
+        minHeight = DensityUtils.dip2px(context, 22f)
         gravity = Gravity.CENTER
         // This setter takes sp units.
         textSize = 14f

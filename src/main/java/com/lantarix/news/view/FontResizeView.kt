@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.app.lanjing.R
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 
 /**
  * Horizontal slider with six evenly spaced ticks. On release the thumb snaps to the nearest tick
@@ -125,7 +125,7 @@ class FontResizeView @JvmOverloads constructor(
     }
 
     private fun toPx(value: Float): Float {
-        return DensityUtil.dip2px(context, value)
+        return DensityUtils.dip2px(context, value)
     }
 
     override fun onDraw(canvas: Canvas) {

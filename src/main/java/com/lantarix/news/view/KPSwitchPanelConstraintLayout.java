@@ -6,16 +6,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.dreamtobe.kpswitch.a.b;
-import cn.dreamtobe.kpswitch.c;
-import cn.dreamtobe.kpswitch.d;
+import cn.dreamtobe.kpswitch.handler.KPSwitchPanelLayoutHandler;
+import cn.dreamtobe.kpswitch.IPanelConflictLayout;
+import cn.dreamtobe.kpswitch.IPanelHeightTarget;
 
 /**
  * A ConstraintLayout whose visibility and measuring go through the kpswitch panel helper.
  */
-public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c, d {
+public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements IPanelConflictLayout, IPanelHeightTarget {
 
-    private b switchPanelHelper;
+    private KPSwitchPanelLayoutHandler switchPanelHelper;
 
     public KPSwitchPanelConstraintLayout(Context context) {
         super(context);
@@ -33,14 +33,14 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     }
 
     private void init(AttributeSet attrs) {
-        switchPanelHelper = new b(this, attrs);
+        switchPanelHelper = new KPSwitchPanelLayoutHandler(this, attrs);
     }
 
     @Override
     public void setVisibility(int visibility) {
         // When the helper returns true it has taken over this call, and the view's visibility is
         // left unchanged.
-        if (switchPanelHelper.d(visibility)) {
+        if (switchPanelHelper.filterSetVisibility(visibility)) {
             return;
         }
         super.setVisibility(visibility);
@@ -49,13 +49,13 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper may replace both specs; element 0 is the width and element 1 is the height.
-        int[] measureSpec = switchPanelHelper.b(widthMeasureSpec, heightMeasureSpec);
+        int[] measureSpec = switchPanelHelper.processOnMeasure(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(measureSpec[0], measureSpec[1]);
     }
 
     @Override
-    public boolean B() {
-        return switchPanelHelper.B();
+    public boolean isKeyboardShowing() {
+        return switchPanelHelper.isKeyboardShowing();
     }
 
     @Override
@@ -64,14 +64,14 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     }
 
     @Override
-    public void aj() {
+    public void handleShow() {
         // Calls super directly, so the helper check in the overridden setVisibility is skipped.
         super.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void ak() {
-        switchPanelHelper.ak();
+    public void handleHide() {
+        switchPanelHelper.handleHide();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements c
     }
 
     @Override
-    public void k(int keyboardHeight) {
-        switchPanelHelper.l(keyboardHeight);
+    public void refreshHeight(int keyboardHeight) {
+        switchPanelHelper.resetToRecommendPanelHeight(keyboardHeight);
     }
 
     @Override
     public void onKeyboardShowing(boolean isShowing) {
-        switchPanelHelper.k(isShowing);
+        switchPanelHelper.setIsKeyboardShowing(isShowing);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.dreamtobe.kpswitch.a.c;
+import cn.dreamtobe.kpswitch.handler.KPSwitchRootLayoutHandler;
 
 public class KPSwitchRootConstraintLayout extends ConstraintLayout {
 
-    private c rootHelper;
+    private KPSwitchRootLayoutHandler rootHelper;
 
     public KPSwitchRootConstraintLayout(Context context) {
         super(context);
@@ -28,14 +28,14 @@ public class KPSwitchRootConstraintLayout extends ConstraintLayout {
     }
 
     private void init() {
-        rootHelper = new c(this);
+        rootHelper = new KPSwitchRootLayoutHandler(this);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper gets only the sizes, without the measure modes, and runs before the normal
         // measure pass.
-        rootHelper.b(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec));
+        rootHelper.handleBeforeMeasure(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

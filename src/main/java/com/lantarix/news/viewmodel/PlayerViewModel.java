@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ac;
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.source.w;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.p;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.lantarix.news.App;
 import com.lantarix.news.media.ExoCacheManager;
 import com.lantarix.news.media.PlayerVolumeController;
@@ -30,7 +30,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
 {
     public static final String TAG = "PlayerViewModel";
     private PlayerView playerView;
-    private ac player;
+    private SimpleExoPlayer player;
 
     public final MutableLiveData<PlayerState> state = new MutableLiveData<>(PlayerState.NOTHING);
 
@@ -46,7 +46,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
 
     private ExoCacheManager mediaCache;
     private VolumeController cacheController;
-    private w.a mediaSourceFactory;
+    private ProgressiveMediaSource.Factory mediaSourceFactory;
 
     private Uri currentUri;
 
@@ -78,21 +78,21 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
         }
         // Application context so the player never holds on to an Activity.
         context = context.getApplicationContext();
-        player = j.a(context);
+        player = new SimpleExoPlayer.Builder(context).build();
         cacheController = new PlayerVolumeController(player);
 
         // The listener uses setValue, which LiveData allows only on the main thread.
-        player.a(new Player.c()
+        player.addListener(new Player.EventListener()
         {
             @Override
-            public void a(ad timeline, Object manifest, int reason)
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason)
             {
 
                 isEnded.setValue(true);
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState)
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
             {
                 log("onPlayerStateChanged playWhenReady " + playWhenReady + " playbackState " + stateName(playbackState));
                 // Until attachPlayerView has run, state changes are only logged and none of the
@@ -103,7 +103,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
                 }
                 if (playWhenReady && (playbackState == Player.STATE_READY || playbackState == Player.STATE_ENDED))
                 {
-                    playerView.gj();
+                    playerView.hideController();
                 }
                 isIdle.setValue(playbackState == Player.STATE_IDLE);
                 PlayerViewModel.this.playWhenReady.setValue(playWhenReady);
@@ -115,16 +115,16 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
             }
 
             @Override
-            public void D(int reason)
+            public void onPositionDiscontinuity(int reason)
             {
                 log("onPositionDiscontinuity " + reason);
-                // Re-runs the state handler above with aQ() and al() so the flags refresh after a
+                // Re-runs the state handler above with getPlayWhenReady() and getPlaybackState() so the flags refresh after a
                 // discontinuity.
-                a(player.aQ(), player.al());
+                onPlayerStateChanged(player.getPlayWhenReady(), player.getPlaybackState());
             }
 
             @Override
-            public void a(ExoPlaybackException error)
+            public void onPlayerError(ExoPlaybackException error)
             {
                 log(error.getMessage());
 
@@ -133,13 +133,13 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
             }
         });
 
-        Player.a audioPlayer = player.a_5();
+        ExoPlayer.AudioComponent audioPlayer = player.getAudioComponent();
         if (audioPlayer != null)
         {
-            audioPlayer.a(new com.google.android.exoplayer2.audio.e()
+            audioPlayer.addAudioListener(new com.google.android.exoplayer2.audio.AudioListener()
             {
                 @Override
-                public void f(float volume)
+                public void onVolumeChanged(float volume)
                 {
                     // Any volume at or below zero counts as muted.
                     isMuted.setValue(volume <= 0);
@@ -151,16 +151,16 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
             cacheController.setVolume(audioPlayer.getVolume());
         }
 
-        p dataSourceFactory = new p("lantarix",
+        DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("lantarix",
                 null,
                 8000,
                 8000,
                 true);
 
-        com.google.android.exoplayer2.upstream.cache.b cacheFactory =
-                new com.google.android.exoplayer2.upstream.cache.b(ExoCacheManager.getInstance(context).getCache(),                       dataSourceFactory);
+        com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory cacheFactory =
+                new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(ExoCacheManager.getInstance(context).getCache(),                       dataSourceFactory);
 
-        mediaSourceFactory = new w.a(cacheFactory);
+        mediaSourceFactory = new ProgressiveMediaSource.Factory(cacheFactory);
     }
 
     public void setRepeatMode(boolean enable)
@@ -170,7 +170,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
 
     public void attachPlayerView(PlayerView playerView)
     {
-        PlayerView.a(player, this.playerView, playerView);
+        PlayerView.switchTargetView(player, this.playerView, playerView);
         this.playerView = playerView;
     }
 
@@ -277,26 +277,26 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
     {
         // Also set here so reload and the nocache path track the uri being played.
         currentUri = uri;
-        w mediaSource = mediaSourceFactory.a(uri);
+        ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(uri);
 
-        player.w(true);
-        player.a(mediaSource);
+        player.setPlayWhenReady(true);
+        player.prepare(mediaSource);
     }
 
     public void play()
     {
-        player.w(true);
+        player.setPlayWhenReady(true);
     }
 
     public void pause()
     {
-        player.w(false);
+        player.setPlayWhenReady(false);
     }
 
     public void stop()
     {
         log("stop() " + (currentUri == null ? "" : currentUri.toString()));
-        player.y(true);
+        player.stop(true);
     }
 
     public void release()
@@ -313,27 +313,27 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
 
     public boolean isIdleAndReady()
     {
-        return player.al() == Player.STATE_IDLE && player.aQ();
+        return player.getPlaybackState() == Player.STATE_IDLE && player.getPlayWhenReady();
     }
 
     public boolean isIdlePaused()
     {
-        return player.al() == Player.STATE_IDLE && !player.aQ();
+        return player.getPlaybackState() == Player.STATE_IDLE && !player.getPlayWhenReady();
     }
 
     public boolean isReadyPaused()
     {
-        return !player.aQ() && player.al() == Player.STATE_READY;
+        return !player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY;
     }
 
     public boolean isReadyPlaying()
     {
-        return player.al() == Player.STATE_READY && player.aQ();
+        return player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady();
     }
 
     public boolean isFinished()
     {
-        return player.al() == Player.STATE_ENDED;
+        return player.getPlaybackState() == Player.STATE_ENDED;
     }
 
     public void releaseCache()
@@ -365,7 +365,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
         // Pending caching is cancelled before release so no onComplete can call prepareAndPlay on
         // a released player.
         mediaCache.cancelAll();
-        player.y(true);
+        player.stop(true);
         player.release();
     }
 
@@ -377,7 +377,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
 
     public long getCurrentPosition()
     {
-        return player.D();
+        return player.getCurrentPosition();
     }
 
     public void seekTo(long positionMs)

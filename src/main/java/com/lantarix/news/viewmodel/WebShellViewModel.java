@@ -455,7 +455,7 @@ public class WebShellViewModel extends UserAwareViewModel {
     }
 
     public void collectNews(NewsInfo newsInfo) {
-        api.addCollect(newsInfo.getCollectType(), newsInfo.getId(), newsInfo.getChannelId(),
+        api.addCollection(newsInfo.getCollectType(), newsInfo.getId(), newsInfo.getChannelId(),
                 new HttpCallback<Object>() {
                     @Override
                     public void onSuccess(HttpResponse<Object> response) {
@@ -480,7 +480,7 @@ public class WebShellViewModel extends UserAwareViewModel {
     }
 
     public void cancelCollectNews(NewsInfo newsInfo) {
-        api.cancelCollect(newsInfo.getCollectType(), newsInfo.getId(), newsInfo.getChannelId(),
+        api.deleteCollection(newsInfo.getCollectType(), newsInfo.getId(), newsInfo.getChannelId(),
                 new HttpCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
@@ -541,7 +541,7 @@ public class WebShellViewModel extends UserAwareViewModel {
                     if (data != null && data.getGoldModify() != null) {
                         tips = data.getGoldModify().getTips();
                     }
-                    ToastUtil.showText(TextUtils.isEmpty(tips) ?
+                    ToastUtil.showToast(TextUtils.isEmpty(tips) ?
                             ResourceUtil.getString(R.string.msg_publish_sns_success) : tips);
                     postEvent(Event.create(Event.Action.SHARE_NEWS_SUCCESS));
                 }
@@ -564,7 +564,7 @@ public class WebShellViewModel extends UserAwareViewModel {
     public void showShareDialog(Activity activity, ShareInfo shareInfo) {
         if (ActivityUtils.isActivityDestroyed(activity)) return;
         if (shareInfo == null) {
-            ToastUtil.showText(ResourceUtil.getString(R.string.error_arg_invalid_argument));
+            ToastUtil.showToast(ResourceUtil.getString(R.string.error_arg_invalid_argument));
             return;
         }
         // Share info is dropped without a message unless a WebView is attached and its news id

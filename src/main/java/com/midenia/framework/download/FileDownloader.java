@@ -49,10 +49,10 @@ public class FileDownloader {
     private FileDownloader() {
         // All four builder settings get the same 30-second value.
         client = new OkHttpClient.Builder()
-                .a(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .callTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -177,7 +177,7 @@ public class FileDownloader {
             file.delete();
         }
         if (debug) {
-            Logger.error(e.getMessage());
+            Logger.e(e.getMessage());
         }
         callback.onFailure(url, e);
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.midenia.framework.R;
 import com.midenia.framework.util.StatusBarUtils;
-import com.midenia.framework.util.ToastUtils;
+import com.midenia.framework.util.ToastUtil;
 import com.midenia.framework.view.TitleBar;
 import com.midenia.framework.viewmodel.BaseViewModel;
 
@@ -266,7 +266,7 @@ public abstract class LJBaseActivity extends AppCompatActivity {
 
     private void onBackRequested2(Boolean toastRequested) {
         if (toastRequested) {
-            ToastUtils.show(this, null);
+            ToastUtil.showToast(null);
         }
     }
 

@@ -236,7 +236,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
 
         // The skeleton covers the refresh layout until the first setData call hides it.
         if (useSkeleton()) {
-            skeletonScreen = PlaceholderFactory.create(refreshLayout).layout(getSkeletonLayoutRes()).show();
+            skeletonScreen = PlaceholderFactory.create(refreshLayout).setLayoutId(getSkeletonLayoutRes()).build();
         }
     }
 

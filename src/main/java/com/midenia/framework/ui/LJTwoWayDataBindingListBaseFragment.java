@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.midenia.framework.BR;
 import com.midenia.framework.viewmodel.BaseViewModel;
 
-public abstract class LJTwoWayDataBindingListBaseFragment<T, VM extends com.midenia.framework.viewmodel.BaseViewModel> extends LJListBaseFragment<T> {
+public abstract class LJTwoWayDataBindingListBaseFragment<VM extends com.midenia.framework.viewmodel.BaseViewModel, T> extends LJListBaseFragment<T> {
 
     protected VM viewModel;
 
@@ -89,7 +89,7 @@ public abstract class LJTwoWayDataBindingListBaseFragment<T, VM extends com.mide
         }
     }
 
-    protected abstract void onViewModelReady(VM viewModel);
+    protected void onViewModelReady(VM viewModel) {}
 
     /**
      * Create ViewHolder, use {@link ViewDataBinding} instead of traditional {@link BaseViewHolder}

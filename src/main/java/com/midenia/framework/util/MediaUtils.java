@@ -81,7 +81,7 @@ public class MediaUtils {
             duration = Long.parseLong(durationStr);
         } catch (NumberFormatException ignore) {
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignore) { }
         }
 
         Cursor cursor = MediaStore.Video.query(ContextHolder.getInstance().getContext().getContentResolver(), uri, new String[]{MediaStore.Video.Media.DURATION});
@@ -128,7 +128,7 @@ public class MediaUtils {
             }
         } catch (Exception ignore) {
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignore) { }
         }
         return mediaInfo;
     }

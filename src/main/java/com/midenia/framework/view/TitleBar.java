@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.Toolbar;
 
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 import com.midenia.framework.util.ResUtils;
 
 /**
@@ -56,7 +56,7 @@ public class TitleBar extends Toolbar {
      */
     public final void setTitleBarElevation(int height) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setElevation(DensityUtil.dip2px(getContext(), height));
+            setElevation(DensityUtils.dip2px(getContext(), height));
         }
     }
 

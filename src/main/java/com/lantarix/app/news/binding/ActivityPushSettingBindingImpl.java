@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lantarix.app.news.R;
 
-public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding implements com.lantarix.app.news.generated.callback.OnCheckedChangeListener.Listener {
+public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding implements com.lantarix.app.news.generated.callback.OnCheckedChangeListener.CheckedChangeHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -58,11 +58,11 @@ public class ActivityWebShellBindingImpl extends ActivityWebShellBinding {
         // Clears the tags mapBindings used to locate these views, so the tag is free again.
         this.avatar.setTag(null);
         this.moreButton.setTag(null);
-        this.myCommit.setTag(null);
-        this.padTabActionLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.bottomBar.setTag(null);
         this.rootLayout.setTag(null);
-        this.tvAttention.setTag(null);
-        this.tvAuthorName.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
         setRootTag(root);
         // Schedules the first pass so every view gets its initial value.
         invalidateAll();
@@ -240,11 +240,11 @@ public class ActivityWebShellBindingImpl extends ActivityWebShellBinding {
             }
 
             // read !viewModel.authorInfo.isAttention ? @drawable/bg_shape_news_detail_selected : @drawable/bg_shape_news_detail_normal
-            followBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvAttention.getContext(), ((viewModelAuthorInfoNotAttention) ? (R.drawable.bg_shape_news_detail_selected) : (R.drawable.bg_shape_news_detail_normal)));
+            followBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftText.getContext(), ((viewModelAuthorInfoNotAttention) ? (R.drawable.bg_shape_news_detail_selected) : (R.drawable.bg_shape_news_detail_normal)));
             // read !viewModel.authorInfo.isAttention ? @string/attentioned : @string/attention
-            followText = ((viewModelAuthorInfoNotAttention) ? (this.tvAttention.getResources().getString(R.string.attentioned)) : (this.tvAttention.getResources().getString(R.string.attention)));
+            followText = ((viewModelAuthorInfoNotAttention) ? (this.leftText.getResources().getString(R.string.attentioned)) : (this.leftText.getResources().getString(R.string.attention)));
             // read !viewModel.authorInfo.isAttention ? @color/color_B0B6C0 : @color/blue
-            followTextColor = getColorFromResource(this.tvAttention, ((viewModelAuthorInfoNotAttention) ? (R.color.color_B0B6C0) : (R.color.blue)));
+            followTextColor = getColorFromResource(this.leftText, ((viewModelAuthorInfoNotAttention) ? (R.color.color_B0B6C0) : (R.color.blue)));
         }
         // 0x4000 is set while the author info is not available
         if ((dirtyFlags & 0x4000L) != 0) {
@@ -283,16 +283,16 @@ public class ActivityWebShellBindingImpl extends ActivityWebShellBinding {
             // no author value exists.
             ViewBindingAdapter2.loadImage(this.avatar, viewModelAuthorInfoAuthorAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.placeholder_avatar), null, null, null, null, null);
             this.moreButton.setVisibility(moreButtonVisibility);
-            this.myCommit.setVisibility(viewModelAuthorInfoAvailableViewVISIBLEViewGONE);
-            ViewBindingAdapter.setBackground(this.tvAttention, followBackground);
-            TextViewBindingAdapter.setText(this.tvAttention, followText);
-            this.tvAttention.setTextColor(followTextColor);
-            ViewBindingAdapter2.setVisible(this.tvAttention, followVisible);
-            TextViewBindingAdapter.setText(this.tvAuthorName, viewModelAuthorInfoAuthorName);
+            this.contentLayout.setVisibility(viewModelAuthorInfoAvailableViewVISIBLEViewGONE);
+            ViewBindingAdapter.setBackground(this.leftText, followBackground);
+            TextViewBindingAdapter.setText(this.leftText, followText);
+            this.leftText.setTextColor(followTextColor);
+            ViewBindingAdapter2.setVisible(this.leftText, followVisible);
+            TextViewBindingAdapter.setText(this.rightText, viewModelAuthorInfoAuthorName);
         }
         // Written only under 0xa, so an author change leaves the bottom bar untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.padTabActionLayout.setVisibility(bottomBarVisibility);
+            this.bottomBar.setVisibility(bottomBarVisibility);
         }
     }
 }

@@ -353,7 +353,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handle(int sourceId , android.view.View callbackArg_0) {
     // The model is read at click time. A null model makes the click do nothing.
     com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = mPlayerViewModel;
     boolean playerViewModelJavaLangObjectNull = false;

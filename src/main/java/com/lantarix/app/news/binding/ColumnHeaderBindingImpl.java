@@ -138,7 +138,7 @@ public class ColumnHeaderBindingImpl extends ActivityColumnDetailBinding  {
     public void setViewModel(@Nullable com.lantarix.news.my.viewmodel.ColumnViewModel ViewModel) {
         // The field is written before the bit is set, so a rebind that sees 0x2 also sees the new
         // view model. A null view model is allowed and shows the empty state.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -191,7 +191,7 @@ public class ColumnHeaderBindingImpl extends ActivityColumnDetailBinding  {
         int viewModelColumnIsFocus = 0;
         boolean viewModelColumnIsMe = false;
         boolean viewModelFlagViewVisibilityIsMeBooleanFalse = false;
-        com.lantarix.news.my.viewmodel.ColumnViewModel viewModel = this.viewModel;
+        com.lantarix.news.my.viewmodel.ColumnViewModel viewModel = this.mViewModel;
         java.lang.String textFifthText = null;
         Drawable textFifthBackground = null;
         Drawable textFirstBackground = null;

@@ -92,7 +92,7 @@ public class ContactListBinding extends UserListBinding {
     public void setViewModel(@Nullable UserListViewModel ViewModel) {
         // Stores the model only. No dirty bit is set and no rebind is requested, because no view
         // here reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

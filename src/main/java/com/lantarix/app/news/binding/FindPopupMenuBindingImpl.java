@@ -73,6 +73,11 @@ public class FindPopupMenuBindingImpl extends FindPopupMenuBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // No variables to bind; only the dirty flags are cleared.
     synchronized(this) {

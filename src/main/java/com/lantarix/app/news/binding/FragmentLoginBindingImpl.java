@@ -590,7 +590,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handle(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.lantarix.news.my.viewmodel.RegisterLoginViewModel viewModel = mViewModel;
         // viewModel != null
@@ -651,7 +651,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void handle(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         com.lantarix.news.my.viewmodel.RegisterLoginViewModel viewModel = mViewModel;
         // viewModel != null
@@ -683,7 +683,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void handle(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         com.lantarix.news.my.viewmodel.RegisterLoginViewModel viewModel = mViewModel;
         // viewModel != null

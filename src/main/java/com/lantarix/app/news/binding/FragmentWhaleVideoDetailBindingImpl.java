@@ -15,7 +15,7 @@ import com.lantarix.app.news.R;
 import com.lantarix.news.model.News;
 import com.lantarix.news.news.item.NewsDetailViewModel;
 import com.lantarix.news.viewmodel.PlayerViewModel;
-import com.midenia.framework.util.CollectionUtils;
+import com.lantarix.news.util.CollectionUtils;
 
 import java.util.List;
 
@@ -525,15 +525,15 @@ public class FragmentWhaleVideoDetailBindingImpl extends FragmentWhaleVideoDetai
         if ((dirtyFlags & 0x908L) != 0) {
             // The Boolean may be null when there is no view model or no value yet, and it is
             // passed on as is.
-            this.emptyWhaleVideo.setShowEmpty(viewModelShowEmptyValue);
+            this.emptyWhaleVideo.setShow(viewModelShowEmptyValue);
         }
         if ((dirtyFlags & 0x910L) != 0) {
-            this.skeletonVideoDetail.setLoading(viewModelIsLoadingValue);
+            this.skeletonVideoDetail.setVisible(viewModelIsLoadingValue);
         }
         // All news-derived values are pushed in one block, so a news change updates the player
         // size, both URLs and the texts together.
         if ((dirtyFlags & 0x904L) != 0) {
-            this.includeVideoDetail.setCoverUrl(viewModelNewsLiveDataValueCoverUrl);
+            this.includeVideoDetail.setSubtitle(viewModelNewsLiveDataValueCoverUrl);
             this.includeVideoDetail.setHeight(videoHeight);
             this.includeVideoDetail.setUrl(viewModelNewsLiveDataValueVideoUrl);
             this.includeVideoDetail.setWidth(videoWidth);
@@ -548,12 +548,12 @@ public class FragmentWhaleVideoDetailBindingImpl extends FragmentWhaleVideoDetai
         }
         // 0xc00 means a full rebind or a new player view model.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.includeVideoDetail.setPlayerViewModel(playerViewModel);
+            this.includeVideoDetail.setViewModel(playerViewModel);
         }
         // Only a replaced view model or a full rebind resends it. A newsLiveData change alone does
         // not.
         if ((dirtyFlags & 0x900L) != 0) {
-            this.includeVideoDetail.setViewModel(viewModel);
+            this.includeVideoDetail.setNews(viewModel);
         }
         // Included bindings run after this pass has set their inputs, so they bind the new values
         // in the same pass.

@@ -79,6 +79,11 @@ public class HistoryHotKeyBindingImpl extends HistoryHotKeyBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a key set during binding schedules another pass.

@@ -157,7 +157,7 @@ public class ItemAttentionAuthorBindingImpl extends ItemAttentionAuthorBinding {
             ViewBindingAdapter.setBackground(this.attentionText, bgAttentionTextAndroidDrawableBgShapeBtnSaveAttentionTextAndroidDrawableBgShapeBtnAttend);
             TextViewBindingAdapter.setText(this.attentionText, textViewBackgroundSubscriptionIsAttentionedAttentionTextResourcesGetStringR1);
             // This receives null when the subscription is null.
-            UserInfoView.Companion.bindUserInfo(this.userInfo, subscriptionGetUser);
+            UserInfoView.UserInfoBinder.bindUserInfo(this.userInfo, subscriptionGetUser);
         }
     }
 }

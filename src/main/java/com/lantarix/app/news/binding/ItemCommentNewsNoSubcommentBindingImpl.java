@@ -113,6 +113,11 @@ public class ItemCommentNewsNoSubcommentBindingImpl extends ItemCommentNewsNoSub
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setPost arriving mid-pass sets the flag again and gets
@@ -151,7 +156,7 @@ public class ItemCommentNewsNoSubcommentBindingImpl extends ItemCommentNewsNoSub
       com.lantarix.news.util.ViewBindingAdapter2.loadImage(this.newsImage, postNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(newsImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, true, null, null, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsTitleText, postNewsTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, postFormatTime1);
-      com.lantarix.news.view.user.UserInfoView.Companion.bindUserInfo(this.userInfoView, postUser);
+      com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUserInfo(this.userInfoView, postUser);
     }
   }
   // dirty flag

@@ -99,7 +99,7 @@ public class ItemCommentSnsForwardBindingImpl extends ItemCommentSnsForwardNoSub
 
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.PostReply Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized(this) {
             // The field is written before the flag is raised, so a pending rebind always reads the
             // new value.
@@ -127,7 +127,7 @@ public class ItemCommentSnsForwardBindingImpl extends ItemCommentSnsForwardNoSub
         java.lang.String postImageUrl = null;
         com.lantarix.news.model.sns.Post post = null;
         com.lantarix.news.model.User user = null;
-        com.lantarix.news.model.sns.PostReply post1 = this.post;
+        com.lantarix.news.model.sns.PostReply post1 = this.mPost;
         java.lang.String nTimeformate1 = null;
         java.lang.String postImageUrlpostImage = null;
 

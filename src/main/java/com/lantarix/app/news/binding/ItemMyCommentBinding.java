@@ -107,7 +107,7 @@ public class ItemMyCommentBinding extends IncludeItemLikeHeaderBinding {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Variable bits: 0x1 user, 0x2 action content, 0x4 action title.
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ItemMyCommentBinding extends IncludeItemLikeHeaderBinding {
 
     @Override
     public void setActionContent(@Nullable String ActionContent) {
-        this.actionContent = ActionContent;
+        this.mActionContent = ActionContent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ItemMyCommentBinding extends IncludeItemLikeHeaderBinding {
 
     @Override
     public void setActionTitle(@Nullable String ActionTitle) {
-        this.actionTitle = ActionTitle;
+        this.mActionTitle = ActionTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,9 +151,9 @@ public class ItemMyCommentBinding extends IncludeItemLikeHeaderBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        User user = this.user;
-        String actionContent = this.actionContent;
-        String actionTitle = this.actionTitle;
+        User user = this.mUser;
+        String actionContent = this.mActionContent;
+        String actionTitle = this.mActionTitle;
 
         // 0xc is the title bit 0x4 plus the full-rebind bit 0x8. Likewise 0xa covers content and
         // 0x9 covers user.

@@ -89,6 +89,11 @@ public class ItemPostTopBindingImpl extends ItemPostTopBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -152,7 +157,7 @@ public class ItemPostTopBindingImpl extends ItemPostTopBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, postContentTitle);
             com.lantarix.news.util.ViewBindingAdapter2.setVisible(this.titleView, androidUtilLongZeroPostContentPlainBooleanTrueBooleanFalse);
             // Receives null when the post or its content is missing.
-            com.lantarix.news.view.user.UserInfoView.Companion.setUser(this.userInfoView, postContentUser);
+            com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUserInfo(this.userInfoView, postContentUser);
         }
     }
     // dirty flag

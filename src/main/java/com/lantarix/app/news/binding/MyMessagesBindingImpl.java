@@ -100,7 +100,7 @@ public class MyMessagesBindingImpl extends MessageCenterBinding {
 
     @Override
     public void setViewModel(@Nullable com.lantarix.news.my.viewmodel.MessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 2 sits in both the 0xd and 0xe masks, so a new view model re-reads and
             // re-registers both LiveData.
@@ -152,7 +152,7 @@ public class MyMessagesBindingImpl extends MessageCenterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.lantarix.news.my.viewmodel.MessageViewModel viewModel = mViewModel;
+            com.lantarix.news.my.viewmodel.MessageViewModel viewModel = this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHidden1 = null;
             java.lang.Boolean viewModelHidden = null;
             boolean viewModelHiddenBoolean = false;

@@ -75,6 +75,11 @@ public class MySubEntranceBindingImpl extends MySubEntranceBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so clearing the flags under the lock is all a pass does.

@@ -97,7 +97,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
 
     @Override
     public void setNews(@Nullable News News) {
-        this.mNews = News;
+        this.news = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
 
     @Override
     public void setFlagVisible(@Nullable Boolean FlagVisible) {
-        this.mFlagVisible = FlagVisible;
+        this.flagVisible = FlagVisible;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
 
     @Override
     public void setAuthorAvatar(@Nullable String AuthorAvatar) {
-        this.mAuthorAvatar = AuthorAvatar;
+        this.authorAvatar = AuthorAvatar;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
 
     @Override
     public void setAuthorName(@Nullable String AuthorName) {
-        this.mAuthorName = AuthorName;
+        this.authorName = AuthorName;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,7 +137,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
 
     @Override
     public void setDescribe(@Nullable String Describe) {
-        this.mDescribe = Describe;
+        this.describe = Describe;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -159,12 +159,12 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News news = mNews;
+        News news = this.news;
         java.lang.String describe = null;
         java.lang.String authorName = null;
         java.lang.String authorAvatar = null;
         boolean booleanFlagVisible = false;
-        java.lang.Boolean flagVisible = mFlagVisible;
+        java.lang.Boolean flagVisible = this.flagVisible;
         boolean describeNotEmpty = false;
 
         // 0x22 means flagVisible or full refresh. safeUnbox turns a null flag into false, which
@@ -177,18 +177,18 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
         if ((dirtyFlags & 0x24L) != 0) {
 
             // read authorAvatar
-            authorAvatar = mAuthorAvatar;
+            authorAvatar = this.authorAvatar;
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
             // read authorName
-            authorName = mAuthorName;
+            authorName = this.authorName;
         }
         // 0x30 means describe or full refresh. Null and "" both give false.
         if ((dirtyFlags & 0x30L) != 0) {
 
             // read describe
-            describe = mDescribe;
+            describe = this.describe;
 
 
             // the describe view is only shown when there is text

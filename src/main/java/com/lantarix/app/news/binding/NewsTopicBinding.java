@@ -67,7 +67,7 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
         // Clear the binding tags once the tagged views are mapped.
         this.titleView.setTag(null);
         this.thumbnail.setTag(null);
-        this.attentionView.setTag(null);
+        this.rightImage.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mTitleText = (AlignTextView) bindings[3];
@@ -121,7 +121,7 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
     @Override
     public void setNews(News news) {
         // Store before marking dirty so the rebind pass reads the new value.
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
     @Override
     public void setTopic(ChannelNewsViewModel topic) {
         // Topic is not read while binding, so no dirty bit or rebind follows.
-        this.topic = topic;
+        this.mTopic = topic;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        News news_ = news;
+        News news_ = this.mNews;
         long newsDirtyFlags = dirtyFlags & 0xaL;
         String news_describe_;
         String title;
@@ -259,9 +259,9 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
             ViewBindingAdapter2.setVisible(this.timeText, displayTimeVisible);
         }
         // The red-dot flag is read only on a full invalidation and is not observed. A null value
-        // hides attentionView.
+        // hides rightImage.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ViewBindingAdapter2.setVisible(this.attentionView, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
+            ViewBindingAdapter2.setVisible(this.rightImage, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
         }
     }
 }

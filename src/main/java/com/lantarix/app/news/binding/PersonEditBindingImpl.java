@@ -202,7 +202,7 @@ public class PersonEditBindingImpl extends AddAddressBookBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.noteLabel.setTag(null);
-        this.cardLabel.setTag(null);
+        this.genderLabel.setTag(null);
         this.groupLabel.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass reads all values and attaches the text
@@ -492,7 +492,7 @@ public class PersonEditBindingImpl extends AddAddressBookBinding  {
             this.avatarImage.setEnabled(viewModelEnableFlagGetValueNot);
             this.contentLayout.setEnabled(viewModelEnableFlagGetValueNot);
             this.noteLabel.setEnabled(viewModelEnableFlagGetValueNot);
-            this.cardLabel.setEnabled(viewModelEnableFlagGetValueNot);
+            this.genderLabel.setEnabled(viewModelEnableFlagGetValueNot);
             this.groupLabel.setEnabled(viewModelEnableFlagGetValueNot);
         }
         // Field pairing as bound: nameEdit company, phoneEdit email, remarkEdit name, emailEdit

@@ -23,7 +23,7 @@ import com.lantarix.news.util.ViewBindingAdapter2;
 
 import java.util.List;
 
-public class PostDetailsImageDoubleBindingImpl extends PostDetailsImageDoubleBinding implements OnClickListener.Listener {
+public class PostDetailsImageDoubleBindingImpl extends PostDetailsImageDoubleBinding implements OnClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

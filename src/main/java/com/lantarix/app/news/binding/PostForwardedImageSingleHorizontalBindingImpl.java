@@ -11,7 +11,7 @@ import com.lantarix.app.news.R;
  * Concrete binding. As the click Listener it receives image taps, which are registered with source
  * id 1.
  */
-public class PostForwardedImageSingleHorizontalBindingImpl extends PostForwardedImageSingleHorizontalBinding implements com.lantarix.app.news.generated.callback.OnClickListener.Listener {
+public class PostForwardedImageSingleHorizontalBindingImpl extends PostForwardedImageSingleHorizontalBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -139,7 +139,7 @@ public class PostForwardedImageSingleHorizontalBindingImpl extends PostForwarded
     private boolean onChangePostTop(com.lantarix.app.news.binding.ItemPostTopBinding PostTop, int fieldId) {
         // Only a whole-binding change marks the flag. Flags 0x1 and 0x2 lie outside mask 0xc, so
         // they rebind nothing here. The children still re-run through executeBindingsOn.
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class PostForwardedImageSingleHorizontalBindingImpl extends PostForwarded
         return false;
     }
     private boolean onChangePostBottom(com.lantarix.app.news.binding.PostBottomBinding PostBottom, int fieldId) {
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class PostForwardedImageSingleHorizontalBindingImpl extends PostForwarded
         executeBindingsOn(postBottom);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handle(int sourceId , android.view.View callbackArg_0) {
         // post != null
         boolean postJavaLangObjectNull = false;
         // post

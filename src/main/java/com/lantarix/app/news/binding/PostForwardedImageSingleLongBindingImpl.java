@@ -10,7 +10,7 @@ import com.lantarix.app.news.R;
 /**
  * Concrete binding. It also handles image taps as the click Listener, with source id 1.
  */
-public class PostForwardedImageSingleLongBindingImpl extends PostForwardedImageSingleLongBinding implements com.lantarix.app.news.generated.callback.OnClickListener.Listener {
+public class PostForwardedImageSingleLongBindingImpl extends PostForwardedImageSingleLongBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -136,7 +136,7 @@ public class PostForwardedImageSingleLongBindingImpl extends PostForwardedImageS
     private boolean onChangePostTop(com.lantarix.app.news.binding.ItemPostTopBinding PostTop, int fieldId) {
         // Only BR._all marks a flag. 0x1 and 0x2 are outside mask 0xc and trigger no rebinding
         // here, only the child passes through executeBindingsOn.
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class PostForwardedImageSingleLongBindingImpl extends PostForwardedImageS
         return false;
     }
     private boolean onChangePostBottom(com.lantarix.app.news.binding.PostBottomBinding PostBottom, int fieldId) {
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class PostForwardedImageSingleLongBindingImpl extends PostForwardedImageS
         executeBindingsOn(postBottom);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handle(int sourceId , android.view.View callbackArg_0) {
         // post != null
         boolean postJavaLangObjectNull = false;
         // post

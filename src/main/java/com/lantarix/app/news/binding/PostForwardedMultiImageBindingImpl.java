@@ -16,7 +16,7 @@ import java.util.List;
  * Binds a Post whose originContent supplies the text and up to three thumbnails. Tapping a
  * thumbnail opens the gallery at that image.
  */
-public class PostForwardedMultiImageBindingImpl extends PostForwardedMultiImageBinding implements com.lantarix.app.news.generated.callback.OnClickListener.Listener {
+public class PostForwardedMultiImageBindingImpl extends PostForwardedMultiImageBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class PostForwardedMultiImageBindingImpl extends PostForwardedMultiImageB
         // listeners
         firstImageClickListener = new OnClickListener(this, 1);
         // Source ids 1, 2 and 3 stand for the first, second and third image in
-        // _internalCallbackOnClick. They map to gallery positions 0, 1 and 2.
+        // handle. They map to gallery positions 0, 1 and 2.
         thirdImageClickListener = new OnClickListener(this, 3);
         secondImageClickListener = new OnClickListener(this, 2);
         invalidateAll();
@@ -270,7 +270,7 @@ public class PostForwardedMultiImageBindingImpl extends PostForwardedMultiImageB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void handle(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // post != null
         boolean postJavaLangObjectNull = false;

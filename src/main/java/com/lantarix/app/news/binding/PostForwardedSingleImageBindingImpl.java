@@ -16,7 +16,7 @@ import java.util.List;
  * Binds a Post whose originContent supplies the text and a single thumbnail. Tapping the image
  * opens the gallery on the original image list.
  */
-public class PostForwardedSingleImageBindingImpl extends PostForwardedSingleImageBinding implements com.lantarix.app.news.generated.callback.OnClickListener.Listener {
+public class PostForwardedSingleImageBindingImpl extends PostForwardedSingleImageBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -226,7 +226,7 @@ public class PostForwardedSingleImageBindingImpl extends PostForwardedSingleImag
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void handle(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // post != null
         boolean postJavaLangObjectNull = false;

@@ -122,7 +122,7 @@ public class PostForwardedTextOnlyBindingImpl extends PostForwardedTextOnlyBindi
     private boolean onChangePostTop(com.lantarix.app.news.binding.ItemPostTopBinding PostTop, int fieldId) {
         // Only BR._all raises a flag. 0x1 and 0x2 are outside 0xc, so they only lead to the child
         // passes below.
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class PostForwardedTextOnlyBindingImpl extends PostForwardedTextOnlyBindi
         return false;
     }
     private boolean onChangePostBottom(com.lantarix.app.news.binding.PostBottomBinding PostBottom, int fieldId) {
-        if (fieldId == com.lantarix.app.news.BR._all) {
+        if (fieldId == com.lantarix.app.news.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a post with up to three thumbnails. Each thumbnail opens the gallery at its own position,
  * and the included top and bottom rows receive the same post.
  */
-public class PostImageMultiBindingImpl extends PostImageMultiBinding implements OnClickListener.Listener {
+public class PostImageMultiBindingImpl extends PostImageMultiBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -126,7 +126,7 @@ public class PostImageMultiBindingImpl extends PostImageMultiBinding implements 
     public void setPost(com.lantarix.news.model.sns.Post post) {
         // The field is written before the flag is set. A pass that reads the flag therefore finds
         // the new post, or a later pass does.
-        this.mPost = post;
+        this.post = post;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -182,7 +182,7 @@ public class PostImageMultiBindingImpl extends PostImageMultiBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Post post = mPost;
+        Post post = this.post;
         String postUrlFirst = null;
         String postUrlSecond = null;
         String postUrlInThird = null;
@@ -241,13 +241,13 @@ public class PostImageMultiBindingImpl extends PostImageMultiBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void handle(int sourceId , View view) {
         switch(sourceId) {
             // Source id 3 is the third image, so the gallery opens at index 2. The gallery
             // receives the origin list, while the views show thumbs from imageListNew.
             case 3: {
                 // localize variables for thread safety
-                Post post = mPost;
+                Post post = this.post;
                 // If the post or its content is null, the click does nothing.
                 if (post != null) {
                     Post.Content postContent = post.getContent();
@@ -259,7 +259,7 @@ public class PostImageMultiBindingImpl extends PostImageMultiBinding implements 
             }
             case 1: {
                 // localize variables for thread safety
-                Post post = mPost;
+                Post post = this.post;
                 if (post != null) {
                     Post.Content postContent = post.getContent();
                     if (postContent != null) {
@@ -270,7 +270,7 @@ public class PostImageMultiBindingImpl extends PostImageMultiBinding implements 
             }
             case 2: {
                 // localize variables for thread safety
-                Post post = mPost;
+                Post post = this.post;
                 if (post != null) {
                     Post.Content postContent = post.getContent();
                     if (postContent != null) {

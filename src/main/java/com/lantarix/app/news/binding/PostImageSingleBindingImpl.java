@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows the first thumbnail of a post. A click opens the gallery with that image's origin.
  */
-public class PostImageSingleBindingImpl extends PostImageSingleBinding implements OnClickListener.Listener {
+public class PostImageSingleBindingImpl extends PostImageSingleBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -201,7 +201,7 @@ public class PostImageSingleBindingImpl extends PostImageSingleBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void handle(int sourceId , View view) {
         // localize variables for thread safety
         Post post = mPost;
         // The list is read at click time, so the click follows the current post. Any null step

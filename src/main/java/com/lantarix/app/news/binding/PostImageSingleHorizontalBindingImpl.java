@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the first thumbnail of a post in the horizontal layout. A click opens the gallery with
  * that image's origin.
  */
-public class PostImageSingleHorizontalBindingImpl extends PostImageSingleHorizontalBinding implements OnClickListener.Listener {
+public class PostImageSingleHorizontalBindingImpl extends PostImageSingleHorizontalBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -202,7 +202,7 @@ public class PostImageSingleHorizontalBindingImpl extends PostImageSingleHorizon
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void handle(int sourceId , View view) {
         // localize variables for thread safety
         Post post = mPost;
         // The list is read at click time, so the click follows the current post. Any null step

@@ -86,14 +86,14 @@ public class PostItemBinding extends PostBottomBinding {
         this.flagView = (android.view.View) bindings[14];
         this.flagView.setTag(null);
         this.likeCountText.setTag(null);
-        this.likeUserNamesText.setTag(null);
-        this.firstReplyText.setTag(null);
-        this.secondReplyText.setTag(null);
-        this.thirdReplyText.setTag(null);
-        this.fourthReplyText.setTag(null);
-        this.fifthReplyText.setTag(null);
-        this.replyCountText.setTag(null);
-        this.shareCountText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.contentText1.setTag(null);
+        this.contentText2.setTag(null);
+        this.contentText3.setTag(null);
+        this.contentText4.setTag(null);
+        this.contentText5.setTag(null);
+        this.actionText1.setTag(null);
+        this.actionText3.setTag(null);
         this.timeText.setTag(null);
         // Associates the root with this binding, so a later lookup on the same view returns it.
         setRootTag(root);
@@ -141,7 +141,7 @@ public class PostItemBinding extends PostBottomBinding {
     public void setPost(@Nullable com.lantarix.news.model.sns.Post Post) {
         // The field is written before the dirty bit is raised, so the pass requested below reads
         // the new post.
-        this.post = Post;
+        this.mPost = Post;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class PostItemBinding extends PostBottomBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Post post = this.post;
+        final Post post = this.mPost;
         // A new post (0x1) or a full invalidate (0x2) rebinds everything. With neither bit set, no
         // view is touched.
         long postDirty = dirtyFlags & 0x3L;
@@ -284,7 +284,7 @@ public class PostItemBinding extends PostBottomBinding {
                 thirdReply = null;
                 firstReply = null;
             }
-            replyDrawable = AppCompatResources.getDrawable(replyCountText.getContext(),
+            replyDrawable = AppCompatResources.getDrawable(actionText1.getContext(),
                     commentsHasCommented ? R.drawable.post_reply_blue : R.drawable.post_reply);
             // A null element inside the list also hides its own row.
             thirdReplyVisible = thirdReply != null;
@@ -326,16 +326,16 @@ public class PostItemBinding extends PostBottomBinding {
             ViewBindingAdapter2.setVisible(this.flagView, flagViewVisible);
             TextViewBindingAdapter.setDrawableLeft(this.likeCountText, likeDrawable);
             TextViewBindingAdapter.setText(this.likeCountText, postFormatLikeAmount);
-            TextViewBindingAdapter.setText(this.likeUserNamesText, postLikeUserNameString);
-            ViewBindingAdapter2.setVisible(this.firstReplyText, firstReplyVisible);
-            ViewBindingAdapter2.setVisible(this.secondReplyText, secondReplyVisible);
-            ViewBindingAdapter2.setVisible(this.thirdReplyText, thirdReplyVisible);
-            ViewBindingAdapter2.setVisible(this.fourthReplyText, fourthReplyVisible);
-            ViewBindingAdapter2.setVisible(this.fifthReplyText, fifthReplyVisible);
-            TextViewBindingAdapter.setDrawableLeft(this.replyCountText, replyDrawable);
-            TextViewBindingAdapter.setText(this.replyCountText, postFormatReplyAmount);
-            ViewBindingAdapter2.setVisibleLegacy(this.replyCountText, postConfigValue);
-            TextViewBindingAdapter.setText(this.shareCountText, postFormatShareAmount);
+            TextViewBindingAdapter.setText(this.commentCountText, postLikeUserNameString);
+            ViewBindingAdapter2.setVisible(this.contentText1, firstReplyVisible);
+            ViewBindingAdapter2.setVisible(this.contentText2, secondReplyVisible);
+            ViewBindingAdapter2.setVisible(this.contentText3, thirdReplyVisible);
+            ViewBindingAdapter2.setVisible(this.contentText4, fourthReplyVisible);
+            ViewBindingAdapter2.setVisible(this.contentText5, fifthReplyVisible);
+            TextViewBindingAdapter.setDrawableLeft(this.actionText1, replyDrawable);
+            TextViewBindingAdapter.setText(this.actionText1, postFormatReplyAmount);
+            ViewBindingAdapter2.setVisibleLegacy(this.actionText1, postConfigValue);
+            TextViewBindingAdapter.setText(this.actionText3, postFormatShareAmount);
             TextViewBindingAdapter.setText(this.timeText, postFormatTime);
         }
     }

@@ -102,7 +102,7 @@ public class PostReplyItemBinding extends ItemCommentSnsNoForwardSubcommentBindi
 
     @Override
     public void setReply(@Nullable com.lantarix.news.model.sns.PostReply Reply) {
-        this.reply = Reply;
+        this.mReply = Reply;
         // The flag is set under the same lock that executeBindings uses to snapshot and clear, so
         // a reply set during a bind is kept for the next pass.
         synchronized(this) {
@@ -110,6 +110,11 @@ public class PostReplyItemBinding extends ItemCommentSnsNoForwardSubcommentBindi
         }
         notifyPropertyChanged(20);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -122,7 +127,7 @@ public class PostReplyItemBinding extends ItemCommentSnsNoForwardSubcommentBindi
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringReplyGetFormatTime1 = null;
-        com.lantarix.news.model.sns.PostReply Reply = reply;
+        com.lantarix.news.model.sns.PostReply Reply = this.mReply;
         com.lantarix.news.model.sns.Post.Content ReplyPostContent = null;
         android.graphics.drawable.Drawable postImageAndroidGetDrawablePostImageContextResource2ComLantarixAppNewsDrawablePlaceholderSnsPostImageSingle = null;
         com.lantarix.news.model.sns.Post ReplyPost = null;
@@ -177,7 +182,7 @@ public class PostReplyItemBinding extends ItemCommentSnsNoForwardSubcommentBindi
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mParentLayout, replymarginTop);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringReplyGetFormatTime1);
             com.lantarix.news.sns.view.PostContentView.bindPostContent(this.postContentView, ReplyPostContent, true, com.lantarix.app.news.R.color.textTitle, null, null, 5, null);
-            com.lantarix.news.view.user.UserInfoView.Companion.bindUserInfo(this.userInfo, ReplyUser);
+            com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUserInfo(this.userInfo, ReplyUser);
         }
     }
     // dirty flag

@@ -50,11 +50,11 @@ public class PostReplyItemBindingImpl extends SnsDetailsDiscussBinding {
         // mapBindings located each of these views through its tag. Clearing the tag afterwards
         // leaves it free for other use.
         this.layoutRoot.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvCommentName.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvReply.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.replyCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,12 +159,12 @@ public class PostReplyItemBindingImpl extends SnsDetailsDiscussBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, postReplyContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentName, postReplyGetSubCommentNickName);
-            this.tvCommentName.setVisibility(replyCommentVisibility);
-            this.tvTime.setVisibility(replyCommentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, postReplyGetFormatTime1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReply, postReplyGetCommentNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, postReplyContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, postReplyGetSubCommentNickName);
+            this.nameText.setVisibility(replyCommentVisibility);
+            this.timeText.setVisibility(replyCommentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, postReplyGetFormatTime1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, postReplyGetCommentNickName);
         }
     }
     // dirty flag

@@ -63,16 +63,16 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Registers the included binding so its changes reach onFieldChange.
-        setContainedBinding(this.includeAudit);
+        setContainedBinding(this.originContentBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag the layout left for mapBindings. The view is already held in its slot.
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.userPostContentView.setTag(null);
-        this.userPostDay.setTag(null);
-        this.userPostMonth.setTag(null);
-        this.userPostTitle.setTag(null);
+        this.contentView.setTag(null);
+        this.dayText.setTag(null);
+        this.monthText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view, even before any variable is
         // set.
@@ -87,7 +87,7 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included layout keeps its own flags and needs its own invalidation.
-        includeAudit.invalidateAll();
+        originContentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (includeAudit.hasPendingBindings()) {
+        if (originContentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
 
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.Post Post) {
-        this.mPost = Post;
+        this.post = Post;
         // mDirtyFlags is only touched under the lock, because setters may run alongside
         // executeBindings.
         synchronized(this) {
@@ -135,7 +135,7 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.lantarix.news.sns.viewmodel.PostListViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included layout observes with the same owner.
-        this.includeAudit.setLifecycleOwner(lifecycleOwner);
+        this.originContentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Post post = mPost;
-        PostListViewModel2 viewModel = mViewModel;
+        Post post = this.post;
+        PostListViewModel2 viewModel = this.viewModel;
         int postAuditStatusTextNoContainsPassIsEmptyViewGONEViewVISIBLE = 0;
         String postAuditStatusTextNoContainsPass = null;
         String postMonth = null;
@@ -252,23 +252,23 @@ public class PostTextImageBindingImpl extends SnsTextImageBinding  {
 
         // Only post or full-rebind changes rewrite the texts, images and visibility.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.includeAudit.setImages(postContentImageListNew);
+            this.originContentBinding.setImages(postContentImageListNew);
             TextViewBindingAdapter.setText(this.mboundView5, postAuditStatusTextNoContainsPass);
             this.mboundView5.setVisibility(postAuditStatusTextNoContainsPassIsEmptyViewGONEViewVISIBLE);
-            ViewBindingAdapter2.setVisibleLegacy(this.userPostContentView, postContentContentNotEmpty);
-            PostContentView.bindPostContent(this.userPostContentView, postContent, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null, (java.lang.Boolean) null, (java.lang.Integer) 5, (java.lang.Boolean) null);
-            TextViewBindingAdapter.setText(this.userPostDay, postDay);
-            ViewBindingAdapter2.setVisibleLegacy(this.userPostDay, postDayNotEmpty);
-            TextViewBindingAdapter.setText(this.userPostMonth, postMonth);
-            ViewBindingAdapter2.setVisibleLegacy(this.userPostMonth, postMonthNotEmpty);
-            TextViewBindingAdapter.setText(this.userPostTitle, postTitle);
-            ViewBindingAdapter2.setVisibleLegacy(this.userPostTitle, postTitleNotEmpty);
+            ViewBindingAdapter2.setVisibleLegacy(this.contentView, postContentContentNotEmpty);
+            PostContentView.bindPostContent(this.contentView, postContent, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null, (java.lang.Boolean) null, (java.lang.Integer) 5, (java.lang.Boolean) null);
+            TextViewBindingAdapter.setText(this.dayText, postDay);
+            ViewBindingAdapter2.setVisibleLegacy(this.dayText, postDayNotEmpty);
+            TextViewBindingAdapter.setText(this.monthText, postMonth);
+            ViewBindingAdapter2.setVisibleLegacy(this.monthText, postMonthNotEmpty);
+            TextViewBindingAdapter.setText(this.titleText, postTitle);
+            ViewBindingAdapter2.setVisibleLegacy(this.titleText, postTitleNotEmpty);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView5.setTextColor(viewModelErrorCodeTextColor);
         }
         // Runs after this binding's own views, also when only bit 0x1 changed.
-        executeBindingsOn(includeAudit);
+        executeBindingsOn(originContentBinding);
     }
     // bit 0: included layout, bit 1: post, bit 2: view model, bit 3: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;

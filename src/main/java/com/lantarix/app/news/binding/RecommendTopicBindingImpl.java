@@ -94,6 +94,11 @@ public class RecommendTopicBindingImpl extends RecommendTopicBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot, then clear, so later setter calls mark new flags for the next pass.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantarix.app.news.R;
 import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.search.viewmodel.SearchHomeViewModel2;
-import com.midenia.framework.util.CollectionUtils;
+import com.lantarix.news.util.CollectionUtils;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class SearchHistoryBinding extends FragmentSearchHistoryBinding  {
 
     @Override
     public void setViewModel(SearchHomeViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // On the next pass this bit makes searchKeywords be read from the new instance and
             // moves the observer to it.
@@ -154,7 +154,7 @@ public class SearchHistoryBinding extends FragmentSearchHistoryBinding  {
         List<SearchKey> viewModelSearchKeysValue = null;
         boolean visible = false;
         int visibleInt = 0;
-        SearchHomeViewModel2 viewModel = mViewModel;
+        SearchHomeViewModel2 viewModel = this.viewModel;
         MutableLiveData<List<SearchKey>> viewModelSearchKeys = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -137,7 +137,7 @@ public class SearchPageBinding extends SearchHeaderBinding {
 
     @Override
     public void setSearchModel(@Nullable com.lantarix.news.search.viewmodel.SearchHomeViewModel SearchModel) {
-        this.searchModel = SearchModel;
+        this.mSearchModel = SearchModel;
         synchronized(this) {
             // Bit 7 (0x80) is in every group mask in executeBindings, so a new model makes all
             // seven LiveData fields be read and registered again.
@@ -253,7 +253,7 @@ public class SearchPageBinding extends SearchHeaderBinding {
         }
         java.lang.Boolean searchModelHasSearchWordsGetValue = null;
         int searchModelHasSearchWordsGetValueViewVISIBLEViewGONE = 0;
-        com.lantarix.news.search.viewmodel.SearchHomeViewModel searchModel = this.searchModel;
+        com.lantarix.news.search.viewmodel.SearchHomeViewModel searchModel = this.mSearchModel;
         int searchModelHasWaterNewsGetValueViewVISIBLEViewGONE = 0;
         java.lang.Boolean searchModelHasWaterNewsGetValue = null;
         int searchModelHasHotMenGetValueViewVISIBLEViewGONE = 0;

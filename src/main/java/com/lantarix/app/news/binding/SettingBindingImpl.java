@@ -11,7 +11,7 @@ import com.lantarix.app.news.R;
 
 /**
  * Observes four LiveData values of the view model and pushes them into views. Clicks on tvLogout
- * come back through _internalCallbackOnClick.
+ * come back through handle.
  */
 public class SettingBindingImpl extends SettingBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickHandler {
 
@@ -299,7 +299,7 @@ public class SettingBindingImpl extends SettingBinding implements com.lantarix.a
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handle(int sourceId , android.view.View callbackArg_0) {
     // The view model is read when the click happens, not at bind time, so a click after
     // setViewModel(null) does nothing.
     com.lantarix.news.my.viewmodel.SettingViewModel viewModel = mViewModel;

@@ -98,7 +98,7 @@ public class SingleImageNewsBindingImpl extends NewsSingleImageLongTitleBinding 
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class SingleImageNewsBindingImpl extends NewsSingleImageLongTitleBinding 
 
     private boolean onExtraChanged(com.lantarix.app.news.binding.NewsLayoutExtraBinding extraLayout, int fieldId) {
         switch (fieldId) {
-            case com.lantarix.app.news.BR._all: {
+            case com.lantarix.app.news.BindingVariables._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -143,7 +143,7 @@ public class SingleImageNewsBindingImpl extends NewsSingleImageLongTitleBinding 
             mDirtyFlags = 0;
         }
         java.lang.String newsSingleImageUrl = null;
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
 
         // 0x6 means news replaced or full invalidation. A change reported only by the extra layout
         // (0x1) skips this and only reaches executeBindingsOn below.

@@ -377,7 +377,7 @@ public class SnsDetailsPostBinding extends SnsDetailHeaderBinding {
 			TextViewBindingAdapter.setText(this.replyText, likeUserNameString);
 			TextViewBindingAdapter.setText(this.likeText, shareAmountText);
 			TextViewBindingAdapter.setText(this.shareText, displayTime);
-			UserInfoView.Companion.bindUser(this.userInfoView, user);
+			UserInfoView.UserInfoBinder.bindUserInfo(this.userInfoView, user);
 		}
 		// The fixed empty-reply text is set only on a full invalidate.
 		if ((dirtyFlags & 0x8L) != 0) {

@@ -115,7 +115,7 @@ public class TextOnlyNewsBindingImpl extends TextOnlyNewsBinding {
 
     private boolean onExtraChanged(com.lantarix.app.news.binding.NewsLayoutExtraBinding extraLayout, int fieldId) {
         switch (fieldId) {
-            case com.lantarix.app.news.BR._all: {
+            case com.lantarix.app.news.BindingVariables._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -102,7 +102,7 @@ public class TopicBindingImpl extends RecommendTopicBinding2  {
     public void setTopic(@Nullable com.lantarix.news.model.Topic Topic) {
         // The field is written before the flag is raised, so the pass that requestRebind schedules
         // reads the new topic. Null is accepted.
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class TopicBindingImpl extends RecommendTopicBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String topicTopicImageUrl = null;
-        com.lantarix.news.model.Topic topic = this.topic;
+        com.lantarix.news.model.Topic topic = this.mTopic;
         java.lang.String topicTopicTitle = null;
         java.lang.String countTextAttention = null;
         android.graphics.drawable.Drawable topicBtn = null;

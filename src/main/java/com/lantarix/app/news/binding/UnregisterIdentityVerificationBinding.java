@@ -143,6 +143,6 @@ public abstract class UnregisterIdentityVerificationBinding extends ViewDataBind
     public static UnregisterIdentityVerificationBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an already inflated
         // activity_un_register_identity_verification layout.
-        return ViewDataBinding.<UnregisterIdentityVerificationBinding>bind(bindingComponent, view, R.layout.activity_un_register_identity_verification);
+        return (UnregisterIdentityVerificationBinding)bind(bindingComponent, view, R.layout.activity_un_register_identity_verification);
     }
 }

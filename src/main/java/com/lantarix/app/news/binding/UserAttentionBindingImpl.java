@@ -94,7 +94,7 @@ public class UserAttentionBindingImpl extends ItemUserListBinding  {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class UserAttentionBindingImpl extends ItemUserListBinding  {
     }
     @Override
     public void setMutual(@Nullable Boolean Mutual) {
-        this.mutual = Mutual;
+        this.mMutual = Mutual;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class UserAttentionBindingImpl extends ItemUserListBinding  {
     }
     @Override
     public void setFollowed(@Nullable Boolean Followed) {
-        this.followed = Followed;
+        this.mFollowed = Followed;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,11 +134,11 @@ public class UserAttentionBindingImpl extends ItemUserListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
-        Boolean mutual = this.mutual;
+        User user = this.mUser;
+        Boolean mutual = this.mMutual;
         Drawable descriptionJavaLangObjectNullDescriptionAndroidGraphicsDrawableDrawableMboundView3CharSequenceDescriptionAndroidViewViewDescriptionJavaLangObjectNullDescriptionAndroidViewViewDescriptionJavaLangObjectNullDescriptionAndroidViewViewDescriptionAndroidGraphicsDrawableDrawable = null;
         int descriptionAndroidColorBlueDescriptionAndroidColorColor_B0B6C0 = 0;
-        Boolean followed = this.followed;
+        Boolean followed = this.mFollowed;
         String boolean3OneTwoMboundViewAndroidStringAttentionedMboundViewAndroidStringAttention = null;
         boolean pMutual = false;
         boolean pFollowed = false;

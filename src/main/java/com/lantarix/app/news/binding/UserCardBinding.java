@@ -178,6 +178,6 @@ public abstract class UserCardBinding extends ViewDataBinding {
     @Deprecated
     public static UserCardBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an already inflated activity_user_card layout.
-        return ViewDataBinding.<UserCardBinding>bind(bindingComponent, view, R.layout.activity_user_card);
+        return (UserCardBinding)bind(bindingComponent, view, R.layout.activity_user_card);
     }
 }

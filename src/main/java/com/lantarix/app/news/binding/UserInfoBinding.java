@@ -17,7 +17,7 @@ import com.lantarix.app.news.R;
  * Binds MineEditViewModel.userData to the edit-profile views. Ten views are filled from the
  * current User, and six of them also write user edits back into that same User object.
  */
-public class UserInfoBinding extends EditUserInfoBinding {
+public class UserInfoBinding extends EditUserInfoBlueWhaleBinding {
 
     /**
      * No included layouts, so mapBindings gets null for them.
@@ -71,7 +71,7 @@ public class UserInfoBinding extends EditUserInfoBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.userData.realName
-            String text = TextViewBindingAdapter.getTextString(etNick);
+            String text = TextViewBindingAdapter.getTextString(nicknameInput);
             com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = UserInfoBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<com.lantarix.news.model.User> viewModelUserData = null;
             com.lantarix.news.model.User viewModelUserDataValue = null;
@@ -90,7 +90,7 @@ public class UserInfoBinding extends EditUserInfoBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.userData.email
-            String text = TextViewBindingAdapter.getTextString(etSignature);
+            String text = TextViewBindingAdapter.getTextString(signatureInput);
             com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = UserInfoBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<com.lantarix.news.model.User> viewModelUserData = null;
             com.lantarix.news.model.User viewModelUserDataValue = null;
@@ -144,15 +144,15 @@ public class UserInfoBinding extends EditUserInfoBinding {
         }
     };
     /**
-     * The shown label is turned back into a code through sexToCode, so sexText and sexToCode must
-     * undo each other. Otherwise a rebind can show a different label than the one stored.
+     * The shown label is turned back into a code through sexToCode, so convertCodeToStringForSex
+     * and sexToCode must undo each other. Otherwise a rebind can show a different label than the one stored.
      * sexToCode is called only when a User is present.
      */
     private InverseBindingListener sexListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.userData.sex: the shown text is turned back into its code
-            String text = TextViewBindingAdapter.getTextString(tvSex1);
+            String text = TextViewBindingAdapter.getTextString(arrowFour);
             com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = UserInfoBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<com.lantarix.news.model.User> viewModelUserData = null;
             com.lantarix.news.model.User viewModelUserDataValue = null;
@@ -175,7 +175,7 @@ public class UserInfoBinding extends EditUserInfoBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.userData.ukindName
-            String text = TextViewBindingAdapter.getTextString(tvSex4);
+            String text = TextViewBindingAdapter.getTextString(arrowFive);
             com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = UserInfoBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<com.lantarix.news.model.User> viewModelUserData = null;
             com.lantarix.news.model.User viewModelUserDataValue = null;
@@ -243,8 +243,8 @@ public class UserInfoBinding extends EditUserInfoBinding {
                 , (android.view.View) bindings[31]
         );
         // Clears the tags mapBindings used to locate these views, leaving each view's tag free.
-        this.etNick.setTag(null);
-        this.etSignature.setTag(null);
+        this.nicknameInput.setTag(null);
+        this.signatureInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneText = (android.widget.TextView) bindings[5];
@@ -253,11 +253,11 @@ public class UserInfoBinding extends EditUserInfoBinding {
         this.companyEdit.setTag(null);
         this.jobTitleEdit = (androidx.appcompat.widget.AppCompatEditText) bindings[9];
         this.jobTitleEdit.setTag(null);
-        this.tvNoteType.setTag(null);
-        this.tvSex.setTag(null);
-        this.tvSex1.setTag(null);
-        this.tvSex4.setTag(null);
-        this.tvSex5.setTag(null);
+        this.arrowOne.setTag(null);
+        this.arrowThree.setTag(null);
+        this.arrowFour.setTag(null);
+        this.arrowFive.setTag(null);
+        this.arrowSix.setTag(null);
         // Stores this binding on the root so later bind() calls on that view return this instance.
         // invalidateAll then schedules the first pass with bit 0x4 so the watchers get attached.
         setRootTag(root);
@@ -342,7 +342,7 @@ public class UserInfoBinding extends EditUserInfoBinding {
             this.dirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<com.lantarix.news.model.User> viewModelUserData = null;
-        // Stays 0 when there is no User, and sexText(0) is still shown if a view model exists.
+        // Stays 0 when there is no User, and convertCodeToStringForSex(0) is still shown if a view model exists.
         int userSex = 0;
         java.lang.String userJoinTime = null;
         java.lang.String viewModelSexTextUserSex = null;
@@ -399,11 +399,11 @@ public class UserInfoBinding extends EditUserInfoBinding {
                 userEmail = userGetValue.getEmail();
             }
 
-            // Runs even when there is no User, so maskPhone may receive null and sexText receives
-            // 0.
+            // Runs even when there is no User, so maskPhone may receive null and
+            // convertCodeToStringForSex receives 0.
             if (viewModel != null) {
-                // read viewModel.sexText(viewModel.userData.sex)
-                viewModelSexTextUserSex = viewModel.sexText(userSex);
+                // read viewModel.convertCodeToStringForSex(viewModel.userData.sex)
+                viewModelSexTextUserSex = viewModel.convertCodeToStringForSex(userSex);
                 // read viewModel.maskPhone(viewModel.userData.realPhone)
                 viewModelMaskPhoneUserMobile = viewModel.maskPhone(userMobile);
             }
@@ -411,26 +411,26 @@ public class UserInfoBinding extends EditUserInfoBinding {
 
         // All ten texts are pushed on any change, including the fields the user is typing in.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNick, userRealName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSignature, userEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, userRealName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureInput, userEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelMaskPhoneUserMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyEdit, userCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleEdit, userJobTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoteType, userAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, displayIndustryNullable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex1, viewModelSexTextUserSex);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex4, userUkindName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex5, userJoinTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowOne, userAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowThree, displayIndustryNullable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowFour, viewModelSexTextUserSex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowFive, userUkindName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrowSix, userJoinTime);
         }
         // Watchers are attached only on a full invalidate. They read the view model at call time,
         // so a replaced view model needs no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNick, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, realNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSignature, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, realNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signatureInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.jobTitleEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, jobTitleListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvSex1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sexListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvSex4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ukindNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.arrowFour, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sexListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.arrowFive, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ukindNameListener);
         }
     }
 }

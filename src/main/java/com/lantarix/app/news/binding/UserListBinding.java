@@ -92,6 +92,6 @@ public abstract class UserListBinding extends ViewDataBinding {
     @Deprecated
     public static UserListBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an already inflated activity_user_list layout.
-        return ViewDataBinding.<UserListBinding>bind(bindingComponent, view, R.layout.activity_user_list);
+        return (UserListBinding)bind(bindingComponent, view, R.layout.activity_user_list);
     }
 }

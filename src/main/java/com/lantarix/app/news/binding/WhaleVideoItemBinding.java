@@ -65,7 +65,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         this.ivAvatar.setTag(null);
         this.ivCover.setTag(null);
         this.tvTitle.setTag(null);
-        this.redDotView.setTag(null);
+        this.ivPlay.setTag(null);
         this.cardContainer.setTag(null);
         this.rootLayout.setTag(null);
         // Links the included binding to this one, so its pending work runs from executeBindingsOn
@@ -130,7 +130,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News news) {
-        this.mNews = news;
+        this.news = news;
         synchronized(this) {
             // 0x20 marks news. Every value derived from it is recomputed under mask 0x220 or
             // 0x26e.
@@ -142,7 +142,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
 
     @Override
     public void setPlayerViewModel(@Nullable com.lantarix.news.viewmodel.PlayerViewModel playerViewModel) {
-        this.mPlayerViewModel = playerViewModel;
+        this.playerViewModel = playerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -152,7 +152,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
 
     @Override
     public void setHostFlag(@Nullable java.lang.Boolean hostFlag) {
-        this.mHostFlag = hostFlag;
+        this.hostFlag = hostFlag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -162,7 +162,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
 
     @Override
     public void setVideoPlayer(@Nullable com.lantarix.news.news.item.ChannelNewsViewModel videoPlayer) {
-        this.mVideoPlayer = videoPlayer;
+        this.videoPlayer = videoPlayer;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -264,10 +264,10 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News news = mNews;
-        PlayerViewModel playerViewModel = mPlayerViewModel;
-        java.lang.Boolean hostFlag = mHostFlag;
-        ChannelNewsViewModel videoPlayer = mVideoPlayer;
+        News news = this.news;
+        PlayerViewModel playerViewModel = this.playerViewModel;
+        java.lang.Boolean hostFlag = this.hostFlag;
+        ChannelNewsViewModel videoPlayer = this.videoPlayer;
         java.lang.String newsReadNumShow = null;
         boolean newsIsHost = false;
         long newsWidth = 0;
@@ -528,7 +528,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
                 // time, tvCount the duration, and tvSource the title through bindTitle.
                 ViewBindingAdapter2.setVisible(this.ivCover, newsIsHost);
                 TextViewBindingAdapter.setText(this.tvTitle, newsReadNumShow);
-                this.extraBinding.setCoverUrl(newsCoverUrl);
+                this.extraBinding.setImageUrl(newsCoverUrl);
                 this.extraBinding.setHeight(coverHeight);
                 this.extraBinding.setUrl(newsVideoUrl);
                 this.extraBinding.setWidth(coverWidth);
@@ -539,18 +539,18 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         if ((dirtyFlags & 0x200L) != 0) {
                 // Read only on a full rebind. A later change to dotEnabled shows only after the
                 // next invalidateAll.
-                ViewBindingAdapter2.setVisibleLegacy(this.redDotView, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
+                ViewBindingAdapter2.setVisibleLegacy(this.ivPlay, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
         }
         if ((dirtyFlags & 0x300L) != 0) {
                 // Padding and the included player depend only on videoPlayer, flag 0x100.
                 ViewBindingAdapter.setPaddingTop(this.rootLayout, videoPlayerIs15Dp14Dp20Float);
-                this.extraBinding.setVideoPlayer(videoPlayer);
+                this.extraBinding.setItem(videoPlayer);
         }
         if ((dirtyFlags & 0x240L) != 0) {
                 this.extraBinding.setPlayerViewModel(playerViewModel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-                this.extraBinding.setHostFlag(hostFlag);
+                this.extraBinding.setAllowPlay(hostFlag);
         }
         if ((dirtyFlags & 0x26eL) != 0) {
                 ViewBindingAdapter2.setVisible(this.tvSource, titleVisible);

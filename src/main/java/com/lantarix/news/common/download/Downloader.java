@@ -298,7 +298,7 @@ public class Downloader {
 
   private void log(Object... objects) {
     if (!debugEnabled) return;
-    Logger.debug(TAG, Arrays.toString(objects));
+    Logger.d(TAG, Arrays.toString(objects));
   }
 
   /**

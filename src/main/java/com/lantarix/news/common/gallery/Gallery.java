@@ -101,12 +101,12 @@ public class Gallery extends BaseActivity {
   }
 
   @Override
-  public void initViews(Intent intent, Bundle savedInstanceState) {
+  public void initView(Intent intent, Bundle savedInstanceState) {
     findViewById(R.id.back).setOnClickListener(this::onBackClick);
     indicatorView = findViewById(R.id.gallery_indicator);
     findViewById(R.id.gallery_save).setOnClickListener(this::onSaveClick);
     viewPager = findViewById(R.id.gallery);
-    // The adapter keeps this same list instance. loadData fills it and calls notifyDataSetChanged,
+    // The adapter keeps this same list instance. initData fills it and calls notifyDataSetChanged,
     // so replacing imageUris with a new list would leave the pager empty.
     adapter = new GalleryAdapter(getSupportFragmentManager(), imageUris);
     viewPager.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class Gallery extends BaseActivity {
   }
 
   @Override
-  protected void loadData(Intent intent, Bundle savedInstanceState) {
+  protected void initData(Intent intent, Bundle savedInstanceState) {
     ArrayList<String> uris = getIntent().getStringArrayListExtra(EXTRA_URIS);
     if (DeviceUtils.isCollectionEmpty(uris)) {
       LegacyUtil.showToast(getString(R.string.args_miss_gallery));
@@ -173,7 +173,7 @@ public class Gallery extends BaseActivity {
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
     // Reapplied every time the window regains focus, e.g. after a dialog closes.
-    if (hasFocus) enterFullScreen();
+    if (hasFocus) applyImmersiveFlags();
   }
 
   private static class GalleryAdapter extends FragmentStatePagerAdapter {

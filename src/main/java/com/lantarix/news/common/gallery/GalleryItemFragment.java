@@ -99,7 +99,7 @@ public class GalleryItemFragment extends BaseFragment {
 
       @Override
       public void onImageLoadError(Exception e) {
-        if (isActivityAlive()) return;
+        if (isActivityDestroyed()) return;
         // When the scale view cannot decode the file, hide it and load the same file into the
         // plain ImageView, with error_gallery as its error image.
         imageView.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class GalleryItemFragment extends BaseFragment {
       return;
     }
 
-    if (isActivityAlive()) return;
+    if (isActivityDestroyed()) return;
 
     // Copying starts only after write permission is granted. A refusal does nothing.
     PermissionRequest.create(requireActivity())
@@ -216,8 +216,8 @@ public class GalleryItemFragment extends BaseFragment {
     // A null argument becomes "", and surrounding whitespace is trimmed.
     uri = uri == null ? "" : uri.trim();
     // The listener is typed File, so the loaded resource is a local file, not a decoded image.
-    Glide.with(requireContext()).f().load(uri)
-        .b(new RequestListener<File>() {
+    Glide.with(requireContext()).downloadOnly().load(uri)
+        .listener(new RequestListener<File>() {
           @Override
           public boolean onLoadFailed(GlideException e,
                                       Object model,
@@ -244,7 +244,7 @@ public class GalleryItemFragment extends BaseFragment {
           }
 
           private void showImageLoaded(File resource) {
-            if (isActivityAlive()) return;
+            if (isActivityDestroyed()) return;
             loadingView.setVisibility(View.GONE);
             // Posted to the view's queue, so setImage runs after the current UI work.
             imageView.post(() -> setImageFromFile(resource));
@@ -255,7 +255,7 @@ public class GalleryItemFragment extends BaseFragment {
           }
 
           private void showLoadError() {
-            if (isActivityAlive()) return;
+            if (isActivityDestroyed()) return;
             loadingView.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             gifView.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class GalleryItemFragment extends BaseFragment {
                 .into(gifView);
           }
         })
-        .a_12();
+        .submit();
   }
 
   /**

@@ -401,7 +401,7 @@ public class Post {
         } else if (activity instanceof SNSDetailsActivity) {
             source = "圈子详情页";
         }
-        RichTextBuilder builder = RichTextBuilder.from(txvPostContent);
+        RichTextBuilder builder = RichTextBuilder.create(txvPostContent);
         if (isNewForward()) {
             // For a new-style forward the post body is a JSON array of ForwardContent, not plain
             // text. Each entry after the poster's own becomes a clickable blue "//@name：" prefix,

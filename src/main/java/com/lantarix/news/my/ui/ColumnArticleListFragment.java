@@ -19,8 +19,8 @@ import java.util.Objects;
  * Article list of column
  */
 
-public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment<News,
-        ColumnViewModel> {
+public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment<ColumnViewModel,
+        News> {
     /**
      * Key for the "all" flag in the arguments; the uid key is the literal "uid".
      */
@@ -59,7 +59,7 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
     }
 
     @Override
-    protected void observeViewModel(ColumnViewModel viewModel) {
+    protected void onViewModelReady(ColumnViewModel viewModel) {
         Bundle args = getArguments();
         if (args != null) {
             // A missing uid becomes -1. A missing flag keeps the field default, true.
@@ -70,11 +70,11 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
         // goes with every loadColumnArticles call from this fragment.
         if (showAll) {
             viewModel.newsList.observe(this, this::showNewsList);
-            viewModel.refreshHasMore.observe(this, this::onHasMoreChanged);
+            viewModel.refreshHasMore.observe(this, this::onLoadStateChanged);
             viewModel.refreshFinished.observe(this, this::onLoadStateChanged);
         } else {
             viewModel.moreNewsList.observe(this, this::showNewsList);
-            viewModel.loadMoreHasMore.observe(this, this::onHasMoreChanged);
+            viewModel.loadMoreHasMore.observe(this, this::onLoadStateChanged);
             viewModel.loadMoreFinished.observe(this, this::onEmptyStateChanged);
         }
         // The first load passes true, as onRefresh does. onLoadMore passes false.
@@ -84,13 +84,13 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
 
     private void onLoadStateChanged(Boolean over) {
         if (over) {
-            setViewState(3);
+            setFooterState(3);
         }
     }
 
     private void onEmptyStateChanged(Boolean finished) {
         if (finished) {
-            setViewState(3);
+            setFooterState(3);
         }
     }
 
@@ -110,7 +110,7 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
     }
 
     @Override
-    public int getSpanSize(int viewType) {
+    public int getItemLayoutRes(int viewType) {
         return NewsListFragment.toLibraryViewType(viewType);
     }
 
@@ -132,22 +132,22 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
     }
 
     @Override
-    public boolean shouldShowHeader() {
+    public boolean useTitleBar() {
         return false;
     }
 
     @Override
-    public boolean isPullToRefreshEnabled() {
+    public boolean isViewModelShared() {
         return true;
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    public int getEmptyLayoutId() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_column_detail;
     }
 }

@@ -42,10 +42,10 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnViewMo
     }
 
     public static void startWithSource(Context context, long uid, String sourcePage) {
-        Navigator.NavigationBuilder.with(context)
+        Navigator.NavigationBuilder.create(context)
                 .setTarget(ColumnDetailActivity.class)
-                .put("uid", uid)
-                .put("sourcePage", sourcePage)
+                .putLong("uid", uid)
+                .putString("sourcePage", sourcePage)
                 .start();
     }
 
@@ -63,7 +63,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnViewMo
     }
 
     @Override
-    public void bindViewModel(ColumnViewModel viewModel, ActivityColumnDetailBinding binding) {
+    public void onBindingReady(ColumnViewModel viewModel, ActivityColumnDetailBinding binding) {
         // -1 marks a missing uid. The activity shows a toast and closes before any view is bound.
         uid = getIntent().getLongExtra("uid", -1);
         if (uid == -1) {
@@ -177,7 +177,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnViewMo
         if (currentColumn != null) {
             // The current focus state is sent along. Local state changes only when the callback
             // reports success.
-            viewModel.getRepository().setFocus(2, currentColumn.getId(),
+            viewModel.getRepository().setAuthorFocus(2, currentColumn.getId(),
                     currentColumn.getIsFocus(), hasFocused -> onFocusChanged(viewModel, hasFocused));
         }
     }

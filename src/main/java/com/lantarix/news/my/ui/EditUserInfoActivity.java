@@ -40,9 +40,9 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<MineEditView
     }
 
     @Override
-    public void bindViewModel(MineEditViewModel viewModel, EditUserInfoBinding binding) {
+    public void onBindingReady(MineEditViewModel viewModel, EditUserInfoBinding binding) {
         // 设置toolbar
-        setupTitleBar(binding.titleBar);
+        setTitleBar(binding.titleBar);
         binding.titleBar.setCenterTitle("编辑资料");
         binding.container.setOnClickListener(this);
         bindClickListeners();
@@ -57,15 +57,15 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<MineEditView
     }
 
     /**
-     * Audit status 2 shows the avatar through setAuditingAvatar. Every other status uses
-     * setAvatarUrl.
+     * Audit status 2 shows the avatar through setReviewingState. Every other status uses
+     * setNormalState.
      */
     private static void bindAvatar(EditUserInfoBinding binding, User user) {
         // audit status 2 uses a separate way of showing the avatar
         if (user.getAuditStatus() == 2) {
-            binding.header.setAuditingAvatar(user.getAvatar());
+            binding.header.setReviewingState(user.getAvatar());
         } else {
-            binding.header.setAvatarUrl(user.getAvatar());
+            binding.header.setNormalState(user.getAvatar());
         }
     }
 

@@ -60,7 +60,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    public boolean isAutoRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_like;
     }
 
@@ -108,7 +108,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    protected void bindViewModel(PraiseViewModel viewModel) {
+    protected void onViewModelReady(PraiseViewModel viewModel) {
         // Every row gets a 20dp top gap. Only the last adapter position also gets a 20dp bottom
         // gap, so the list ends with the same spacing it starts with.
         addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -159,7 +159,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
 
     private void bindPostContent(TextView contentView, Post post) {
         if (contentView == null) return;
-        RichTextBuilder rb = RichTextBuilder.with(contentView);
+        RichTextBuilder rb = RichTextBuilder.create(contentView);
         // The post-list label is the default. It switches to the news-detail label only for news
         // posts that are not forwards.
         int buttonLabel = R.string.read_more_more_post_list;
@@ -210,7 +210,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     @Deprecated
     private void bindOldContent(TextView contentView, Post.Content content) {
         if (contentView == null) return;
-        RichTextBuilder rb = RichTextBuilder.with(contentView);
+        RichTextBuilder rb = RichTextBuilder.create(contentView);
         int buttonLabel = R.string.read_more_more_post_list;
         RichText text = new RichText();
         text.setText("@" + content.getUser().getRealName() + "：");

@@ -25,7 +25,7 @@ public class MessageCenterActivity
     }
 
     @Override
-    public void bindView(MessageViewModel viewModel, MessageCenterBinding binding) {
+    public void onBindingReady(MessageViewModel viewModel, MessageCenterBinding binding) {
         setTitle(R.string.title_message_center);
         setTitleBarElevation(0);
         binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onOffsetChanged(binding, appBarLayout, verticalOffset));

@@ -35,7 +35,6 @@ public class MessageCenterFragment extends TwoWayDataBindingListBaseFragment<Mes
         return false;
     }
 
-    @Override
     public boolean isEmptyViewEnabled() {
         return false;
     }
@@ -46,7 +45,7 @@ public class MessageCenterFragment extends TwoWayDataBindingListBaseFragment<Mes
     }
 
     @Override
-    protected void bindViewModel(MessageViewModel viewModel) {
+    protected void onViewModelReady(MessageViewModel viewModel) {
         viewModel.messages.observe(this, this::setData);
     }
 

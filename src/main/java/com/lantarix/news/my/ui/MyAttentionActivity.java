@@ -41,7 +41,7 @@ public class MyAttentionActivity
     }
 
     @Override
-    public void bindView(SubscriptionViewModel viewModel, ActivityMyAttentionBinding viewBinding) {
+    public void onBindingReady(SubscriptionViewModel viewModel, ActivityMyAttentionBinding viewBinding) {
         setupTabListener(binding.tabsAttentionMain);
         // Only the visible page reaches RESUMED. Off-screen pages stay at most STARTED.
         pagerAdapter = new AttentionPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

@@ -59,7 +59,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    public boolean isAutoRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 
@@ -69,7 +69,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_common;
     }
 
@@ -102,7 +102,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    protected void bindViewModel(SubscriptionViewModel viewModel) {
+    protected void onViewModelReady(SubscriptionViewModel viewModel) {
         getRecyclerView().addItemDecoration(new RecyclerDividerDecoration(getContext()));
 
         //1:topic;2:author
@@ -138,7 +138,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
 
     private void onFollowClick(Subscription item, ViewDataBinding binding, View v) {
         // The current isSub is passed so the helper knows which way to toggle.
-        viewModel.getPageHelper().changeSubscription(item.getSubType(), item.getId(), item.getIsSub(), subOrNot -> applyFollowResult(item, binding, subOrNot));
+        viewModel.getPageHelper().setAuthorFocus(item.getSubType(), item.getId(), item.getIsSub(), subOrNot -> applyFollowResult(item, binding, subOrNot));
     }
 
     private static void applyFollowResult(Subscription item, ViewDataBinding binding, Boolean subOrNot) {

@@ -12,7 +12,7 @@ public class MyCollectedNewsListActivity extends BaseActivity {
     public void initView(Intent intent, Bundle savedInstanceState) {
         // The returned view model is not kept. Only the call itself, made at activity level, is
         // relied on.
-        obtainViewModel(CollectedNewsViewModel.class);
+        getViewModel(CollectedNewsViewModel.class);
         setTitle(R.string.title_my_collected_news_list);
     }
 

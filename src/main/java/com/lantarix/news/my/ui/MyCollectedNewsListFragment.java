@@ -36,12 +36,12 @@ public class MyCollectedNewsListFragment extends TwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public boolean isAutoRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_my_collection;
     }
 
@@ -51,7 +51,7 @@ public class MyCollectedNewsListFragment extends TwoWayDataBindingListBaseFragme
     }
 
     @Override
-    protected void bindViewModel(CollectedNewsViewModel viewModel) {
+    protected void onViewModelReady(CollectedNewsViewModel viewModel) {
         getRecyclerView().addItemDecoration(new RecyclerDividerDecoration(requireContext(), 0));
         // Without an activity, nothing is observed or loaded and the list stays empty.
         if (getActivity() != null) {

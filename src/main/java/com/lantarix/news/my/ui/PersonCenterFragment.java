@@ -44,7 +44,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         App.getUserLiveData().observe(this, this::updateRefreshEnabled);
         viewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
         viewModel.user.observe(this, this::updateAvatar);
-        viewModel.isLoading.observe(this, this::onRefreshingChanged);
+        viewModel.loadingState.observe(this, this::onRefreshingChanged);
     }
 
     private void updateRefreshEnabled(SessionManager sessionManager) {
@@ -125,7 +125,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 case R.id.img_header:
                 case R.id.userNameLayout:
                     if (SessionManager.getInstance().getUser().isBlueWhaleUser()) {
-                        Navigator.builder.create(requireActivity()).setTarget(EditUserInfoBlueWhaleActivity.class).start();
+                        Navigator.NavigationBuilder.create(requireActivity()).setTarget(EditUserInfoBlueWhaleActivity.class).start();
                     } else {
                         EditUserInfoActivity.start(getActivity());
                     }
@@ -140,18 +140,18 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                 case R.id.tv_my_collection:
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        Navigator.builder.create(activity).setTarget(MyCollectedNewsListActivity.class).start();
+                        Navigator.NavigationBuilder.create(activity).setTarget(MyCollectedNewsListActivity.class).start();
                     }
                     break;
                 case R.id.tv_feedback:
                     Navigator.openActivity(getActivity(), FeedBackActivity.class);
                     break;
                 case R.id.tv_circle:
-                    ColumnDetailActivity.start(requireActivity(), SessionManager.getInstance().getUserId(), "首页-我的");
+                    ColumnDetailActivity.startWithSource(requireActivity(), SessionManager.getInstance().getUserId(), "首页-我的");
                     break;
                 case R.id.tv_friend:
                 case R.id.tv_my_attention:
-                    Navigator.builder.create(requireActivity()).setTarget(MyAttentionActivity.class).start();
+                    Navigator.NavigationBuilder.create(requireActivity()).setTarget(MyAttentionActivity.class).start();
                     break;
                 case R.id.tv_re_to_friend:
                     share();
@@ -228,7 +228,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         if (user.getAuditStatus() == 2) {
-            binding.headerView.loadAuditedAvatar(user.getAvatar());
+            binding.headerView.setReviewingState(user.getAvatar());
         } else {
             binding.headerView.loadAvatar(user.getAvatar());
         }

@@ -16,13 +16,13 @@ public class PushSettingActivity extends TwoWayDataBindingActivity<PushSettingsV
     }
 
     @Override
-    public void bindViewModel(PushSettingsViewModel viewModel, ActivityPushSettingBinding binding) {
+    public void onBindingReady(PushSettingsViewModel viewModel, ActivityPushSettingBinding binding) {
         setTitle(R.string.title_push_setting);
 
         // The config is loaded before the observers attach. A new observer receives a value that
         // is already set, so a save can run on the initial load as well as on a user toggle.
         viewModel.loadPushConfig();
-        viewModel.pushAllNotify.observe(this, it -> PushSettingActivity.onFirstSettingChanged(viewModel, it));
+        viewModel.commentNotify.observe(this, it -> PushSettingActivity.onFirstSettingChanged(viewModel, it));
         viewModel.likeNotify.observe(this, it -> PushSettingActivity.onSecondSettingChanged(viewModel, it));
         viewModel.privateMsgNotify.observe(this, it -> PushSettingActivity.onThirdSettingChanged(viewModel, it));
         viewModel.friendNotify.observe(this, it -> PushSettingActivity.onFourthSettingChanged(viewModel, it));

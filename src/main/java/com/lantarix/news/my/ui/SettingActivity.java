@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity {
      * is loaded once per creation.
      */
     @Override
-    public void initActivity(Intent intent, Bundle savedInstanceState) {
+    public void initView(Intent intent, Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(SettingViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.setViewModel(viewModel);
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity {
 
     private void onLoginChecked(Boolean isLoggedIn) {
         if (isLoggedIn) {
-            Navigator.builder.create(this).setTarget(AccountManagerSettingActivity.class).start();
+            Navigator.NavigationBuilder.create(this).setTarget(AccountManagerSettingActivity.class).start();
         }
     }
 
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
         if(ClickUtils.isFastClick(view)){
             return;
         }
-        Navigator.builder.create(this).setTarget(PushSettingActivity.class).start();
+        Navigator.NavigationBuilder.create(this).setTarget(PushSettingActivity.class).start();
     }
 
     public void goToServiceTermsPage(View view) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UserCardBinding;
 import com.lantarix.news.model.User;
+import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.UserProfileViewModel;
 import com.lantarix.news.sns.ui.ChatActivity;
 import com.lantarix.news.statistics.UserAction;
@@ -45,7 +46,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
         if (userId <= 0) {
             return;
         }
-        Navigator.builder.create(context)
+        Navigator.NavigationBuilder.create(context)
                 .setTarget(UserCardActivity.class)
                 .putLong(USER_ID_KEY, userId)
                 .putString("sourcePage", source)
@@ -64,7 +65,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
         if (userId <= 0) {
             return;
         }
-        Navigator.builder.create(activity)
+        Navigator.NavigationBuilder.create(activity)
                 .setTarget(UserCardActivity.class)
                 .putLong(USER_ID_KEY, userId)
                 .putString("sourcePage", source)
@@ -82,7 +83,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
     }
 
     @Override
-    public void bindViewModel(UserProfileViewModel viewModel, UserCardBinding binding) {
+    public void onBindingReady(UserProfileViewModel viewModel, UserCardBinding binding) {
         binding.goBack.setOnClickListener(this::onCloseClick);
         binding.cvUserCard.setBackgroundResource(R.drawable.bg_user_card_view);
         viewModel.user.observe(this, this::onUserChanged);
@@ -109,8 +110,8 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
     }
 
     @Override
-    protected void initData(Intent intent, Bundle savedInstanceState) {
-        super.initData(intent, savedInstanceState);
+    protected void setupContent(Intent intent, Bundle savedInstanceState) {
+        super.setupContent(intent, savedInstanceState);
         // Only the missing-extra default of -1 is rejected here. Other non-positive ids are
         // already filtered out by the start helpers.
         userId = getIntent().getLongExtra(USER_ID_KEY, -1);
@@ -128,7 +129,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
      */
     private void updateFriendButton(User user) {
         TextView button = binding.btnOperation;
-        if (user == null || isCurrentUser(userId)) {
+        if (user == null || SessionManager.getInstance().isCurrentUser(userId)) {
             button.setVisibility(View.GONE);
             button.setText(null);
             button.setEnabled(false);
@@ -201,7 +202,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
     }
 
     public void toColumnDetail(View unused) {
-        ColumnDetailActivity.start(this, userId, "用户名片页");
+        ColumnDetailActivity.startWithSource(this, userId, "用户名片页");
     }
 
     /**

@@ -29,10 +29,10 @@ public class UserLoginInfoEditActivity extends BaseActivity {
     private OPERATION_TYPE operationType;
 
     /**
-     * The type travels as its int value and is mapped back in initActivity.
+     * The type travels as its int value and is mapped back in initView.
      */
     public static void start(Context context, OPERATION_TYPE type) {
-        Navigator.builder.create(context)
+        Navigator.NavigationBuilder.create(context)
                 .setTarget(UserLoginInfoEditActivity.class)
                 .putInt(OPERATION_TYPE_KEY, type.getValue())
                 .start();
@@ -48,9 +48,9 @@ public class UserLoginInfoEditActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(Intent intent, Bundle savedInstanceState) {
+    public void initView(Intent intent, Bundle savedInstanceState) {
         UserLoginInfoEditViewModel viewModel = ViewModelProviders.of(this).get(UserLoginInfoEditViewModel.class);
-        UserLoginInfoEditActivity.this.observeModel(viewModel);
+        UserLoginInfoEditActivity.this.observeViewModel(viewModel);
 
         // A missing extra (-1) or an unknown value maps to null. That shows a toast and closes the
         // page before any UI is built.
@@ -62,7 +62,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         }
 
         viewModel.selectOperation(operationType);
-        viewModel.isSaveSucceeded.observe(this, it -> UserLoginInfoEditActivity.this.onOperationCompleted(viewModel, it));
+        viewModel.saveSucceeded.observe(this, it -> UserLoginInfoEditActivity.this.onOperationCompleted(viewModel, it));
 
         UserLoginInfoEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_user_login_info_edit);
         binding.setViewModel(viewModel);
@@ -72,7 +72,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         binding.tvLogin.setOnClickListener(v -> UserLoginInfoEditActivity.this.onSubmitClick(binding, viewModel, v));
         viewModel.bindAgreementText(getString(R.string.text_register_service_agreement_base), binding.tvAgreement, this);
 
-        RichTextBuilder.of(binding.tvHint)
+        RichTextBuilder.create(binding.tvHint)
                 .addText(new RichText(getString(R.string.tips_old_phone_unavailable_base), R.color.globalTextSmall))
                 .addText(new RichText(getString(R.string.tips_lantarix_secretary), R.color.theme_color, v -> UserLoginInfoEditActivity.this.onSecretaryClick(viewModel, v)))
                 .addText(new RichText("解决", R.color.globalTextSmall))

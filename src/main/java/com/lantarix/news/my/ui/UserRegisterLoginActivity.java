@@ -53,7 +53,7 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
     }
 
     @Override
-    public void bindViewModel(RegisterLoginViewModel viewModel, ActivityUserRegisterLoginBinding binding) {
+    public void onBindingReady(RegisterLoginViewModel viewModel, ActivityUserRegisterLoginBinding binding) {
         // closeEvent opens the forget-password page, and navigateHome shows the password-rules
         // dialog.
         viewModel.closeEvent.observe(this, this::onForgetPasswordClick);

@@ -29,7 +29,7 @@ public class WealthDetailActivity extends TwoWayDataBindingActivity<WealthHistor
     }
 
     @Override
-    public void onBindViewModel(@NonNull WealthHistoryViewModel viewModel, @NonNull ActivityWealthDetailBinding binding) {
+    public void onBindingReady(@NonNull WealthHistoryViewModel viewModel, @NonNull ActivityWealthDetailBinding binding) {
         setTitle(R.string.title_wealth_detail);
         setTitleBarElevation(0);
         // Pull-to-refresh reloads with true, the same call as the first load.

@@ -17,31 +17,31 @@ import com.midenia.framework.viewmodel.BaseViewModel;
 import java.util.List;
 import java.util.Objects;
 
-public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<WealthHistoryViewModel> {
+public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<WealthHistoryViewModel, WealthHistoryItem> {
 
     @Override
-    public void bindViewModel(@NonNull BaseViewModel viewModel) {
+    public void onViewModelReady(@NonNull WealthHistoryViewModel viewModel) {
         observeHistory((WealthHistoryViewModel) viewModel);
     }
 
     @Override
-    protected boolean areContentsTheSame(Object oldItem, Object newItem) {
+    protected boolean areContentsTheSame(WealthHistoryItem oldItem, WealthHistoryItem newItem) {
         // Both casts assume every list entry is a WealthHistoryItem.
         return compareItemContents((WealthHistoryItem) oldItem, (WealthHistoryItem) newItem);
     }
 
     @Override
-    protected boolean areItemsTheSame(Object oldItem, Object newItem) {
+    protected boolean areItemsTheSame(WealthHistoryItem oldItem, WealthHistoryItem newItem) {
         return compareItemIds((WealthHistoryItem) oldItem, (WealthHistoryItem) newItem);
     }
 
     @Override
-    public int getItemViewType(int position, Object item) {
+    public int getItemViewType(int position, WealthHistoryItem item) {
         return getItemType(position, (WealthHistoryItem) item);
     }
 
     @Override
-    public void onItemClick(Object item, int position) {
+    public void onItemClick(WealthHistoryItem item, int position) {
         onHistoryItemSelected((WealthHistoryItem) item, position);
     }
 

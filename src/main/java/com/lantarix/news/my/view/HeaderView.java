@@ -46,7 +46,7 @@ public class HeaderView extends ConstraintLayout {
         return headerImage;
     }
 
-    private void loadAvatar(String image) {
+    public void loadAvatar(String image) {
         // A null or empty URL shows the default avatar without a load; the same drawable also
         // serves as placeholder and error image.
         if (TextUtils.isEmpty(image)) {

@@ -87,7 +87,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
      * no request is sent.
      */
     private void register() {
-        if (!isTrue(agreementChecked)) {
+        if (!getBoolean(agreementChecked)) {
             return;
         }
         showLoading();
@@ -179,7 +179,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     void onInputChanged() {
         boolean ready;
         if (getBoolean(registerMode, false)) {
-            ready = ValidateUtil.isPhone(phone) && !code.isEmpty() && !password.isEmpty() && isTrue(agreementChecked);
+            ready = ValidateUtil.isPhone(phone) && !code.isEmpty() && !password.isEmpty() && getBoolean(agreementChecked);
         } else if (getBoolean(passwordLogin, true)) {
             ready = ValidateUtil.isPhone(phone) && !password.isEmpty();
         } else {
@@ -227,7 +227,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
 
     public void verifyCaptcha(String sessionId, String captchaCode) {
-        api.checkCaptcha(sessionId, captchaCode, new HttpCallback<Object>() {
+        api.verifySms(sessionId, captchaCode, new HttpCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 // A successful response only ever sets true, and a non-success response leaves
@@ -245,7 +245,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     }
 
     public void fetchCaptchaImage() {
-        api.getCaptchaImage(new HttpCallback<String>() {
+        api.getCancelMessage(new HttpCallback<String>() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 // Failures are ignored, so captchaImageUrl keeps its previous value.
@@ -261,7 +261,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     }
 
     public void verifySmsCode(String sessionId, String verifyCode) {
-        api.checkSmsCode(sessionId, verifyCode, new HttpCallback<Object>() {
+        api.cancelAccount(sessionId, verifyCode, new HttpCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 // Same rule as verifyCaptcha: true only on success, false only from onFailure.

@@ -85,9 +85,9 @@ public class SettingViewModel extends UserAwareViewModel {
         // requires.
         Observable
                 .create(SettingViewModel::clearCacheData)
-                .b(io.reactivex.g.b.d())
-                .a(AndroidSchedulers.mainThread())
-                .c(new io.reactivex.observers.d<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // the source only completes

@@ -118,7 +118,7 @@ public class UserInfoViewModel extends UserAwareViewModel {
 
         loadingUser = true;
         showLoading();
-        api.getMyUserInfo(new HttpCallback<User>() {
+        api.getUserInfo(new HttpCallback<User>() {
             @Override
             public void onSuccess(HttpResponse<User> response) {
                 hideLoading();

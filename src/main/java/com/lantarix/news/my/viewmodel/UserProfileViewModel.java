@@ -37,7 +37,7 @@ public class UserProfileViewModel extends UserAwareViewModel {
         if (busy) { return; }
         busy = true;
 
-        api.getUserInfo(id, new HttpCallback<User>() {
+        api.getUserInfoById(id, new HttpCallback<User>() {
             @Override
             public void onSuccess(HttpResponse<User> response) {
                 busy = false;

@@ -57,7 +57,7 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
      */
     public void submitCodeLogin(int registerSource, String androidId, String deviceMac, String imsi, String imei) {
         showLoading();
-        api.login(androidId, deviceMac, imsi, imei, registerSource, phone, new HttpCallback<Boolean>() {
+        api.sendSmsCode(androidId, deviceMac, imsi, imei, registerSource, phone, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(HttpResponse<Boolean> res) {
                 hideLoading();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.app.lanjing.R
-import com.lantarix.app.news.databinding.ItemNewsTopNavBinding
+import com.lantarix.app.news.binding.TopNavBinding as ItemNewsTopNavBinding
 import com.lantarix.news.adapter.BindingAdapter
 import com.lantarix.news.adapter.BindingViewHolder
 import com.lantarix.news.model.NewsChannel
@@ -35,9 +35,9 @@ class NewsChannelAdapter(context: Context?) : BindingAdapter<NewsChannel, Bindin
      * leaves none selected. A null entry throws.
      */
     fun selectChannel(index: Int) {
-        if (mDataList != null) {
-            for (i in mDataList.indices) {
-                val channel: NewsChannel? = mDataList[i]
+        if (dataList != null) {
+            for (i in dataList.indices) {
+                val channel: NewsChannel? = dataList[i]
                 channel!!.isSelect = index == i
             }
         }
@@ -48,7 +48,7 @@ class NewsChannelAdapter(context: Context?) : BindingAdapter<NewsChannel, Bindin
         // The base bind runs first, and the selected state and name are then set here.
         super.onBindItem(holder, data, position)
         val binding: ItemNewsTopNavBinding = holder!!.binding as ItemNewsTopNavBinding
-        binding.content.setSelectedState(data!!.isSelect)
-        binding.content.text = data.name
+        binding.contentView.setSelectedState(data!!.isSelect)
+        binding.contentView.text = data.name
     }
 }

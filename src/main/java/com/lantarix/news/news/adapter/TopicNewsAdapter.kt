@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.app.lanjing.R
-import com.lantarix.app.news.databinding.ItemTopicRvBinding
+import com.lantarix.app.news.binding.ItemTopicRvBinding
 import com.lantarix.news.adapter.BindingAdapter
 import com.lantarix.news.adapter.BindingViewHolder
 import com.lantarix.news.model.News

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.app.lanjing.R
-import com.lantarix.app.news.databinding.ItemTopicTopRvVideoBinding
+import com.lantarix.app.news.binding.ItemTopicTopRvVideoBinding
 import com.lantarix.news.adapter.BindingAdapter
 import com.lantarix.news.adapter.BindingViewHolder
 import com.lantarix.news.model.News
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 
 open class TopicTopVideoAdapter(context: Context) : BindingAdapter<News, BindingViewHolder>(context) {
 
@@ -29,12 +29,12 @@ open class TopicTopVideoAdapter(context: Context) : BindingAdapter<News, Binding
         // A lone video fills the parent. With several, each card is fixed at 315dp wide. The width
         // is decided by the list size at bind time, so already bound cards keep theirs until
         // rebound.
-        if (mDataList.size == 1) {
+        if (dataList.size == 1) {
             binding.getRoot().layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
             binding.getRoot().layoutParams =
-                ViewGroup.LayoutParams(DensityUtil.dip2px(mContext, 315F), ViewGroup.LayoutParams.MATCH_PARENT)
+                ViewGroup.LayoutParams(DensityUtils.dip2px(mContext, 315F), ViewGroup.LayoutParams.MATCH_PARENT)
         }
         binding.news = data
     }

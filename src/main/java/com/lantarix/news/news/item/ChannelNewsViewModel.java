@@ -345,7 +345,7 @@ public class ChannelNewsViewModel extends UserAwareViewModel {
     }
 
     public void loadShareInfo(String newsId, ValueCallback2<ShareInfo> callback) {
-        api.getShareInfo(newsId, new HttpCallback<Share>() {
+        api.getVideoShare(newsId, new HttpCallback<Share>() {
 
             @Override
             public void onSuccess(HttpResponse<Share> response) {
@@ -364,7 +364,7 @@ public class ChannelNewsViewModel extends UserAwareViewModel {
     }
 
     public void report(long id, int type) {
-        api.report(id, type, new HttpCallback<Object>() {
+        api.reportNews(id, type, new HttpCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
 

@@ -7,7 +7,7 @@ import com.lantarix.news.model.News
 import com.lantarix.news.model.RespAlbumData
 import com.lantarix.news.model.response.HttpResponse
 import com.lantarix.news.viewmodel.UserAwareViewModel
-import com.midenia.framework.util.CollectionUtil
+import com.lantarix.news.util.CollectionUtils
 
 class NewsAlbumViewModel(application: Application) : UserAwareViewModel(application) {
 
@@ -35,7 +35,7 @@ class NewsAlbumViewModel(application: Application) : UserAwareViewModel(applicat
                         noMore.value = newsList.size < 20
                     } else {
                         // Loading more ends only when a page comes back empty.
-                        noMore.setValue(CollectionUtil.isEmpty(httpResponse.data!!.list))
+                        noMore.setValue(CollectionUtils.isEmpty(httpResponse.data!!.list))
                         newsList.addAll(httpResponse.data!!.list)
                     }
                     lastTime = httpResponse.data!!.lastTime.toLong()

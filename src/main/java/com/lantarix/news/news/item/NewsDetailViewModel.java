@@ -101,7 +101,7 @@ public class NewsDetailViewModel extends UserAwareViewModel {
     }
 
     public void loadShare(String newsId) {
-        api.getNewsShare(newsId, new HttpCallback<Share>() {
+        api.getVideoShare(newsId, new HttpCallback<Share>() {
             @Override
             public void onSuccess(HttpResponse<Share> response) {
                 if (response.isDataValid()) {

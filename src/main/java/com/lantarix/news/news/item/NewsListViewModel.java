@@ -87,9 +87,9 @@ public class NewsListViewModel extends ListViewModel<News> {
             return;
         }
         final long TIME_24H = 24 * 60 * 60 * 1000L;
-        long todayStart = DateUtils.getTodayStart().getTime();
+        long todayStart = DateUtils.getStartOfToday().getTime();
         long yesterdayStart = todayStart - TIME_24H;
-        long yearStart = DateUtils.getYearStart().getTime();
+        long yearStart = DateUtils.getStartOfYear().getTime();
         for (News news : list) {
             long publishTime = news.getPublishTime() * 1000L;
             if (publishTime >= todayStart) {

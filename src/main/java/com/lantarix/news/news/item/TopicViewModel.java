@@ -64,7 +64,7 @@ public class TopicViewModel extends UserAwareViewModel {
 
     public void loadSubscriptions(boolean refresh) {
         page = refresh ? 1 : page;
-        api.getSubscriptionList(page, new HttpCallback<RespDataList<Subscription>>() {
+        api.getSubscriptionTopics(page, new HttpCallback<RespDataList<Subscription>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<Subscription>> response) {
                 if (!response.isDataValid() || response.getData() == null) {

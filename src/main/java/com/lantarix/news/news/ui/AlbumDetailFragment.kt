@@ -26,7 +26,7 @@ import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
  * activity to WhaleVideoDetailActivity without checking, so this fragment must live in that
  * activity.
  */
-class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<AlbumDetailHeadBinding, NewsAlbumViewModel, News>() {
+class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<NewsAlbumViewModel, News>() {
     private var scrollOffset: Int = 0
     lateinit var headBinding: AlbumDetailHeadBinding
     override fun onViewModelReady(viewModel: NewsAlbumViewModel) {

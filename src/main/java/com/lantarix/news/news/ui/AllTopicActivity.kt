@@ -17,7 +17,7 @@ class AllTopicActivity : TwoWayDataBindingActivity<TopicViewModel, ActivityAllTo
         TOPIC, ALBUM
     }
 
-    override fun bindView(viewModel: TopicViewModel, binding: ActivityAllTopicBinding) {
+    override fun onBindingReady(viewModel: TopicViewModel, binding: ActivityAllTopicBinding) {
         // A missing or unknown type matches neither branch, so no fragment is added and the title
         // is left unchanged.
         val type: Serializable? = intent.getSerializableExtra(EXTRA_TYPE)
@@ -44,7 +44,7 @@ class AllTopicActivity : TwoWayDataBindingActivity<TopicViewModel, ActivityAllTo
         fun start(context: Context, type: Type = Type.TOPIC) {
             // The enum is passed as a Serializable extra and compared against Type values in
             // bindView.
-            Navigator.create(context).setTarget(AllTopicActivity::class.java).putSerializable(EXTRA_TYPE, type).start()
+            Navigator.NavigationBuilder.create(context).setTarget(AllTopicActivity::class.java).putSerializable(EXTRA_TYPE, type).start()
         }
     }
 }

@@ -11,13 +11,13 @@ import com.lantarix.news.model.Subscription
 import com.lantarix.news.news.item.TopicViewModel
 import com.lantarix.news.view.recyclerview.GridSpacingItemDecoration
 import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 import com.midenia.framework.util.NumberUtil
 
 /**
  * A two-column grid of subscriptions, each with a follow toggle.
  */
-class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<ItemAllTopicBinding, TopicViewModel, Subscription>() {
+class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<TopicViewModel, Subscription>() {
     override fun onViewModelReady(viewModel: TopicViewModel) {
         setupViewModel(viewModel)
     }
@@ -38,9 +38,9 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<ItemAllTopicBinding
         recyclerView.setBackgroundResource(R.color.globalBackgroundSearchBar)
         // Sides get 20dp padding and the top 8dp. The bottom is 0, so the last row scrolls flush
         // to the edge.
-        recyclerView.setPadding(DensityUtil.dip2px(context, 20f),
-                DensityUtil.dip2px(context, 8f),
-                DensityUtil.dip2px(context, 20f),
+        recyclerView.setPadding(DensityUtils.dip2px(context, 20f),
+                DensityUtils.dip2px(context, 8f),
+                DensityUtils.dip2px(context, 20f),
                 0)
         recyclerView.addItemDecoration(GridSpacingItemDecoration(16,16,false))
         viewModel.subscriptionsLiveData.observe(this, Observer<List<Subscription>> { subscriptions -> setData(subscriptions) })
@@ -73,7 +73,7 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<ItemAllTopicBinding
             // The listener is replaced on every bind, so a recycled view always acts on its
             // current item.
             binding.attentionButton.setOnClickListener {
-                (viewModel as TopicViewModel).repository.changeSubscription(1, item.id, item.isSub, ValueCallback2<Boolean>{
+                (viewModel as TopicViewModel).repository.setAuthorFocus(1, item.id, item.isSub, ValueCallback2<Boolean>{
                     if (it){
                         // Zero becomes 1 and any non-zero value becomes 0. Rebinding the
                         // subscription then refreshes the row.

@@ -106,7 +106,7 @@ public final class HandleNewsViewTypeFragment extends Fragment {
 
         float imageH = (float) binding.image.getHeight();
         float textH = (float) binding.contentText.getHeight();
-        float extraH = (float) binding.extraLayout.mContainer.getHeight();
+        float extraH = (float) binding.extraLayout.rootLayout.getHeight();
         // Example: text 150 + density 3 + extra 50 = 203 > image 200 gives type -2. With text 140
         // the total is 193, which keeps type 2.
         if (textH + density + extraH > imageH) {

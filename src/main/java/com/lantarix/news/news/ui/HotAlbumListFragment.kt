@@ -7,7 +7,7 @@ import com.lantarix.news.news.item.TopicViewModel
 import com.lantarix.news.view.recyclerview.GridSpacingDecoration
 import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
 
-class HotAlbumListFragment : LJTwoWayDataBindingListBaseFragment<TopicViewModel>() {
+class HotAlbumListFragment : LJTwoWayDataBindingListBaseFragment<TopicViewModel, Any>() {
 
     override fun isViewModelShared(): Boolean {
         return true

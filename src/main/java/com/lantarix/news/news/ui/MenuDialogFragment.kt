@@ -82,7 +82,7 @@ class MenuDialogFragment : DialogFragment() {
                     // Marks the tapped channel, publishes its position to the shared view model,
                     // then closes. The position is the index captured when the row was bound.
                     oAdapter.selectChannel(position)
-                    viewModel.position.value = position
+                    viewModel.errorLiveData.value = position
                     dismiss()
                 }
             }

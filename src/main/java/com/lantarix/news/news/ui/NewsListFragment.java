@@ -224,7 +224,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         } else {
             setLoadMoreFinished();
             if (newsViewModel.initialFlag.getValue() == Boolean.TRUE) {
-                this.setLoadFailed(true);
+                this.setLoadMoreLoading(true);
             }
         }
         this.processViewTypes(list);
@@ -288,7 +288,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         // finishLoading. It then sees the new items rather than the old ones.
         this.getRecyclerView().postDelayed(() -> this.checkAutoPlay(), 0L);
         this.setData(list);
-        this.finishLoading();
+        this.hideRefreshing();
         if (this.getActivity() instanceof MainActivity) {
             new ViewModelProvider(this.getActivity()).get(ChannelListViewModel.class).loadingLiveData.postValue(true);
         }
@@ -322,32 +322,32 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         super.onBindItem(news, n, n2, viewDataBinding);
         if (viewDataBinding instanceof AdVideoItemBinding) {
             final AdVideoItemBinding adVideoItemBinding = (AdVideoItemBinding) viewDataBinding;
-            adVideoItemBinding.adFlagView.setAdFlag(news.getAdFlagType()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagTypeColor());
-            adVideoItemBinding.playButton.setOnClickListener(view -> this.onAdClick(adVideoItemBinding, view));
+            adVideoItemBinding.flag.setAdFlag(news.getAdFlagType()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagTypeColor());
+            adVideoItemBinding.muteIcon.setOnClickListener(view -> this.onAdClick(adVideoItemBinding, view));
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
             this.bindVideoCard(news, n, n2, (ItemNewsWhaleVideoBinding) viewDataBinding);
         } else if (viewDataBinding instanceof NewsMultiTopicsBinding) {
             this.bindTopicCarousel(news, (NewsMultiTopicsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof SingleTopicNewsBinding) {
             final SingleTopicNewsBinding singleTopicNewsBinding = (SingleTopicNewsBinding) viewDataBinding;
-            singleTopicNewsBinding.coverImage.setUrl(news.getTopicList().get(0).getImgUrl());
+            singleTopicNewsBinding.layerImage.setUrl(news.getTopicList().get(0).getImgUrl());
             viewDataBinding.getRoot().setOnClickListener(view -> this.openTopicDetail(news, view));
-            singleTopicNewsBinding.moreButton.setOnClickListener(view -> this.openAllTopics(view));
+            singleTopicNewsBinding.allText.setOnClickListener(view -> this.openAllTopics(view));
         } else if (viewDataBinding instanceof ItemNewsVideoPreviewBinding) {
             viewDataBinding.getRoot().setOnClickListener(view -> this.openVideoDetail(news, view));
         } else if (viewDataBinding instanceof FlashNewsBinding) {
             final FlashNewsBinding flashNewsBinding = (FlashNewsBinding) viewDataBinding;
             final View.OnClickListener onClickListener = view -> expandNews(news, flashNewsBinding, view);
-            flashNewsBinding.contentText.setOnClickListener((View.OnClickListener) onClickListener);
-            flashNewsBinding.expandButton.setOnClickListener((View.OnClickListener) onClickListener);
-            flashNewsBinding.shareButton.setOnClickListener(view -> this.shareNews(news, view));
+            flashNewsBinding.mTime.setOnClickListener((View.OnClickListener) onClickListener);
+            flashNewsBinding.mTitle.setOnClickListener((View.OnClickListener) onClickListener);
+            flashNewsBinding.mImage.setOnClickListener(view -> this.shareNews(news, view));
             final View.OnLongClickListener onLongClickListener = view -> copyNewsText(flashNewsBinding, view);
-            flashNewsBinding.contentText.setOnLongClickListener(onLongClickListener);
-            flashNewsBinding.titleText.setOnLongClickListener(onLongClickListener);
+            flashNewsBinding.mTime.setOnLongClickListener(onLongClickListener);
+            flashNewsBinding.mBody.setOnLongClickListener(onLongClickListener);
         } else if (viewDataBinding instanceof AdImageItemBinding) {
-            ((AdImageItemBinding) viewDataBinding).adFlagView.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
+            ((AdImageItemBinding) viewDataBinding).flag.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
         } else if (viewDataBinding instanceof AdImageScrollItemBinding) {
-            ((AdImageScrollItemBinding) viewDataBinding).adFlagView.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
+            ((AdImageScrollItemBinding) viewDataBinding).flag.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
         } else if (viewDataBinding instanceof VideoFlagNewsBinding) {
             this.bindAlbumPanel(news, (VideoFlagNewsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof TopicDetailTopBinding) {
@@ -396,7 +396,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * Copies title and body as separate lines. Returning false leaves the long press unconsumed.
      */
     private boolean copyNewsText(final FlashNewsBinding flashNewsBinding, final View view) {
-        DeviceUtils.copyLinesToClipboard(this.requireContext(), flashNewsBinding.titleText.getText().toString(), flashNewsBinding.contentText.getText().toString());
+        DeviceUtils.copyLinesToClipboard(this.requireContext(), flashNewsBinding.mBody.getText().toString(), flashNewsBinding.mTime.getText().toString());
         return false;
     }
 
@@ -414,9 +414,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             this.bindTopicList(((TopicDetail) news).getVideos().getList(), topicDetailBinding);
             topicDetailBinding.flagView.setClickListener(integer -> this.onTopicTabSelected(news, integer));
         }
-        topicDetailBinding.headerView.setOnClickListener(view -> this.onTopicDetailClick(topicDetailBinding, view));
-        topicDetailBinding.backButton.setOnClickListener(view -> finishHostActivity(view));
-        topicDetailBinding.shareButton.setOnClickListener(view -> onTopicCloseClick(view));
+        topicDetailBinding.titleView.setOnClickListener(view -> this.onTopicDetailClick(topicDetailBinding, view));
+        topicDetailBinding.leftImage.setOnClickListener(view -> finishHostActivity(view));
+        topicDetailBinding.rightImage.setOnClickListener(view -> onTopicCloseClick(view));
     }
 
     private void onTopicTabSelected(final News news, final Integer n) {
@@ -494,11 +494,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     private void bindAlbumPanel(final News news, final VideoFlagNewsBinding videoFlagNewsBinding) {
-        videoFlagNewsBinding.allAlbumsButton.setOnClickListener(view -> openAlbums(view));
+        videoFlagNewsBinding.labelText.setOnClickListener(view -> openAlbums(view));
         final List<Album> videoAlbumList = news.getVideoAlbumList();
-        videoFlagNewsBinding.firstAlbum.setOnClickListener(view -> openFirstAlbum(videoAlbumList, news, view));
-        videoFlagNewsBinding.secondAlbum.setOnClickListener(view -> openSecondAlbum(videoAlbumList, news, view));
-        videoFlagNewsBinding.thirdAlbum.setOnClickListener(view -> openThirdAlbum(videoAlbumList, news, view));
+        videoFlagNewsBinding.leftLayout.setOnClickListener(view -> openFirstAlbum(videoAlbumList, news, view));
+        videoFlagNewsBinding.centerLayout.setOnClickListener(view -> openSecondAlbum(videoAlbumList, news, view));
+        videoFlagNewsBinding.rightLayout.setOnClickListener(view -> openThirdAlbum(videoAlbumList, news, view));
     }
 
     private void openAlbums(final View view) {
@@ -557,8 +557,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      */
     private void bindVideoSelection(final ItemNewsWhaleVideoBinding selectedVideoBinding, final News news, final int n) {
         selectedVideoBinding.setHostFlag(true);
-        selectedVideoBinding.extraBinding.confirmPlayButton.setOnClickListener(view -> this.onVideoCardTapped(news, selectedVideoBinding, view));
-        selectedVideoBinding.extraBinding.cancelButton.setOnClickListener(view -> stopVideoCard(selectedVideoBinding, view));
+        selectedVideoBinding.extraBinding.mSubtitleText.setOnClickListener(view -> this.onVideoCardTapped(news, selectedVideoBinding, view));
+        selectedVideoBinding.extraBinding.mTitleText.setOnClickListener(view -> stopVideoCard(selectedVideoBinding, view));
         if (this.selectedVideoBinding != null && !this.selectedVideoBinding.equals(selectedVideoBinding)) {
             this.selectedVideoBinding.setHostFlag(false);
         }
@@ -593,20 +593,20 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
         itemNewsWhaleVideoBinding.setVariable(25, (Object) null);
         itemNewsWhaleVideoBinding.setVideoPlayer((ChannelNewsViewModel) this.viewModel);
-        final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.playerView;
+        final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
         playerView.setResizeMode(0);
-        itemNewsWhaleVideoBinding.playView.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, n, view));
-        itemNewsWhaleVideoBinding.extraBinding.playButton.setOnClickListener(view -> onVideoToggleClick(itemNewsWhaleVideoBinding, playerView, view));
-        itemNewsWhaleVideoBinding.shareButton.setOnClickListener(view -> loadShareInfo(news, view));
+        itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, n, view));
+        itemNewsWhaleVideoBinding.extraBinding.mPlayButton.setOnClickListener(view -> onVideoToggleClick(itemNewsWhaleVideoBinding, playerView, view));
+        itemNewsWhaleVideoBinding.ivCover.setOnClickListener(view -> loadShareInfo(news, view));
         final View.OnClickListener onClickListener = view -> openVideoDetailFromCard(itemNewsWhaleVideoBinding, news, view);
-        itemNewsWhaleVideoBinding.extraBinding.coverView.setOnClickListener(onClickListener);
+        itemNewsWhaleVideoBinding.extraBinding.mCoverImage.setOnClickListener(onClickListener);
         itemNewsWhaleVideoBinding.getRoot().setOnClickListener(onClickListener);
         final ImageView imageView = (ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume);
         imageView.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
         imageView.setOnClickListener(view -> toggleVolume(news, imageView, view));
-        itemNewsWhaleVideoBinding.extraBinding.playerView.findViewById(R.id.exo_fullscreen_button).setOnClickListener(view -> openFullscreen(playerView, imageView, view));
-        itemNewsWhaleVideoBinding.extraBinding.playerView.findViewById(R.id.btn_share).setVisibility(View.GONE);
-        itemNewsWhaleVideoBinding.extraBinding.playerView.findViewById(R.id.btn_back).setVisibility(View.GONE);
+        itemNewsWhaleVideoBinding.extraBinding.mPlayerView.findViewById(R.id.exo_fullscreen_button).setOnClickListener(view -> openFullscreen(playerView, imageView, view));
+        itemNewsWhaleVideoBinding.extraBinding.mPlayerView.findViewById(R.id.btn_share).setVisibility(View.GONE);
+        itemNewsWhaleVideoBinding.extraBinding.mPlayerView.findViewById(R.id.btn_back).setVisibility(View.GONE);
     }
 
     /**
@@ -821,7 +821,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             this.scrollListener.autoPlayCompletelyVisible(this.getRecyclerView());
         } else {
             final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding = (ItemNewsWhaleVideoBinding) this.playingBinding;
-            final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.playerView;
+            final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
             this.playerViewModel.setCaching(itemNewsWhaleVideoBinding.getNews().isWhaleVideoNoVolume());
             ((ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume)).setImageResource(itemNewsWhaleVideoBinding.getPlayerViewModel().isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
             // If the player still holds the same URI, resume only when it was playing at pause.
@@ -987,7 +987,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    public boolean isSkeletonEnabled() {
+    public boolean useSkeleton() {
         return this.contentType != NewsContentType.TOPIC;
     }
 
@@ -1112,7 +1112,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             playerView = ((AdVideoItemBinding) viewDataBinding).playerView;
             this.playerViewModel.setCaching(true);
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
-            playerView = ((ItemNewsWhaleVideoBinding) viewDataBinding).extraBinding.playerView;
+            playerView = ((ItemNewsWhaleVideoBinding) viewDataBinding).extraBinding.mPlayerView;
             this.playerViewModel.setCaching(newsFromBinding.isWhaleVideoNoVolume());
         } else {
             return;

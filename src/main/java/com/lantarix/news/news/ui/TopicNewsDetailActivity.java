@@ -50,7 +50,7 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
      */
     private void toggleFocus() {
         if (news != null)
-            viewModel.getRepository().setFocus(1, Long.parseLong(news.getId()), news.getIsFocus(), aBoolean -> onFocusChanged(aBoolean));
+            viewModel.getRepository().setAuthorFocus(1, Long.parseLong(news.getId()), news.getIsFocus(), aBoolean -> onFocusChanged(aBoolean));
     }
 
     private void onFocusChanged(Boolean focusResult) {
@@ -61,8 +61,8 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
         news.setIsFocus(DeviceUtils.isValueFalse(news.getIsFocus()) ? 1 : 0);
         binding.setNews(news);
         // Keeps the list fragment's header in step with the new focus state.
-        if (newsListFragment != null && newsListFragment.createRefreshListener() != null) {
-            newsListFragment.createRefreshListener().setNews(news);
+        if (newsListFragment != null && newsListFragment.getTopicDetailBinding() != null) {
+            newsListFragment.getTopicDetailBinding().setNews(news);
         }
 
     }
@@ -84,11 +84,11 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
     }
 
     @Override
-    public void bindView(TopicViewModel viewModel, TopicActivityBinding binding) {
-        binding.includeNavigation.leftImage.setOnClickListener(this::onBackClick);
+    public void onBindingReady(TopicViewModel viewModel, TopicActivityBinding binding) {
+        binding.includeNavigation.backIcon.setOnClickListener(this::onBackClick);
         binding.includeNavigation.titleView.setOnClickListener(this::onFollowClick);
-        binding.includeNavigation.shareIcon.setOnClickListener(this::onShareClick);
-        binding.emptyWhaleVideo.closeButton.setOnClickListener(this::onCloseClick);
+        binding.includeNavigation.redDot.setOnClickListener(this::onShareClick);
+        binding.emptyWhaleVideo.goBack.setOnClickListener(this::onCloseClick);
 
         // A missing extra gives 0, and that 0 is still passed to loadTopicDetail.
         topicId = getIntent().getLongExtra(KEY_TOPIC, 0);
@@ -114,8 +114,8 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
         this.news = topicDetail;
         binding.setNews(this.news);
 
-        if (newsListFragment != null && newsListFragment.createRefreshListener() != null) {
-            newsListFragment.createRefreshListener().setNews(this.news);
+        if (newsListFragment != null && newsListFragment.getTopicDetailBinding() != null) {
+            newsListFragment.getTopicDetailBinding().setNews(this.news);
         }
         shareInfo = topicDetail.getNewsShare();
 

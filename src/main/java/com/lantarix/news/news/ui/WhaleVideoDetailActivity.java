@@ -14,7 +14,7 @@ import com.midenia.framework.ui.LJBaseFragment;
 import com.midenia.framework.util.ToastUtil;
 
 /**
- * 视频详情页{@link #bindView(NewsDetailViewModel, ActivityWhaleVideoDetailBinding)}
+ * 视频详情页{@link #onBindingReady(NewsDetailViewModel, ActivityWhaleVideoDetailBinding)}
  */
 public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<NewsDetailViewModel, ActivityWhaleVideoDetailBinding> {
     /**
@@ -63,7 +63,7 @@ public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<NewsDeta
     }
 
     @Override
-    public void bindView(NewsDetailViewModel viewModel, ActivityWhaleVideoDetailBinding binding) {
+    public void onBindingReady(NewsDetailViewModel viewModel, ActivityWhaleVideoDetailBinding binding) {
         Intent intent = getIntent();
         if (intent == null) {
             ToastUtil.show(R.string.error_arg_invalid_argument);

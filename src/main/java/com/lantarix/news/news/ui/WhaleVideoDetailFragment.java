@@ -125,9 +125,9 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
         }
         binding.includeVideoDetail.getRoot().findViewById(R.id.btn_share).setOnClickListener(this::onShareClick);
         //链接
-        binding.itemNewsAdImage.goUrlView.setOnClickListener(this::onGoUrlClick);
-        binding.emptyWhaleVideo.finishButton.setOnClickListener(this::onFinishClick);
-        binding.includeVideoDetail.playButton.setOnClickListener(this::onPlayClick);
+        binding.itemNewsAdImage.root.setOnClickListener(this::onGoUrlClick);
+        binding.emptyWhaleVideo.goBack.setOnClickListener(this::onFinishClick);
+        binding.includeVideoDetail.leftIcon.setOnClickListener(this::onPlayClick);
         binding.includeVideoDetail.playerView.findViewById(R.id.exo_fullscreen_button).setOnClickListener(this::onFullscreenClick);
     }
 
@@ -159,7 +159,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
             return;
         }
 
-        binding.itemNewsAdImage.adFlagView.setFlagType(news.getAdFlagType())
+        binding.itemNewsAdImage.flag.setFlagType(news.getAdFlagType())
                 .setFlagTypeShow(news.getAdFlagTypeShow())
                 .setFlagColor(news.getAdFlagTypeColor());
         ImageLoader.from(getContext())
@@ -184,11 +184,11 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
         // The cover's aspect ratio comes from the decoded file. For example, 1200x600 gives
         // "1200:600", so ConstraintLayout sizes the cover at 2:1. The bitmap is only measured here
         // and is recycled at the end.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.itemNewsAdImage.coverImage.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.itemNewsAdImage.image.getLayoutParams();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
-        binding.itemNewsAdImage.coverImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        binding.itemNewsAdImage.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         String ratio = bitmap.getWidth() + ":" + bitmap.getHeight();
         layoutParams.dimensionRatio = ratio;
         news.setRelType(1);
@@ -428,17 +428,17 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
     }
 
     private void showCoverControls(News news) {
-        binding.includeVideoDetail.coverGroup.setVisibility(View.VISIBLE);
-        binding.includeVideoDetail.playButton.setVisibility(View.GONE);
-        binding.includeVideoDetail.coverPlayButton.setOnClickListener(v -> onCoverPlayClick(news, v));
-        binding.includeVideoDetail.coverBackButton.setOnClickListener(this::onExitClick);
+        binding.includeVideoDetail.controlGroup.setVisibility(View.VISIBLE);
+        binding.includeVideoDetail.leftIcon.setVisibility(View.GONE);
+        binding.includeVideoDetail.durationView.setOnClickListener(v -> onCoverPlayClick(news, v));
+        binding.includeVideoDetail.titleView.setOnClickListener(this::onExitClick);
     }
 
     private void onCoverPlayClick(News news, View v) {
         // Reports with code 1. Share success reports with code 2.
         viewModel.reportView(Long.parseLong(news.getId()), 1);
         playerViewModel.playUrl(news.getVideoUrl(), true);
-        binding.includeVideoDetail.coverGroup.setVisibility(View.GONE);
+        binding.includeVideoDetail.controlGroup.setVisibility(View.GONE);
         // After the first manual play, later plays skip the network check.
         RedDotManager.getInstance().setInitialized(true);
     }

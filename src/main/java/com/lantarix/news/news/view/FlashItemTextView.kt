@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import com.lantarix.app.news.R
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 
 class FlashItemTextView : LinearLayout {
     private val textView: TextView = TextView(context)
@@ -88,7 +88,7 @@ class FlashItemTextView : LinearLayout {
         // The LayoutParams exist only after addView, which assigns LinearLayout defaults. The 8dp
         // start margin separates the text from the flag.
         val layoutParams = textView.layoutParams as LayoutParams
-        layoutParams.marginStart = DensityUtil.dip2px(context, 8f)
+        layoutParams.marginStart = DensityUtils.dip2px(context, 8f)
     }
 
 

@@ -15,7 +15,7 @@ import com.lantarix.news.adapter.BindingViewHolder;
 import com.lantarix.news.model.find.FindNews;
 import com.lantarix.news.news.ui.NewsListFragment;
 import com.midenia.framework.util.ClickUtils;
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 
 /**
  * One adapter per section; Type picks the item layout and the channel label sent on click.
@@ -102,7 +102,7 @@ public class FindNewsAdapter extends BindingAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       } else {
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(
-                DensityUtil.dip2px(mContext , 275.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
+                DensityUtils.dip2px(mContext , 275.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
       }
     }
     // Executing the bindings at once updates a recycled holder within this bind pass instead of on

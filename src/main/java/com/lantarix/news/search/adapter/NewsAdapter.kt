@@ -28,7 +28,7 @@ class NewsAdapter(
      * Returns the adapter's own data list.
      */
     fun getNewsList(): List<News> {
-        return mDataList
+        return dataList
     }
 
     override fun getItemViewType(position: Int, data: News): Int {

@@ -15,7 +15,7 @@ import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.search.constants.SearchHistory;
 import com.lantarix.news.search.ui.SearchActivity;
 import com.midenia.framework.util.ClickUtils;
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 
 public class SearchKeyAdapter extends BindingAdapter<SearchKey, BindingViewHolder> {
 
@@ -44,7 +44,7 @@ public class SearchKeyAdapter extends BindingAdapter<SearchKey, BindingViewHolde
         if (type == 0) {
             binding.wordView.setOnClickListener(v -> onKeyClick(searchKey, v));
         }else {
-            binding.wordView.setCompoundDrawablePadding(DensityUtil.dip2px(mContext, 4.0F));
+            binding.wordView.setCompoundDrawablePadding(DensityUtils.dip2px(mContext, 4.0F));
         }
         holder.binding.setVariable(26, searchKey);
         holder.binding.executePendingBindings();

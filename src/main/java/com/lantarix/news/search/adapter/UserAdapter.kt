@@ -21,7 +21,7 @@ class UserAdapter(context: Context, val onItemClick: (Int, User) -> Unit) :
      * Returns the adapter's own data list.
      */
     fun getUserList(): List<User> {
-        return mDataList
+        return dataList
     }
 
     override fun newViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {

@@ -8,7 +8,7 @@ import com.lantarix.news.model.find.SearchKey;
 import com.lantarix.news.util.SharedPrefs;
 import com.lantarix.news.util.json.GsonParser;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -39,7 +39,7 @@ public class SearchHistory {
       toSearchKeys(oldHistory,history);
 
       String newHistory = new Gson().toJson(history);
-      SharedPrefs.getInstance().putString("search_history", newHistory);
+      SharedPrefs.getInstance().putString2("search_history", newHistory);
     }
 
     return history;
@@ -72,7 +72,7 @@ public class SearchHistory {
     }
     searchHistory.addFirst(newHistory);
     String newHistoryString = new Gson().toJson(searchHistory);//将集合转换为String
-    SharedPrefs.getInstance().putString("search_history", newHistoryString);
+    SharedPrefs.getInstance().putString2("search_history", newHistoryString);
   }
 
   /**
@@ -88,9 +88,9 @@ public class SearchHistory {
    */
   public static void toSearchKeys(List<String> StringList, List<SearchKey> keyList) {
     // Converted keys are appended in order to the caller's list, not to a new one.
-    z.e(StringList)
-      .u(string -> toSearchKey(string))
-      .b_12(t -> keyList.add(t))
+    Observable.fromIterable(StringList)
+      .map(string -> toSearchKey(string))
+      .subscribe(t -> keyList.add(t))
       .dispose();
   }
 
@@ -98,7 +98,7 @@ public class SearchHistory {
    * 清除所有历史记录
    */
   public static void clean() {
-    SharedPrefs.getInstance().putString("search_history", "");
+    SharedPrefs.getInstance().putString2("search_history", "");
   }
 
 }

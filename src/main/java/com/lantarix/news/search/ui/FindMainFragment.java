@@ -128,7 +128,7 @@ public class FindMainFragment extends ListBaseFragment {
         searchKeyAdapter = new SearchKeyAdapter(getContext());
         hotMenAdapter = new HotMenAdapter(getContext());
         menuAdapter = new FindMenuAdapter(requireContext(), menuList);
-        hotMenAdapter.setOnBindListener(this::bindHotMen);
+        hotMenAdapter.setBindListener(this::bindHotMen);
     }
 
     private void bindHotMen(HotMen data, int position, ViewDataBinding itemBinding) {
@@ -145,13 +145,13 @@ public class FindMainFragment extends ListBaseFragment {
         if (ClickUtils.isFastDoubleClick(view)) {
             return;
         }
-        ColumnDetailActivity.start(requireContext(), data.getId(), "发现-热\u2ed4人物专栏");
+        ColumnDetailActivity.startWithSource(requireContext(), data.getId(), "发现-热\u2ed4人物专栏");
     }
 
     private void onHotMenFollowClick(HotMen data, HotMenItemBinding binding, View view) {
         // Sends the current follow flag; the local copy changes only in the callback, so a failed
         // request leaves the item as it was.
-        viewModel.getFollowModel().follow(2,
+        viewModel.getRepository().setAuthorFocus(2,
                 data.getId(),
                 data.getIsFocus(),
                 isSuccess -> updateFollowState(data, binding, isSuccess));
@@ -240,7 +240,7 @@ public class FindMainFragment extends ListBaseFragment {
             }
         });
         headerBinding.newsList.setLayoutManager(newListGridLayoutManager);
-        videoAlbumAdapter.setOnBindListener(this::bindVideoNews);
+        videoAlbumAdapter.setBindListener((item, position, itemBinding) -> bindVideoNews((FindNews) item, position, itemBinding));
         headerBinding.newsList.setAdapter(videoAlbumAdapter);
 
         //热门人物
@@ -257,7 +257,7 @@ public class FindMainFragment extends ListBaseFragment {
             headerBinding.suggestList.setLayoutManager(suggestGridLayoutManager);
             headerBinding.suggestList.addItemDecoration(new GridSpacingDecoration(10, 0));
             headerBinding.suggestList.setAdapter(menuAdapter);
-            menuAdapter.setOnBindListener(this::bindMenu);
+            menuAdapter.setBindListener(this::bindMenu);
         }
     }
 
@@ -315,7 +315,7 @@ public class FindMainFragment extends ListBaseFragment {
             }
 
             private void openColumnDetail(ColumnNewsList.Info data, View view) {
-                ColumnDetailActivity.start(requireActivity(), data.getUid(), "发现-推荐专栏");
+                ColumnDetailActivity.startWithSource(requireActivity(), data.getUid(), "发现-推荐专栏");
             }
         };
     }

@@ -66,8 +66,8 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchHomeViewMode
     }
 
     @Override
-    protected void onIntentReceived(Intent intent, Bundle lastState) {
-        super.onIntentReceived(intent, lastState);
+    protected void setupContent(Intent intent, Bundle lastState) {
+        super.setupContent(intent, lastState);
         String keyword = intent.getStringExtra("key");
         historyFragment = SearchHistoryFragment.newInstance();
         resultFragment = SearchResultMainFragment.createInstance(
@@ -122,9 +122,9 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchHomeViewMode
 
     private void updateKeyboardState(boolean shown) {
         if (shown) {
-            binding.searchBar.showSoftInput();
+            binding.searchBar.showKeyboard();
         } else {
-            binding.searchBar.hideSoftInput();
+            binding.searchBar.hideKeyboard();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lanjing.R
 import com.lantarix.app.news.binding.FragmentSearchHistoryBinding
-import com.lantarix.app.news.databinding.ItemHotSearchKeyBinding
+import com.lantarix.app.news.binding.SearchKeyItemBinding as ItemHotSearchKeyBinding
 import com.lantarix.news.news.ui.TopicNewsDetailActivity
 import com.lantarix.news.search.adapter.HotKeyAdapter
 import com.lantarix.news.search.adapter.SearchKeyAdapter
@@ -57,8 +57,8 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, 
     }
 
     private fun setupRecyclerViews(binding: FragmentSearchHistoryBinding) {
-        binding.rvKeys.layoutManager = FlowLayoutManager(context)
-        binding.rvKeys.addItemDecoration(GridSpacingDecoration(10))
+        binding.recyclerHistory.layoutManager = FlowLayoutManager(context)
+        binding.recyclerHistory.addItemDecoration(GridSpacingDecoration(10))
         // A key with isShow opens its topic by objectId and is recorded in history. Any other key
         // searches its word.
         mAdapter = HotKeyAdapter(requireContext(), ArrayList()) { searchKey ->
@@ -69,7 +69,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, 
                 viewModel.searchKeyword(searchKey.word)
             }
         }
-        binding.rvKeys.adapter = mAdapter
+        binding.recyclerHistory.adapter = mAdapter
 
         searchKeyAdapter = SearchKeyAdapter(requireContext(), 1)
         // The listener is set again on every bind, so each click acts on the data bound to that
@@ -84,11 +84,11 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, 
                 }
             })
         }
-        binding.rvSearch.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerHot.layoutManager = GridLayoutManager(context, 2)
         // With two columns, column 0 gets right = gap and column 1 gets left = gap. At a density
         // of 3, 10dp gives 30px on each side, so the columns sit 60px apart. Outer edges and
         // vertical spacing stay 0.
-        binding.rvSearch.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.recyclerHot.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 val mng = parent.layoutManager
@@ -105,7 +105,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, 
                 }
             }
         })
-        binding.rvSearch.adapter = searchKeyAdapter
+        binding.recyclerHot.adapter = searchKeyAdapter
         binding.imageClear.setOnClickListener { v ->
             DialogBuilder.create(requireActivity())
                     .setMessage("是否清除搜索历史？")
@@ -116,11 +116,11 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, 
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_search_history
     }
 
-    override fun useActivityViewModel(): Boolean {
+    override fun isViewModelShared(): Boolean {
         return true
     }
 

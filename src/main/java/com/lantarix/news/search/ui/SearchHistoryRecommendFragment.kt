@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.lanjing.R
 import com.lantarix.news.model.News
 import com.lantarix.news.search.adapter.NewsAdapter
-import com.lantarix.news.search.viewmodel.SearchRecommendViewModel
+import com.lantarix.news.search.viewmodel.FlashNewsViewModel
 import com.lantarix.news.util.Navigator
 import com.lantarix.news.view.recyclerview.NoScrollLayoutManager
 import com.lantarix.news.view.recyclerview.RecyclerDividerDecoration
 import com.midenia.framework.ui.LJBaseFragment
 
 class SearchHistoryRecommendFragment : LJBaseFragment() {
-    private lateinit var viewModel: SearchRecommendViewModel
+    private lateinit var viewModel: FlashNewsViewModel
     private lateinit var recAdapter: NewsAdapter
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Returned non-null; the view lookups in onViewCreated depend on this layout.
@@ -27,7 +27,7 @@ class SearchHistoryRecommendFragment : LJBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to the activity, so the news list is shared with other fragments there and
         // outlives this fragment's view.
-        viewModel = ViewModelProvider(requireActivity()).get(SearchRecommendViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(FlashNewsViewModel::class.java)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView.layoutManager = NoScrollLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.addItemDecoration(RecyclerDividerDecoration(context, 20, true))

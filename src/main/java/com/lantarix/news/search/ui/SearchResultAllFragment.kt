@@ -85,8 +85,8 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
         flashAdapter.setDataList(null)
         videoAdapter.setDataList(null)
         authorAdapter.setDataList(null)
-        dataBinding.contentLayout.visibility = View.GONE
-        dataBinding.includeLayoutEmpty.visibility = View.GONE
+        binding.contentScrollView.visibility = View.GONE
+        binding.emptyLayout.visibility = View.GONE
     }
 
     /**
@@ -153,7 +153,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
                 clearResults()
             } else {
                 // 有结果时正常显示
-                dataBinding.contentLayout.scrollTo(0, 0)
+                binding.contentScrollView.scrollTo(0, 0)
                 articleAdapter.setDataList(result.articles)
                 flashAdapter.setDataList(result.flashNews)
                 videoAdapter.setDataList(result.videos)
@@ -181,7 +181,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
      * @param empty 是否为空
      */
     private fun applyEmptyState(empty: Boolean) {
-        dataBinding.contentLayout.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.contentScrollView.visibility = if (empty) View.GONE else View.VISIBLE
         // The history fragment is created once and reused for every later result.
         if (historyFragment == null) {
             historyFragment = SearchHistoryRecommendFragment()
@@ -201,7 +201,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
                 }
                 
                 // 更新空布局的显示内容
-                val textView = dataBinding.includeLayoutEmpty.findViewById<TextView>(androidx.media.R.id.text)
+                val textView = binding.emptyLayout.findViewById<TextView>(androidx.media.R.id.text)
                 textView?.text = "暂无“$searchKeyword”相关内容"
             }
             // 使用replace替换整个container内容
@@ -214,7 +214,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
      */
     private fun setupRecyclerViews(binding: SearchResultAllBinding) {
         // 文章列表设置
-        binding.rvArticle.run {
+        binding.articleRecycler.run {
             layoutManager = LinearLayoutManager(this@SearchResultAllFragment.context, RecyclerView.VERTICAL, false)
             addItemDecoration(RecyclerDividerDecoration(this@SearchResultAllFragment.context, 20, true))
             articleAdapter = NewsAdapter(requireContext()) { _, item ->
@@ -224,14 +224,14 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
         }
 
         // 快报列表设置
-        binding.rvFlash.run {
+        binding.flashRecycler.run {
             layoutManager = LinearLayoutManager(this@SearchResultAllFragment.context, RecyclerView.VERTICAL, false)
             flashAdapter = NewsAdapter(requireContext()) { _, _ -> }
             adapter = flashAdapter
         }
 
         // 视频列表设置
-        binding.rvVideo.run {
+        binding.videoRecycler.run {
             // Two columns, so videos are laid out in pairs.
             layoutManager = GridLayoutManager(this@SearchResultAllFragment.context, 2, RecyclerView.VERTICAL, false)
             addItemDecoration(GridSpacingItemDecoration(15, 20, true))
@@ -270,7 +270,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
                                         }
                                         // An off flag becomes 1, and any other value becomes 0.
                                         topic.isFocus = if (FlagUtils.isOff(topic.isFocus)) 1 else 0
-                                        binding.topic = topic
+                                        binding.news = topic
                                         // Publishing to the activity-scoped model lets the
                                         // selectedItem observers, including the one in
                                         // onBindingReady, sync the same topic.
@@ -284,13 +284,13 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
 
         })
 
-        binding.rvTopic.run {
+        binding.topicRecycler.run {
             layoutManager = NoScrollLayoutManager(this@SearchResultAllFragment.context, RecyclerView.VERTICAL, false)
             adapter = topicAdapter
         }
 
         // 作者列表设置
-        binding.rvAuthor.run {
+        binding.authorRecycler.run {
             layoutManager = LinearLayoutManager(this@SearchResultAllFragment.context, RecyclerView.VERTICAL, false)
             addItemDecoration(RecyclerDividerDecoration(this@SearchResultAllFragment.context, 12))
             authorAdapter = UserAdapter(requireContext()) { _, author ->

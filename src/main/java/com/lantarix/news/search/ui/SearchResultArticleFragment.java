@@ -85,7 +85,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    protected void setupViewModel(@NonNull SearchNewsViewModel viewModel) {
+    protected void onViewModelReady(@NonNull SearchNewsViewModel viewModel) {
         // If the arguments or the key are missing, the type falls back to TYPE_COMPREHENSIVE.
         if (getArguments() != null)
             contentType = getArguments().getInt(TYPE_ARG_KEY, TYPE_COMPREHENSIVE);
@@ -220,7 +220,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    public boolean isAutoRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 

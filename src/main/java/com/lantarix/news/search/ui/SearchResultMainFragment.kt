@@ -86,8 +86,8 @@ class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel
         return true
     }
 
-    override val viewModelClass: Class<SearchHomeViewModel2>
-        get() = SearchHomeViewModel2::class.java
+    override fun getViewModelClass(): Class<SearchHomeViewModel2> =
+        SearchHomeViewModel2::class.java
 
     override fun onDestroyView() {
         super.onDestroyView()

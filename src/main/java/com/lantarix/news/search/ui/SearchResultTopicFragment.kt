@@ -53,8 +53,8 @@ class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscripti
         this.keyword = keyword
     }
 
-    override val viewModelClass: Class<SubscriptionSearchViewModel>
-        get() = SubscriptionSearchViewModel::class.java
+    override fun getViewModelClass(): Class<SubscriptionSearchViewModel> =
+        SubscriptionSearchViewModel::class.java
 
     override fun onRefresh() {
         viewModel!!.loadSubscriptions(true, keyword)
@@ -91,8 +91,8 @@ class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscripti
     /**
      * Two-column vertical grid. A new manager is built on every access.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
 
     override fun showDivider(): Boolean {
         return false

@@ -67,7 +67,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    protected void setupViewModel(@NonNull SearchListViewModel viewModel) {
+    protected void onViewModelReady(@NonNull SearchListViewModel viewModel) {
         // Left and right padding is 20 dp, top is 10 dp and bottom is 0. Each value is converted
         // to pixels for the current density.
         getRecyclerView().setPadding(
@@ -143,7 +143,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public boolean isAutoRefreshEnabled() {
+    public boolean isRefreshEnabled() {
         return false;
     }
 

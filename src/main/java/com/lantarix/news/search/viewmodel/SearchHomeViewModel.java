@@ -63,7 +63,7 @@ public class SearchHomeViewModel extends UserAwareViewModel {
 
         // A first page sends an empty id and zero markers. Load more sends back the cursor saved
         // from the last response.
-        api.a(loadMore ? lastId : "", loadMore ? 1 : 0, loadMore ? lastTime : 0, new HttpCallback<FindPageData>() {
+        api.fetchFindPage(loadMore ? lastId : "", loadMore ? 1 : 0, loadMore ? lastTime : 0, new HttpCallback<FindPageData>() {
             @Override
             public void onSuccess(HttpResponse<FindPageData> response) {
                 FindPageData data = response.getData();

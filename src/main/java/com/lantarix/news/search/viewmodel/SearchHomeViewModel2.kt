@@ -39,12 +39,12 @@ class SearchHomeViewModel2 internal constructor(application: Application) :
         tabs.add(SearchTab("文章", createArticleTab(0)))
         // The config switches are read once, at construction; a later change does not rebuild the
         // tabs.
-        if (SystemConfigManager.getInstance().cachedConfig.newsFlashSwitch.isEnable) {
+        if (SystemConfigManager.getInstance().config.newsFlashSwitch.isEnable) {
             // Type 1 builds the article fragment for the flash-news tab, while type 0 serves the
             // article tab.
             tabs.add(SearchTab("快报", createArticleTab(1)))
         }
-        if (SystemConfigManager.getInstance().cachedConfig.whaleVideoSwitch.isEnable) {
+        if (SystemConfigManager.getInstance().config.whaleVideoSwitch.isEnable) {
             tabs.add(SearchTab("视频", createVideoTab()))
         }
         tabs.add(SearchTab("话题", createTopicTab()))
@@ -67,7 +67,7 @@ class SearchHomeViewModel2 internal constructor(application: Application) :
     }
 
     private fun createUserTab(): LJBaseFragment {
-        val fragment: LJBaseFragment = UserListFragment.newInstance(UserListFragment.TYPE_FIND_SEARCH)
+        val fragment: LJBaseFragment = UserListFragment.newInstance(UserListFragment.PAGE_AUTHOR_SEARCH)
         return fragment
     }
 

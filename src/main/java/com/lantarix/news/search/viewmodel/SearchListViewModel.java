@@ -63,7 +63,7 @@ public class SearchListViewModel extends UserAwareViewModel {
             return;
         }
 
-        api.b(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        api.searchVideos(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<News>> response) {
                 RespDataList<News> data = response.getData();

@@ -67,7 +67,7 @@ public class SearchNewsViewModel extends UserAwareViewModel {
             return;
         }
 
-        api.c(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        api.searchNews(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<News>> response) {
                 RespDataList<News> data = response.getData();
@@ -123,7 +123,7 @@ public class SearchNewsViewModel extends UserAwareViewModel {
             return;
         }
 
-        api.d(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        api.searchNewsFlashes(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<News>> response) {
                 // Visibility is set before the response is checked, so the error paths call it

@@ -113,7 +113,7 @@ public class SearchResultViewModel2 extends UserAwareViewModel {
             return;
         }
 
-        api.a(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<SearchResult>() {
+        api.searchAll(refresh ? 0 : 1, keyword, lastId, lastTime, new HttpCallback<SearchResult>() {
             @Override
             public void onSuccess(HttpResponse<SearchResult> response) {
                 isRequesting = false;

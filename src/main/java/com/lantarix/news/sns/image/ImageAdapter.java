@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 import com.bumptech.glide.Glide;
-import com.lantarix.app.news.databinding.ItemImageBinding;
+import com.lantarix.app.news.binding.ImageItemBinding;
 import com.lantarix.news.adapter.BindingAdapter;
 import com.lantarix.news.adapter.BindingViewHolder;
 import com.midenia.framework.util.FileUtil;
@@ -42,8 +42,8 @@ public class ImageAdapter extends BindingAdapter<Uri, BindingViewHolder> {
     }
 
     @Override
-    protected void bindViewHolder(BindingViewHolder holder, Uri data, int position) {
-        ItemImageBinding binding = (ItemImageBinding) holder.getBinding();
+    protected void onBindItem(BindingViewHolder holder, Uri data, int position) {
+        ImageItemBinding binding = (ImageItemBinding) holder.getBinding();
         // 底部添加照片的按钮
         if (data == null) {
             // A null item is the add button; it gets no delete listener.
@@ -61,7 +61,7 @@ public class ImageAdapter extends BindingAdapter<Uri, BindingViewHolder> {
                     .load(FileUtil.getRealPath(data))
                     .into(binding.imageView);
         }
-        ((ItemImageBinding) holder.getBinding()).setImageUri(data);
+        ((ImageItemBinding) holder.getBinding()).setImageUri(data);
         // Binds immediately so a recycled view does not briefly show the previous Uri.
         holder.getBinding().executePendingBindings();
     }

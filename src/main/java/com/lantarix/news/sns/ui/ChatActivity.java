@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import cn.dreamtobe.kpswitch.b.c;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.ActivityChatBinding;
@@ -49,7 +49,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
     }
 
     @Override
-    public void bindData(ChatViewModel viewModel, ActivityChatBinding binding) {
+    public void onBindingReady(ChatViewModel viewModel, ActivityChatBinding binding) {
         // -1 means the extra was absent. The page closes before any observer, fragment or keyboard
         // hook is set up.
         long userId = getIntent().getLongExtra(EXTRA_USER_ID, -1);
@@ -71,9 +71,9 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
         // 输入框焦点改变
         binding.inputEditText.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(viewModel, v, hasFocus));
         //键盘状态监听
-        c.a(this, binding.panelLayout, ChatActivity::onKeyboardStateChanged);
+        KeyboardUtil.attach(this, binding.panelLayout, ChatActivity::onKeyboardStateChanged);
         //表情板切换键盘
-        cn.dreamtobe.kpswitch.b.a.a(binding.panelLayout, binding.emojiButton, binding.inputEditText,
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(binding.panelLayout, binding.emojiButton, binding.inputEditText,
                 (open) -> applyKeyboardFocus(binding, open));
         ((EmotionPanel) binding.getRoot().findViewById(R.id.emotionLayout)).setEmotionPanelCallback(this);
 
@@ -132,7 +132,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
         if (binding == null) {
             return;
         }
-        cn.dreamtobe.kpswitch.b.a.c(binding.panelLayout);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.panelLayout);
 
         viewModel.send();
     }

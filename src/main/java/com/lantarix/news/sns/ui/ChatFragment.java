@@ -27,12 +27,12 @@ import java.util.Objects;
  */
 public class ChatFragment extends TwoWayDataBindingListBaseFragment {
     @Override
-    protected void bindViewModel(BaseViewModel viewModel) {
+    protected void onViewModelReady(BaseViewModel viewModel) {
         observeViewModel((ChatViewModel) viewModel);
     }
 
     @Override
-    protected void bindItem(Object data, int position, int viewType, ViewDataBinding binding) {
+    protected void onBindItem(Object data, int position, int viewType, ViewDataBinding binding) {
         // Every list item must be a ChatRecord; the casts in these overrides throw otherwise.
         bindRecord((ChatRecord) data, position, viewType, binding);
     }
@@ -147,7 +147,7 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
                         int size = adapter1.getItemCount();
                         // 新消息追加在末尾时滚动到最后一条
                         if ((positionStart + itemCount) == size) {
-                            scrollToItem(size - 1);
+                            scrollToPosition2(size - 1);
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
 
     protected void bindRecord(ChatRecord o, int position, int viewType, ViewDataBinding binding) {
         // The base binding runs first; the avatar is then set on top of it.
-        super.bindItem(o, position, viewType, binding);
+        super.onBindItem(o, position, viewType, binding);
 
         // 加载头像
         CircleImageView imageView = binding.getRoot().findViewById(R.id.avatar);

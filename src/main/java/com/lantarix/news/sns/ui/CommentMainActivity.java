@@ -77,7 +77,7 @@ public class CommentMainActivity extends TwoWayDataBindingActivity<CommentListVi
         finish();
     }
     @Override
-    public void bindData(CommentListViewModel viewModel, ActivityCommentListBinding commentBinding) {
+    public void onBindingReady(CommentListViewModel viewModel, ActivityCommentListBinding commentBinding) {
         commentBinding.imageBack.setOnClickListener(this::onBackClicked);
         //请求获取配置页面展示接口
         SystemConfigManager.getInstance().refreshConfig();
@@ -197,8 +197,8 @@ public class CommentMainActivity extends TwoWayDataBindingActivity<CommentListVi
     }
 
     @Override
-    protected void onHandleIntent(Intent arguments, Bundle instanceState) {
-        super.onHandleIntent(arguments, instanceState);
+    protected void setupContent(Intent arguments, Bundle instanceState) {
+        super.setupContent(arguments, instanceState);
         // Each commentLoading value is forwarded by onDataUpdated to the list on the current tab.
         viewModel.commentLoading.observe(this, this::onDataUpdated);
     }

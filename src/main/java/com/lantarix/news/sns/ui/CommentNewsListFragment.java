@@ -31,12 +31,12 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
     private boolean showNewest = true;
 
     @Override
-    protected void bindViewModel(BaseViewModel viewModel) {
+    protected void onViewModelReady(BaseViewModel viewModel) {
         observeViewModel((CommentListViewModel) viewModel);
     }
 
     @Override
-    protected void bindItem(Object data, int position, int viewType, ViewDataBinding binding) {
+    protected void onBindItem(Object data, int position, int viewType, ViewDataBinding binding) {
         bindReply((PostReply) data, position, viewType, binding);
     }
 
@@ -96,7 +96,6 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
         }
     }
 
-    @Override
     public boolean isHeaderVisible() {
         return true;
     }
@@ -166,7 +165,7 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
     }
 
     protected void bindReply(PostReply o, int position, int viewType, ViewDataBinding binding) {
-        super.bindItem(o, position, viewType, binding);
+        super.onBindItem(o, position, viewType, binding);
         // The source text view can be absent in a layout; bindSourceText then does nothing.
         TextView tvSource = binding.getRoot().findViewById(R.id.tv_item_comment_content);
         TextView tvContent = binding.getRoot().findViewById(R.id.tv_item_comment_list_content);
@@ -195,7 +194,7 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
             return;
         }
 
-        RichTextBuilder content = RichTextBuilder.of(textView);
+        RichTextBuilder content = RichTextBuilder.create(textView);
         // With showNewest false, nickname "Ann" and source "ok", the text is 回复了@Ann评论【ok】.
         // Otherwise it is 回复了您的评论 【ok】.
         if (!showNewest) {
@@ -251,7 +250,7 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
      * @param model    评论回复
      */
     private void bindContent(TextView textView, PostReply model) {
-        RichTextBuilder content = RichTextBuilder.of(textView);
+        RichTextBuilder content = RichTextBuilder.create(textView);
         content.addText(new RichText(model.getContent()));
         // Capped at 4 lines. The expand action shows the plain content, and a tap on the text
         // opens the news page.

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Lists replies to the user's comments. The view model is shared, so replyLoading changes pushed
  * from elsewhere switch the reply mode.
  */
-public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<PostReply, CommentListViewModel> {
+public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<CommentListViewModel, PostReply> {
 	private static final String pageSource = "消息中心-评论列表页";
 	
 	private static final int maxLines = 3;
@@ -52,7 +52,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 	}
 
 	@Override
-	public boolean enableRefresh() {
+	public boolean isRefreshEnabled() {
 		return true;
 	}
 
@@ -71,7 +71,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 	}
 
 	@Override
-	protected void observeViewModel(CommentListViewModel viewModel) {
+	protected void onViewModelReady(CommentListViewModel viewModel) {
 		// Observers are registered before the first load so its result is not missed.
 		viewModel.commentState.observe(this, this::showResult);
 		viewModel.replyLoading.observe(this, isCommentOnMine -> onRefreshModeChanged(viewModel, isCommentOnMine));
@@ -85,7 +85,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 		}
 		// An empty result is flagged as failed before the list is set.
 		if (ListUtil.isEmpty(state.getList())) {
-			setLoadFailed(true);
+			setLoadMoreLoading(true);
 		}
 		setData(state.getList());
 	}
@@ -117,7 +117,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 	public void openSnsDetail(PostReply reply, int position) {
 		// Replies on deleted posts do not open the detail screen.
 		if (reply.getPost().getContent().isNotDeleted()) {
-			Navigator.Builder.create(requireActivity()).setTarget(SNSDetailsActivity.class)
+			Navigator.NavigationBuilder.create(requireActivity()).setTarget(SNSDetailsActivity.class)
 					.putLong("snsId", reply.getPost().getContent().getTid())
 					.start();
 		}
@@ -174,7 +174,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 		}
 
 		if(isContentValid) {
-			Navigator.Builder.create(requireActivity()).setTarget(SNSDetailsActivity.class)
+			Navigator.NavigationBuilder.create(requireActivity()).setTarget(SNSDetailsActivity.class)
 					.putLong("snsId", targetId).start();
 		}
 	}
@@ -184,7 +184,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 	 * full reply content, and tapping the text opens the post.
 	 */
 	private void bindContent(TextView tv, PostReply reply) {
-		RichTextBuilder builder = RichTextBuilder.from(tv);
+		RichTextBuilder builder = RichTextBuilder.create(tv);
 		builder.addText(new RichText(reply.getContent()));
 		builder.setExpandable(true)
 				.setMaxLines(4)
@@ -199,13 +199,13 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 
 	private void openDetail(PostReply reply, View v) {
 		if (reply.getPost().getContent().isNotDeleted()) {
-			Navigator.Builder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
+			Navigator.NavigationBuilder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
 					reply.getPost().getContent().getTid()).start();
 		}
 	}
 
 	private void bindForwardText(Post post, TextView tv) {
-		RichTextBuilder builder = RichTextBuilder.from(tv);
+		RichTextBuilder builder = RichTextBuilder.create(tv);
 		int moreText = R.string.read_more_more_post_list;
 		if (post.isForward()) {
 			List<Post.ForwardContent> forwardChain = post.getContent().getForwardContentList();
@@ -239,14 +239,14 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 			Navigator.openWebPage(requireActivity(), String.valueOf(post.getId()));
 		} else {
 			if (post.getContent().isNotDeleted()) {
-				Navigator.Builder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
+				Navigator.NavigationBuilder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
 						post.getContent().getTid()).start();
 			}
 		}
 	}
 
 	private void bindPostContent(Post.Content content, TextView tv) {
-		RichTextBuilder builder = RichTextBuilder.from(tv);
+		RichTextBuilder builder = RichTextBuilder.create(tv);
 		RichText postUser = new RichText();
 		postUser.setText("@" + content.getUser().getRealName() + "：");
 		postUser.setColor(R.color.color_222222);
@@ -283,7 +283,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 
 	private void openContentDetail(Post.Content content, View v) {
 		if (content.isNotDeleted()) {
-			Navigator.Builder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
+			Navigator.NavigationBuilder.create(requireActivity()).setTarget(SNSDetailsActivity.class).putLong("snsId",
 					content.getTid()).start();
 		}		
 	}
@@ -302,7 +302,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 	 * and opens their card. A deleted source comment is shown in gray2.
 	 */
 	private void bindReplyText(TextView tv, PostReply reply) {
-		RichTextBuilder builder = RichTextBuilder.from(tv);
+		RichTextBuilder builder = RichTextBuilder.create(tv);
 
 		if (!isCommentOnMine) {
 			builder.addText(new RichText("回复了"));

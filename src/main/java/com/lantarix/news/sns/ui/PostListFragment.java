@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the posts of one PostType taken from the fragment arguments. It uses its own view model
  * instance.
  */
-public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<Post, PostListViewModel> {
+public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<PostListViewModel, Post> {
 	private static final String pageSource = "圈子列表页";
 
 	private SNSConstants.PostType postType;
@@ -62,7 +62,7 @@ public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<Post, 
 	}
 
 	@Override
-	protected void observeViewModel(PostListViewModel viewModel) {
+	protected void onViewModelReady(PostListViewModel viewModel) {
 		Bundle data = getArguments();
 		// With missing arguments or an unknown type, nothing is observed or loaded.
 		if (data == null) {
@@ -151,7 +151,7 @@ public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<Post, 
 	}
 
 	private void bindReply(long postId, TextView tv, PostReply reply) {
-		RichTextBuilder builder = RichTextBuilder.from(tv);
+		RichTextBuilder builder = RichTextBuilder.create(tv);
 		RichText replyUserText = new RichText(reply.getUserNickname(), R.color.blue);
 		replyUserText.setOnClickListener(text -> openReplyUser(reply, text));
 		builder.addText(replyUserText);

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.dreamtobe.kpswitch.b.c;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.ActivityPublishSnsBinding;
@@ -88,7 +88,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
 
     /**
      * 转发图文的请求参数，从{@link PublishSNSActivity#startForward(Activity, long, Post.Content, ArrayList, int)}保存入参，
-     * 然后在{@link #onBindLayout(PublishSNSViewModel, ActivityPublishSnsBinding)}中取出，并保存到{@link #forwardContents}中，
+     * 然后在{@link #onBindingReady(PublishSNSViewModel, ActivityPublishSnsBinding)}中取出，并保存到{@link #forwardContents}中，
      * 该静态变量将在{@link #finish()}中被清除。
      */
     private static class PendingPublishArgs
@@ -131,7 +131,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
      */
     public static void startPublish(Context context, int requestCode)
     {
-        Navigator.Builder.from(context)
+        Navigator.NavigationBuilder.create(context)
                 .putString(TYPE_EXTRA, PublishSNSViewModel.PublishPostType.PUBLISH_POST.name())
                 .setTarget(PublishSNSActivity.class)
                 .setRequestCode(requestCode)
@@ -153,7 +153,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
         PendingPublishArgs.sourceId = forwardId;
         PendingPublishArgs.content = content;
         PendingPublishArgs.forwardContents = forwardContents;
-        Navigator.Builder.from(context)
+        Navigator.NavigationBuilder.create(context)
                 .setTarget(PublishSNSActivity.class)
                 .putString(TYPE_EXTRA, PublishSNSViewModel.PublishPostType.FORWARD_POST.name())
                 .setRequestCode(requestCode)
@@ -161,7 +161,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
     }
 
     @Override
-    public void onBindLayout(PublishSNSViewModel viewModel, ActivityPublishSnsBinding binding)
+    public void onBindingReady(PublishSNSViewModel viewModel, ActivityPublishSnsBinding binding)
     {
         if (getIntent() == null)
         {
@@ -251,7 +251,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
         }
         if (SystemConfigManager.getInstance().getConfig().getTweetRelease().isEnable())
         {
-            Navigator.Builder.from(this)
+            Navigator.NavigationBuilder.create(this)
                     .putLong("useruid", SessionManager.getInstance().getUserId())
                     .setTarget(UserPostListActivity.class)
                     .start();
@@ -289,8 +289,8 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
 
     private void setupEmotionPanel(ActivityPublishSnsBinding binding)
     {
-        c.a(this, binding.kpSwitchPanel, visible -> onSoftKeyboardChanged(binding, visible));
-        cn.dreamtobe.kpswitch.b.a.a(binding.kpSwitchPanel, binding.indicatorBinding.emotion, binding.etContent, isBodyShow -> updateEmotionIcon(binding, isBodyShow));
+        KeyboardUtil.attach(this, binding.kpSwitchPanel, visible -> onSoftKeyboardChanged(binding, visible));
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(binding.kpSwitchPanel, binding.indicatorBinding.emotion, binding.etContent, isBodyShow -> updateEmotionIcon(binding, isBodyShow));
         /*
         触摸输入框时，把表情键图标换回表情
          */
@@ -626,9 +626,9 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
             contentText.setText(srcContent.getContent());
         }
         contentText.setColor(R.color.textTitle);
-        RichTextBuilder.from(binding.postContentView).setExpandable(true).setMaxLines(3).setExpandLabel("").addText(userRichText).addText(contentText).build();
+        RichTextBuilder.create(binding.postContentView).setExpandable(true).setMaxLines(3).setExpandLabel("").addText(userRichText).addText(contentText).build();
         binding.setImageUrl(srcContent.getThumbImage());
-        RichTextBuilder builder = RichTextBuilder.from(binding.etContent);
+        RichTextBuilder builder = RichTextBuilder.create(binding.etContent);
         // Each earlier forward is written into the editor as a bold "//@nickname：" followed by its
         // text. buildForwardList parses this same layout back.
         for (Post.ForwardContent content : forwardContent)
@@ -664,11 +664,11 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
     }
 
     public void attachKeyboard() {
-        cn.dreamtobe.kpswitch.b.a.a(binding.kpSwitchPanel, binding.etContent);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(binding.kpSwitchPanel, binding.etContent);
     }
 
     public void hideKeyboard() {
-        cn.dreamtobe.kpswitch.b.a.c(binding.kpSwitchPanel);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.kpSwitchPanel);
     }
 
     /**
@@ -822,7 +822,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
         }
         else
         {
-            binding.etContent.insertEmotion(emotion);
+            binding.etContent.insertEmoticon(emotion);
         }
     }
 

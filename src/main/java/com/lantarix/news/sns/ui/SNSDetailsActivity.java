@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.dreamtobe.kpswitch.b.c;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.SnsDetailsBinding;
@@ -71,14 +71,14 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
   }
 
   @Override
-  public void setupBinding(SnsDetailsViewModel viewModel, SnsDetailsBinding binding) {
+  public void onBindingReady(SnsDetailsViewModel viewModel, SnsDetailsBinding binding) {
     // A missing extra reads as 0. The fragment only searches for a comment id above 0, so a
     // missing comment id leaves the list position unchanged.
     snsId = getIntent().getLongExtra(EXTRA_SNS_ID, 0);
     long commentId = getIntent().getLongExtra(EXTRA_COMMENT_ID, 0);
     binding.titleBar.setCenterTitle("详情");
-    c.a(this, binding.emotionPanel, (show) -> showActions(binding, show));
-    cn.dreamtobe.kpswitch.b.a.a(binding.emotionPanel, binding.toolbarBinding.emotion, binding.toolbarBinding.etContent,
+    KeyboardUtil.attach(this, binding.emotionPanel, (show) -> showActions(binding, show));
+    cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.attach(binding.emotionPanel, binding.toolbarBinding.emotion, binding.toolbarBinding.etContent,
         (show) -> toggleInputFocus(binding, show));
     EmotionPanel emotionPanel = binding.keyboardRoot.findViewById(R.id.emotionLayout);
     emotionPanel.setEmotionPanelCallback(this);
@@ -181,7 +181,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
 
   public void hideEmotionPanel() {
     binding.toolbarBinding.tvGo.setVisibility(View.GONE);
-    cn.dreamtobe.kpswitch.b.a.a(binding.emotionPanel, binding.toolbarBinding.etContent);
+    cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.showKeyboard(binding.emotionPanel, binding.toolbarBinding.etContent);
 
   }
 
@@ -192,7 +192,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
   public void resetCommentInput() {
     viewModel.postSource = "";
     binding.toolbarBinding.tvGo.setVisibility(View.VISIBLE);
-    cn.dreamtobe.kpswitch.b.a.c(binding.emotionPanel);
+    cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.emotionPanel);
   }
 
 
@@ -203,7 +203,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
       // Only an ACTION_DOWN is sent, which removes text the way a backspace press does.
       binding.toolbarBinding.etContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
     } else {
-      binding.toolbarBinding.etContent.insertEmotion(emoji);
+      binding.toolbarBinding.etContent.insertEmoticon(emoji);
     }
   }
 

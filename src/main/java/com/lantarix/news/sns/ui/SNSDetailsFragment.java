@@ -120,7 +120,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
     if (granted) {
       ShareHelper.create()
               .setBlueWhaleEnabled(true)
-              .share2(getActivity(), shareInfo, new ShareHelper.ShareCallback() {
+              .showShareBoard(getActivity(), shareInfo, new ShareHelper.ShareCallback() {
                 @Override
                 public void onStart(ShareInfo.SharePlatform platform) {
                   if (ShareInfo.SharePlatform.BLUE_WHALE == platform) {
@@ -171,7 +171,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
 
 
   @Override
-  protected void bindViewModel(BaseViewModel viewModel) {
+  protected void onViewModelReady(BaseViewModel viewModel) {
     bindViewModel((SnsDetailsViewModel) viewModel);
   }
 
@@ -319,7 +319,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
 
   private void buildOriginText(TextView textView, Post post) {
     Post.Content content = post.getOriginContent();
-    RichTextBuilder builder = RichTextBuilder.from(textView);
+    RichTextBuilder builder = RichTextBuilder.create(textView);
     RichText userText = new RichText();
     userText.setText("@" + content.getUser().getRealName());
     userText.setColor(R.color.blue);
@@ -429,11 +429,10 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
   }
 
   @Override
-  public boolean isShowRawDragBar() {
+  public boolean isViewModelShared() {
     return true;
   }
 
-  @Override
   public boolean isDividerEnabled() {
     return false;
   }

@@ -76,7 +76,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    public boolean enableRefresh() { return true;}
+    public boolean isRefreshEnabled() { return true;}
 
     @Override
     public Class<PostListViewModel2> getViewModelClass() {

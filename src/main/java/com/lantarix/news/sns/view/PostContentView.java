@@ -57,7 +57,7 @@ public class PostContentView extends EmoticonTextView {
             authorColor = blueColorRes;
         }
 
-        RichTextBuilder builder = RichTextBuilder.forView(view);
+        RichTextBuilder builder = RichTextBuilder.create(view);
         if (showAuthor) {
             RichText author = new RichText();
             // Author prefix ends in a full-width colon, matching the "//@name：" labels of

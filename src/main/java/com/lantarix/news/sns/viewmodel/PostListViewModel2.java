@@ -40,7 +40,7 @@ public class PostListViewModel2 extends UserAwareViewModel {
     public void loadPosts(final boolean refresh, long uid) {
         // A refresh sends 0 as the cursor and 0 as the third argument. Later pages send lastId and
         // 1.
-        api.fetchPosts(uid, refresh ? 0 : lastId, refresh ? 0 : 1, new HttpCallback<RespDataList<Post>>() {
+        api.getUserPostList(uid, refresh ? 0 : lastId, refresh ? 0 : 1, new HttpCallback<RespDataList<Post>>() {
 
             @Override
             public void onSuccess(HttpResponse<RespDataList<Post>> httpResponse) {

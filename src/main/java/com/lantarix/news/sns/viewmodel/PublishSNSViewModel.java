@@ -259,7 +259,7 @@ public class PublishSNSViewModel extends UserAwareViewModel
             hideLoading();
             return;
         }
-        api.publish(1,
+        api.publishSns(1,
               null,
               contentText.toString()
                          .trim(),
@@ -296,7 +296,7 @@ public class PublishSNSViewModel extends UserAwareViewModel
         content1.put("jump",
                      shareUrl); //分享跳转连接
         String jsonContent = new Gson().toJson(content1);
-        api.publish(2,
+        api.publishSns(2,
               newsTitle,
               content.toString(),
               null,

@@ -10,11 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.lanjing.R;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ac;
-import com.google.android.exoplayer2.audio.e;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.source.w;
-import com.google.android.exoplayer2.upstream.s;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.media.PlayerVolumeController;
 import com.lantarix.news.media.VolumeController;
@@ -42,7 +42,7 @@ public class AdSplashViewModel extends UserAwareViewModel {
 
     private long duration = DEFAULT_DURATION_MS;
     private SkipTimer skipTimer;
-    private ac player;
+    private SimpleExoPlayer player;
     private Ad pendingAd;
 
     public AdSplashViewModel(Application application) {
@@ -50,14 +50,14 @@ public class AdSplashViewModel extends UserAwareViewModel {
     }
 
     public Player initPlayer(Context context, Uri uri) {
-        player = j.a(context);
+        player = new SimpleExoPlayer.Builder(context).build();
         videoController = new PlayerVolumeController(player);
-        player.w(true);
-        player.a(new Player.c() {
+        player.setPlayWhenReady(true);
+        player.addListener(new Player.EventListener() {
 
             // playbackState 为 3 时已就绪，为 4 时播放结束
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Any state change also clears an earlier error flag.
                 isPlaying.setValue(playWhenReady && playbackState == 3);
                 hasError.setValue(false);
@@ -75,7 +75,7 @@ public class AdSplashViewModel extends UserAwareViewModel {
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 isPlaying.setValue(false);
                 hasError.setValue(true);
                 // 重置倒计时
@@ -84,16 +84,16 @@ public class AdSplashViewModel extends UserAwareViewModel {
             }
 
             @Override
-            public void D(int reason) {
-                a(player.aQ(), player.al());
+            public void onPositionDiscontinuity(int reason) {
+                onPlayerStateChanged(player.getPlayWhenReady(), player.getPlaybackState());
             }
         });
 
-        Player.a audioDialog = player.a_5();
+        ExoPlayer.AudioComponent audioDialog = player.getAudioComponent();
         if (audioDialog != null) {
-            audioDialog.a(new e() {
+            audioDialog.addAudioListener(new AudioListener() {
                 @Override
-                public void f(float volume) {
+                public void onVolumeChanged(float volume) {
                     isMuted.setValue(volume <= 0);
                 }
             });
@@ -102,9 +102,9 @@ public class AdSplashViewModel extends UserAwareViewModel {
             videoController.setVolume(audioDialog.getVolume());
         }
 
-        s dataSourceFactory = new s();
-        w mediaSource = new w.a(dataSourceFactory).a(uri);
-        player.a(mediaSource);
+        FileDataSource.Factory dataSourceFactory = new FileDataSource.Factory();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.prepare(mediaSource);
         return player;
     }
 
@@ -138,7 +138,7 @@ public class AdSplashViewModel extends UserAwareViewModel {
 
     public void releasePlayer() {
         if (player != null) {
-            player.y(true);
+            player.stop(true);
             player.release();
         }
     }
@@ -181,7 +181,7 @@ public class AdSplashViewModel extends UserAwareViewModel {
         @Override
         public void onTick(long millisUntilFinished) {
             // 定时器滴答过程中，如果 player 停止了，那么倒计时也要停止
-            if (player != null && player.al() == 4) {
+            if (player != null && player.getPlaybackState() == 4) {
                 stop();
             } else if (duration > 0) {
                 // Integer division truncates, so 4,999 ms shows as 4 and the last tick can show 0.

@@ -81,7 +81,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdSplashViewMode
 	}
 
 	@Override
-	public void bind(AdSplashViewModel viewModel, ActivityAdSplashBinding binding) {
+	public void onBindingReady(AdSplashViewModel viewModel, ActivityAdSplashBinding binding) {
 		// Without an ad extra the activity closes at once and nothing else is bound.
 		currentAd = getIntent().getParcelableExtra(AD_EXTRA);
 		if (currentAd == null) {
@@ -113,8 +113,8 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdSplashViewMode
 		} else {
 			RequestBuilder<Drawable> request = Glide.with(this)
 					.load(currentAd.getFilePath())
-					.d();
-			request.a(R.color.white)
+					.dontAnimate();
+			request.placeholder(R.color.white)
 					.into(binding.adLogo);
 			// Only image ads start the skip timer here.
 			viewModel.startSkipTimer();
@@ -180,7 +180,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdSplashViewMode
 		super.onWindowFocusChanged(hasFocus);
 		// System UI is hidden again each time focus returns.
 		if (hasFocus) {
-			hideSystemUi();
+			applyImmersiveFlags();
 		}
 	}
 

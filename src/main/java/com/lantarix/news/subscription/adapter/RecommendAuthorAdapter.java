@@ -29,7 +29,7 @@ public class RecommendAuthorAdapter extends BindingAdapter<User, BindingViewHold
 	}
 
 	@Override
-	protected void bindItem(BindingViewHolder holder, User item, int position) {
+	protected void onBindItem(BindingViewHolder holder, User item, int position) {
 		// The signed-in user's own entry gets a disabled button with the bg_sub_me background.
 		// Other authors get enabled set explicitly, so a holder once bound to the current user is
 		// usable again.

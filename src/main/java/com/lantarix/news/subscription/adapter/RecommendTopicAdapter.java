@@ -31,7 +31,7 @@ public class RecommendTopicAdapter extends BindingAdapter<News, BindingViewHolde
 	}
 
 	@Override
-	protected void bindItem(BindingViewHolder holder, News item, int position) {
+	protected void onBindItem(BindingViewHolder holder, News item, int position) {
 
 	}
 }

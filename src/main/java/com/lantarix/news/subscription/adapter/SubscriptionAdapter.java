@@ -31,7 +31,7 @@ public class SubscriptionAdapter extends BindingAdapter<Subscription, BindingVie
 	}
 
 	@Override
-	protected void bindItem(BindingViewHolder holder, Subscription item, int position) {
+	protected void onBindItem(BindingViewHolder holder, Subscription item, int position) {
 
 	}
 }

@@ -41,7 +41,7 @@ public class TopicAdapter extends BindingAdapter<Topic, BindingViewHolder> {
 	}
 
 	@Override
-	protected void bindItem(BindingViewHolder holder, Topic item, int position) {
+	protected void onBindItem(BindingViewHolder holder, Topic item, int position) {
 
 	}
 }

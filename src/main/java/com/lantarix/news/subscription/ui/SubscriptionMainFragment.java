@@ -51,7 +51,7 @@ public class SubscriptionMainFragment extends LJTwoWayDataBindingFragment<Subscr
         setTitle("关注");
 
         normalFragment = SubscriptionNormalFragment.newInstance();
-        selfFragment = SubscriptionSelfFragment.newInstance();
+        selfFragment = SubscriptionSelfFragment.createRefreshListener();
 
         //处理vm监听回调
         viewModel.subscriptions.observe(this, it -> {

@@ -113,9 +113,9 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
      */
     protected void bindViewModel(SubscriptionViewModel viewModel) {
         userAdapter = new RecommendAuthorAdapter(getContext());
-        userAdapter.setOnItemBindListener((item, position, itemBinding) -> bindUserItem(viewModel, item, position, itemBinding));
+        userAdapter.setBindListener((item, position, itemBinding) -> bindUserItem(viewModel, item, position, itemBinding));
         topicAdapter = new TopicAdapter(getContext(), R.layout.item_recommend_topic);
-        topicAdapter.setOnItemBindListener((item, position, itemBinding) -> bindTopicItem(viewModel, item, position, itemBinding));
+        topicAdapter.setBindListener((item, position, itemBinding) -> bindTopicItem(viewModel, item, position, itemBinding));
 
         // 观察数据
         viewModel.recommendUsers.observe(this, list -> submitUsers(list));

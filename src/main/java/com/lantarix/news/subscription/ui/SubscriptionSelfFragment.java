@@ -91,13 +91,13 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment 
     }
 
     @Override
-    protected boolean isViewModelShared() {
+    public boolean isViewModelShared() {
         // viewModel 是否在多个 fragment 之间共享
         return true;
     }
 
     @Override
-    protected boolean showDivider() {
+    public boolean showDivider() {
         return false;
     }
 
@@ -282,7 +282,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment 
         if (ClickUtils.isFastClick(v)) {
             return;
         }
-        ((SubscriptionViewModel) viewModel).getRepository().toggleFocus(1, topic.getTopicId(), topic.getIsFocus(), success -> {
+        ((SubscriptionViewModel) viewModel).getRepository().setAuthorFocus(1, topic.getTopicId(), topic.getIsFocus(), success -> {
             topic.setIsFocus(DeviceUtils.isValueFalse(topic.getIsFocus()) ? 1 : 0);
             ((RecommendTopicBinding) binding).setTopic(topic);
         });

@@ -20,7 +20,7 @@ public class GsonParser implements JsonParser {
         try {
             // Any parse failure is swallowed and also returns null, so callers cannot tell bad
             // JSON from empty input.
-            result = gson.a(json, type);
+            result = gson.fromJson(json, type);
         } catch (Exception ignored) {
         }
         return result;

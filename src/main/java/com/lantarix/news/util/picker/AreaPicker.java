@@ -18,10 +18,10 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.lantarix.news.model.Area;
 
-import io.reactivex.ab;
-import io.reactivex.ac;
-import io.reactivex.g.b;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,12 +59,12 @@ public class AreaPicker {
      */
     private List<Area> parseAreas(InputStream is) throws IOException {
         final String charsetName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? StandardCharsets.UTF_8.name() : "UTF-8";
-        try (com.google.gson.stream.a reader = new com.google.gson.stream.a(new InputStreamReader(is, charsetName))) {
+        try (com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(is, charsetName))) {
             // The asset must have an array at its top level, or reading throws.
             reader.beginArray(); // 数据文件顶层为数组
             Gson gson = new Gson();
             while (reader.hasNext()) {
-                Area area = gson.a(reader, Area.class); // Read the next object and parse it.
+                Area area = gson.fromJson(reader, Area.class); // Read the next object and parse it.
                 provinces.add(area);
             }
             reader.endArray();// 这里Json中数据已经读完了，要记得关闭该数组
@@ -103,13 +103,13 @@ public class AreaPicker {
     public void showAreaPicker(final OnAreaSelectedListener cb) {
         // The asset is read and parsed inside the Rx chain, and the picker is built in
         // onAreasLoaded from the emitted list.
-        z.a((ac<List<Area>>) e -> readAreasFromAssets(e))
-                .b(b.d())
-                .a(io.reactivex.android.b.a.a())
-                .b_12(areas -> onAreasLoaded(cb, areas));
+        Observable.create((ObservableOnSubscribe<List<Area>>) e -> readAreasFromAssets(e))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(areas -> onAreasLoaded(cb, areas));
     }
 
-    private void readAreasFromAssets(ab e) throws Exception {
+    private void readAreasFromAssets(ObservableEmitter e) throws Exception {
         AssetManager am = mContext.getAssets();
         // The stream is closed by the try-with-resources in parseAreas.
         InputStream is = am.open("data.json");

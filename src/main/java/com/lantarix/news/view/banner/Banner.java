@@ -30,7 +30,7 @@ public class Banner<T extends BannerItem> extends FrameLayout {
 
     private final List<T> items = new ArrayList<>();
     BannerAdapter<T> bannerAdapter;
-    com.midenia.common.widget.scrollview.discretescrollview.c<BannerViewHolder<T>> wrapperAdapter;
+    com.midenia.common.widget.scrollview.discretescrollview.InfiniteScrollAdapter<BannerViewHolder<T>> wrapperAdapter;
     private DiscreteScrollView scrollView;
     private Indicator indicator;
     private boolean autoPlay = true;
@@ -151,17 +151,17 @@ public class Banner<T extends BannerItem> extends FrameLayout {
         indicator = (Indicator) findViewById(com.app.lanjing.R.id.indicator);
 
         bannerAdapter = new BannerAdapter<>(items);
-        wrapperAdapter = com.midenia.common.widget.scrollview.discretescrollview.c.a(bannerAdapter);
+        wrapperAdapter = com.midenia.common.widget.scrollview.discretescrollview.InfiniteScrollAdapter.wrap(bannerAdapter);
         scrollView.setAdapter(wrapperAdapter);
         scrollView.setItemTransitionTimeMillis(200);
-        scrollView.a((viewHolder, newPosition) -> onItemSelected(viewHolder, newPosition));
+        scrollView.addOnItemChangedListener((viewHolder, newPosition) -> onItemSelected(viewHolder, newPosition));
     }
 
     private void onItemSelected(RecyclerView.ViewHolder viewHolder, int newPosition) {
         // Leaves the indicator untouched while the adapter is empty, for example between the clear
         // and the refill in setData.
         if (wrapperAdapter != null && wrapperAdapter.getItemCount() > 0) {
-            indicator.onPageSelected(wrapperAdapter.aX(newPosition));
+            indicator.onPageSelected(wrapperAdapter.getRealPosition(newPosition));
         }
     }
 
@@ -189,11 +189,11 @@ public class Banner<T extends BannerItem> extends FrameLayout {
     }
 
     private void updateIndicator() {
-        // If wrapperAdapter.dU() is past the new last index, the indicator restarts at 0. For
+        // If wrapperAdapter.getRealCurrentPosition() is past the new last index, the indicator restarts at 0. For
         // example, 4 with 3 items gives position 0.
         int tmpLen = items.size();
         //Rectify current position as data changed
-        int newPosition = wrapperAdapter.dU() > (tmpLen - 1) ? 0 : wrapperAdapter.dU();
+        int newPosition = wrapperAdapter.getRealCurrentPosition() > (tmpLen - 1) ? 0 : wrapperAdapter.getRealCurrentPosition();
         indicator.setPositionAndCount(newPosition, tmpLen);
     }
 

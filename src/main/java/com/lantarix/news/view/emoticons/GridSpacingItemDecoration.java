@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantarix.news.App;
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 
 /**
  * Spreads ITEM_ROWS rows evenly over the grid's height and gives each item half the horizontal
@@ -19,7 +19,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int horizontalSpacing;
 
     public GridSpacingItemDecoration(int spacing) {
-        horizontalSpacing = DensityUtil.dip2px(App.getContext(), spacing);
+        horizontalSpacing = DensityUtils.dip2px(App.getContext(), spacing);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 
 /**
  * Scrolls a target view into place faster than the stock scroller by halving the deceleration
@@ -59,7 +59,7 @@ public class CenteringSmoothScroller extends LinearSmoothScroller {
         // Margins count as part of the view. The extra 1dp makes the view's bottom seem lower, so
         // SNAP_TO_END stops it 1dp above the padded bottom.
         final int bottom = layoutManager.getDecoratedBottom(view) + params.bottomMargin
-                + DensityUtil.dip2px(view.getContext(), 1.0f);
+                + DensityUtils.dip2px(view.getContext(), 1.0f);
         final int start = layoutManager.getPaddingTop();
         final int end = layoutManager.getHeight() - layoutManager.getPaddingBottom();
         return calculateDtToFit(top, bottom, start, end, snapPreference);

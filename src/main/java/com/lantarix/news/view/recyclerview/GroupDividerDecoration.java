@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 import com.midenia.framework.util.ResUtils;
 
 /**
@@ -46,13 +46,13 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
      */
     @Deprecated
     public GroupDividerDecoration(Context context) {
-        headerHeight = DensityUtil.dip2px(context, 48);
-        dividerHeight = DensityUtil.dip2px(context, 1);
-        dividerLeftMargin = DensityUtil.dip2px(context, 12);
-        dividerRightMargin = DensityUtil.dip2px(context, 12);
-        headerTextLeftMargin = DensityUtil.dip2px(context, 20);
+        headerHeight = DensityUtils.dip2px(context, 48);
+        dividerHeight = DensityUtils.dip2px(context, 1);
+        dividerLeftMargin = DensityUtils.dip2px(context, 12);
+        dividerRightMargin = DensityUtils.dip2px(context, 12);
+        headerTextLeftMargin = DensityUtils.dip2px(context, 20);
         // Text size is given in sp, so it follows the user's font scale.
-        textSize = DensityUtil.sp2px(context, 17);
+        textSize = DensityUtils.sp2px(context, 17);
 
         initPaints();
     }

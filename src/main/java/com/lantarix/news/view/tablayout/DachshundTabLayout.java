@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lantarix.app.news.R;
-import com.midenia.framework.util.DensityUtil;
+import com.lantarix.news.util.DensityUtils;
 
 /**
  * 扩展TabLayout,增加自定义的指示器
@@ -42,7 +42,7 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
         tabStrip = (LinearLayout) super.getChildAt(0);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DachshundTabLayout);
         // 索引2:指示器高度,索引1:指示器颜色
-        int indicatorHeight = a.getDimensionPixelSize(2, (int) DensityUtil.dp2px(getContext(), DEFAULT_INDICATOR_HEIGHT));
+        int indicatorHeight = a.getDimensionPixelSize(2, (int) DensityUtils.dp2px(getContext(), DEFAULT_INDICATOR_HEIGHT));
         // A missing color falls back to -1, which as an ARGB int is opaque white.
         int indicatorColor = a.getColor(1, -1);
         a.recycle();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
 import com.lantarix.app.news.R
-import com.midenia.framework.util.DensityUtil
+import com.lantarix.news.util.DensityUtils
 
 /**
  * 两态TextView，通过定义两个selector 配合使用
@@ -30,8 +30,8 @@ class ConvertStateTextView : AppCompatTextView {
     fun applyDefaultStyle(): ConvertStateTextView {
         textSize = 14f
         gravity = Gravity.CENTER
-        val paddingHorizontal = DensityUtil.dip2px(context, horizontalPadding)
-        val paddingVertical = DensityUtil.dip2px(context, verticalPadding)
+        val paddingHorizontal = DensityUtils.dip2px(context, horizontalPadding)
+        val paddingVertical = DensityUtils.dip2px(context, verticalPadding)
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         return this
     }

@@ -284,7 +284,7 @@ public class LJWebView extends WebView
     {
         if (arg != null)
         {
-            script = String.format(script, new Gson().d(arg));
+            script = String.format(script, new Gson().toJson(arg));
         }
         evaluateJavascript(script, resultCallback);
     }

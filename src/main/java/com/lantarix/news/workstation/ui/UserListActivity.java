@@ -41,7 +41,7 @@ public class UserListActivity extends TwoWayDataBindingActivity<UserListViewMode
     }
 
     @Override
-    public void bindViewModel(UserListViewModel viewModel, UserListBinding mainBinding) {
+    public void onBindingReady(UserListViewModel viewModel, UserListBinding mainBinding) {
         // -1 means the extra is missing. The activity toasts and closes instead of showing an
         // unconfigured list.
         pageType = getIntent().getIntExtra(KEY_PAGE_TYPE, -1);

@@ -128,7 +128,7 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
     }
 
     @Override
-    protected void bindViewModel(BaseViewModel vm) {
+    protected void onViewModelReady(BaseViewModel vm) {
         bindViewModel((UserListViewModel) vm);
     }
 
@@ -292,7 +292,7 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
     }
 
     private void onFollowClick(User item, ViewDataBinding binding, View v) {
-        ((UserListViewModel) viewModel).getLoadState().follow(2, item.getId(), item.getIsFocus(),
+        ((UserListViewModel) viewModel).getLoadState().setAuthorFocus(2, item.getId(), item.getIsFocus(),
                 (ret) -> onFollowResult(item, binding, ret));
     }
 

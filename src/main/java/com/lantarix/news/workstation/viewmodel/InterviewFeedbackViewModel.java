@@ -31,7 +31,7 @@ public class InterviewFeedbackViewModel extends UserAwareViewModel {
 
     public void submitFeedback(String reportId, String type, String text, String mobile) {
         showLoading();
-        api.modifyGoldByCode(reportId, type, text, mobile,
+        api.postFeedback(reportId, type, text, mobile,
                 new HttpCallback<GoldModifyData<GoldModify>>() {
                     @Override
                     public void onSuccess(HttpResponse<GoldModifyData<GoldModify>> response) {

@@ -54,7 +54,7 @@ public class PersonDetailViewModel extends UserAwareViewModel {
         contactDialogVisible.setValue(false);
         loadingState.setValue(true);
         // The response replaces the whole person, so the contact fields come from this reply.
-        api.fetchGoldInfo(personId, new HttpCallback<Person>() {
+        api.consumeInterview(personId, new HttpCallback<Person>() {
             @Override
             public void onSuccess(HttpResponse<Person> response) {
                 if (response.getData() != null) {

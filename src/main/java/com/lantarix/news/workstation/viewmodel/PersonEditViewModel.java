@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.lanjing.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lantarix.news.App;
 import com.lantarix.news.model.GoldModify;
 import com.lantarix.news.model.Person;
@@ -102,8 +102,8 @@ public class PersonEditViewModel extends UserAwareViewModel {
         //name card
         ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(uri)
-                .c(R.drawable.icon_point_login))
-                .a(j.c))
+                .error(R.drawable.icon_point_login))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(ivCard);
     }
 
@@ -189,7 +189,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
 
     private void submitGoldModify(Person person, int type) {
         showLoading();
-        api.modifyGold(type, person, new HttpCallback<GoldModifyData<GoldModify>>() {
+        api.updatePerson(type, person, new HttpCallback<GoldModifyData<GoldModify>>() {
             @Override
             public void onSuccess(HttpResponse<GoldModifyData<GoldModify>> response) {
                 hideLoading();
@@ -228,7 +228,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
         } else if (Boolean.TRUE == coinEnabled) {
             submitGoldModify(person, 1);
         } else {
-            api.modifyGoldPerson(person,
+            api.addPerson(person,
                     new HttpCallback<GoldModifyData<GoldModify>>() {
                         @Override
                         public void onSuccess(HttpResponse<GoldModifyData<GoldModify>> response) {

@@ -42,7 +42,7 @@ public class UserListViewModel extends UserAwareViewModel {
         int isDefault = refresh ? 0 : 1;
         // A refresh resets the cursor before the request.
         lastId = refresh ? 0 : lastId;
-        api.fetchUserList(isDefault, name, lastId, createUserCallback(refresh, name, false));
+        api.searchAuthors(isDefault, name, lastId, createUserCallback(refresh, name, false));
     }
 
     public void reload(boolean refresh, boolean active) {
@@ -59,12 +59,12 @@ public class UserListViewModel extends UserAwareViewModel {
         }
         String isDefault = isClear ? "0" : "1";
         if (active) showLoading();
-        api.fetchUsersByKey(lastId, isDefault, name, createUserCallback(isClear, name, active));
+        api.searchUsers(lastId, isDefault, name, createUserCallback(isClear, name, active));
     }
 
     public void fetchUsers(boolean refresh) {
         int isDefault = refresh ? 0 : 1;
-        api.fetchUserFollow(
+        api.getFriendNotices(
                 refresh ? 0 : lastId,
                 isDefault,
                 createUserCallback(refresh, searchKeyword.getValue(), false));
@@ -72,12 +72,12 @@ public class UserListViewModel extends UserAwareViewModel {
 
     public void searchUsers(boolean refresh, String name) {
         int isDefault = refresh ? 0 : 1;
-        api.fetchUsers(name, refresh ? 0 : lastId, isDefault, createUserCallback(refresh, name, false));
+        api.searchFriends(name, refresh ? 0 : lastId, isDefault, createUserCallback(refresh, name, false));
     }
 
     public void requestRemoveUser(User user) {
         showLoading();
-        api.setFlag(user.getId(), false, new HttpCallback<Object>() {
+        api.updateFriend(user.getId(), false, new HttpCallback<Object>() {
             @Override
             public void onSuccess(HttpResponse<Object> response) {
                 hideLoading();

@@ -13,7 +13,7 @@ public final class a$3 implements Runnable {
     public final void run() {
         try {
             // If the SDK throws, the exception is logged and c keeps its old value.
-            val$d.c = WeiboSsoSdk.a().a_5().getAid();
+            val$d.c = WeiboSsoSdk.getInstance().visitorLogin().getAid();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package com.sina.weibo.sdk.a;
 import android.content.Context;
 
 import com.weibo.ssosdk.WeiboSsoSdk;
-import com.weibo.ssosdk.d;
-import com.weibo.ssosdk.e;
+import com.weibo.ssosdk.VisitorLoginListener;
+import com.weibo.ssosdk.WeiboSsoSdkConfig;
 
 public final class a {
     public String c = "";
@@ -24,12 +24,12 @@ public final class a {
      * Builds a new config and initializes the SDK on every b or c call.
      */
     public static void a(Context context, String appKey) {
-        e config = new e();
+        WeiboSsoSdkConfig config = new WeiboSsoSdkConfig();
         config.setContext(context.getApplicationContext());
-        config.bA(appKey);
-        config.bz("1478195010");
-        config.bx("1000_0001");
-        WeiboSsoSdk.a(config);
+        config.setAppKey(appKey);
+        config.setFrom("1478195010");
+        config.setWm("1000_0001");
+        WeiboSsoSdk.initConfig(config);
     }
 
     /**
@@ -38,9 +38,9 @@ public final class a {
     public final synchronized void b(Context context, String appKey) {
         a(context, appKey);
         try {
-            WeiboSsoSdk.a().a(new d() {
+            WeiboSsoSdk.getInstance().visitorLogin(new VisitorLoginListener() {
                 @Override
-                public final void handler(WeiboSsoSdk.a result) {
+                public final void handler(WeiboSsoSdk.VisitorLoginInfo result) {
                     // A null result leaves c unchanged.
                     if (result != null) {
                         try {
@@ -64,9 +64,9 @@ public final class a {
         a(context, appKey);
 
         try {
-            WeiboSsoSdk.a().a(new d() {
+            WeiboSsoSdk.getInstance().visitorLogin(new VisitorLoginListener() {
                 @Override
-                public final void handler(WeiboSsoSdk.a result) {
+                public final void handler(WeiboSsoSdk.VisitorLoginInfo result) {
                     if (result != null) {
                         try {
                             a.this.c = result.getAid();

@@ -23,7 +23,7 @@ import com.lantarix.news.util.LegacyUtil;
  */
 public class AccountManagerSettingActivity extends BaseActivity {
     @Override
-    public void onInit(@Nullable Intent intent, @Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Intent intent, @Nullable Bundle savedInstanceState) {
         setTitle(R.string.title_account_manager);
         setTitleBarElevation(0);
 
@@ -45,10 +45,10 @@ public class AccountManagerSettingActivity extends BaseActivity {
     }
 
     /**
-     * Empty override; BaseActivity's onPostCreate is not called.
+     * Empty override; nothing is loaded after initView.
      */
     @Override
-    protected void onPostCreate(@Nullable Intent intent, @Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Intent intent, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -17,11 +17,11 @@ import com.lantarix.news.util.Navigator
  */
 class UserUnRegisterActivity : TwoWayDataBindingActivity<RegisterLoginViewModel, UnRegisterActivityBinding>() {
 
-    override fun viewModelClass(): Class<RegisterLoginViewModel> {
+    override fun getViewModelClass(): Class<RegisterLoginViewModel> {
         return RegisterLoginViewModel::class.java
     }
 
-    override fun bindContent(viewModel: RegisterLoginViewModel, dataBind: UnRegisterActivityBinding) {
+    override fun onBindingReady(viewModel: RegisterLoginViewModel, dataBind: UnRegisterActivityBinding) {
 
         setTitle("账号注销")
 

@@ -17,11 +17,11 @@ import com.midenia.framework.util.ToastUtil
  */
 class UserUnRegisterConfirmActivity : TwoWayDataBindingActivity<RegisterLoginViewModel, UnRegisterConfirmActivityBinding>() {
 
-    override fun viewModelClass(): Class<RegisterLoginViewModel> {
+    override fun getViewModelClass(): Class<RegisterLoginViewModel> {
         return RegisterLoginViewModel::class.java
     }
 
-    override fun bindContent(viewModel: RegisterLoginViewModel, databind: UnRegisterConfirmActivityBinding) {
+    override fun onBindingReady(viewModel: RegisterLoginViewModel, databind: UnRegisterConfirmActivityBinding) {
         setTitle("确认注销")
 
         viewModel.fetchCaptchaImage()

@@ -17,11 +17,11 @@ import com.lantarix.news.util.Navigator
  */
 class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<RegisterLoginViewModel, UnregisterIdentityVerificationBinding>() {
 
-    override fun viewModelClass(): Class<RegisterLoginViewModel> {
+    override fun getViewModelClass(): Class<RegisterLoginViewModel> {
         return RegisterLoginViewModel::class.java
     }
 
-    override fun bindContent(viewModel: RegisterLoginViewModel, databind: UnregisterIdentityVerificationBinding) {
+    override fun onBindingReady(viewModel: RegisterLoginViewModel, databind: UnregisterIdentityVerificationBinding) {
         setTitle("身份确认")
         // Null means no verification result yet. Only true advances, passing the typed code on to
         // the confirm screen.

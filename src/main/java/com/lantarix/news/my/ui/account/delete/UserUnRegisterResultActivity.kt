@@ -17,10 +17,10 @@ class UserUnRegisterResultActivity : BaseActivity() {
         return R.layout.activity_unregister_result
     }
 
-    override fun checkIntent(intent: Intent, savedInstanceState: Bundle?) {
+    override fun initData(intent: Intent, savedInstanceState: Bundle?) {
     }
 
-    override fun initViews(intent: Intent, savedInstanceState: Bundle?) {
+    override fun initView(intent: Intent, savedInstanceState: Bundle?) {
         setTitle("账号注销")
 
         findViewById<View>(R.id.tv_now).setOnClickListener { onBackPressed() }

@@ -1,0 +1,7 @@
+package com.lantarix.news.model;
+
+/**
+ * An item of the recommended subscriptions list.
+ */
+public class Recommend {
+}

@@ -1,0 +1,51 @@
+package com.bigkoo.pickerview.b;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+/**
+ * Stand-in for Android-PickerView's options picker builder (not served by any registry), under
+ * the short names AreaPicker calls; each method says which setting it is.
+ */
+public class a {
+
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private final BasePickerView.Options options = new BasePickerView.Options();
+
+    public a(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** Divider colour; the platform wheel draws its own divider, so it is not applied. */
+    public a k(int dividerColor) {
+        return this;
+    }
+
+    /** Title text. */
+    public a c(String title) {
+        options.title = title;
+        return this;
+    }
+
+    /** Colour of the wheel text. */
+    public a l(int textColorCenter) {
+        options.centerTextColor = textColorCenter;
+        return this;
+    }
+
+    /** Size of the wheel text, in sp. */
+    public a j(int contentTextSize) {
+        options.contentTextSizeSp = contentTextSize;
+        return this;
+    }
+
+    /** Builds the picker. */
+    public OptionsPickerView a() {
+        return new OptionsPickerView<>(context, options, listener);
+    }
+}
