@@ -211,9 +211,9 @@ public class CardShareFragment extends DialogFragment {
             return;
         }
         ShareMenuFragment.ShareMenuOptions.ShareMenuOptionsImpl shareMenuOptions = new ShareMenuFragment.ShareMenuOptions.ShareMenuOptionsImpl();
-        shareMenuOptions.setNormalNews(newsCard.isNormalNews());
-        shareMenuOptions.setShowCopyLink(false);
-        shareMenuOptions.setShowMore(false);
+        shareMenuOptions.setSavePic(newsCard.isNormalNews());
+        shareMenuOptions.setSharePoster(false);
+        shareMenuOptions.setShowAll(false);
 
         // replace rather than add, so the container never holds two menus.
         getChildFragmentManager()

@@ -16,6 +16,12 @@ public class TopicDetail extends News {
     RespNewsList news;
     @SerializedName("newsflash")
     RespNewsList newsFlash;
+    @SerializedName("news_share")
+    Share newsShare;
+
+    public Share getNewsShare() {
+        return newsShare;
+    }
 
     /**
      * Created lazily, so callers never get null, even when the response had no "video" key.

@@ -131,9 +131,9 @@ public class WebPageSettingsFragment extends DialogFragment {
         // terms have been agreed to.
         if (settings.showShare) {
             ShareMenuFragment.ShareMenuOptions.ShareMenuOptionsImpl options = new ShareMenuFragment.ShareMenuOptions.ShareMenuOptionsImpl();
-            options.setSavePicEnabled(false);
-            options.setPosterEnabled(settings.shareInfo.isPosterEnable());
-            options.setBlueWhaleEnabled(false);
+            options.setSavePic(false);
+            options.setSharePoster(settings.shareInfo.isPosterEnable());
+            options.setShowAll(false);
             if (SessionManager.getInstance().isAgreedToTos()) {
                 ShareMenuFragment fragment = ShareMenuFragment.newInstance(this::onPlatformSelected, options);
                 getChildFragmentManager().beginTransaction().replace(R.id.fragment_share_menus, fragment).commit();

@@ -81,7 +81,7 @@ class AdDialog extends Dialog {
         setOnShowListener(dialog -> onShown(ad, dialog));
         setOnDismissListener(this::onDismissed);
         adFlagText.setVisibility(ad.isAdFlagShow() ? View.VISIBLE : View.GONE);
-        flagView.setFlagColor(ad.getAdTypeColor()).setFlagVisible(ad.getAdTypeShow()).setFlagType(ad.getAdType());
+        flagView.setBadgeColor(ad.getAdTypeColor()).setBadgeText(ad.getAdTypeShow()).setBadgeVisibility(ad.getAdType());
         adImage.setOnClickListener(v -> onAdClicked(ad, v));
         RoundedCorners transformation = new RoundedCorners(30);
         RequestOptions options = new RequestOptions().transform(transformation)

@@ -11,8 +11,8 @@ import com.midenia.framework.viewmodel.BaseViewModel;
  */
 public abstract class TwoWayDataBindingListBaseFragment<VM extends UserAwareViewModel, T> extends LJTwoWayDataBindingListBaseFragment<VM, T> {
     @Override
-    protected void onViewModelReady(VM viewModel) {
-        super.onViewModelReady(viewModel);
+    public void observeViewModel(BaseViewModel viewModel) {
+        super.observeViewModel(viewModel);
         if (viewModel instanceof UserAwareViewModel) {
             ((UserAwareViewModel) viewModel).activityResult.observe(this, this::observeActivityResult);
         }

@@ -16,7 +16,7 @@ class CircularLayout(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         val typedArray = context!!.obtainStyledAttributes(attrs, R.styleable.CircularLayout)
         // Index 0 is the first CircularLayout attribute. Without it, the radius defaults to 4dp
         // converted to pixels.
-        radius = typedArray.getDimension(0, DensityUtils.dp2px(context, 4f))
+        radius = typedArray.getDimension(0, DensityUtils.dp2px(context, 4f).toFloat())
         typedArray.recycle()
 
         outlineProvider = object : ViewOutlineProvider() {

@@ -125,7 +125,7 @@ class FontResizeView @JvmOverloads constructor(
     }
 
     private fun toPx(value: Float): Float {
-        return DensityUtils.dip2px(context, value)
+        return DensityUtils.dip2px(context, value).toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -237,7 +237,7 @@ class FontResizeView @JvmOverloads constructor(
     private fun isTouchingScale(x: Int): Boolean {
         for (scalePoint in scalePoints) {
             // 20 raw pixels either side, not dp.
-            if (x in (scalePoint.x - 20)..(scalePoint.x + 20)) {
+            if (x.toFloat() in (scalePoint.x - 20)..(scalePoint.x + 20)) {
                 return true
             }
         }

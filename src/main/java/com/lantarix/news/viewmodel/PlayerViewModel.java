@@ -39,6 +39,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
     public final MutableLiveData<Boolean> isEnded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isBuffering = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isError = new MutableLiveData<>(false);
     /**
      * Starts true to match the zero volume set in initPlayer.
      */
@@ -128,8 +129,9 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
             {
                 log(error.getMessage());
 
-                // Only isPlaying is cleared on error; the other flags keep their last values.
+                // On error isPlaying is cleared and isError set, until prepareAndPlay clears it.
                 isPlaying.setValue(false);
+                isError.setValue(true);
             }
         });
 
@@ -277,6 +279,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
     {
         // Also set here so reload and the nocache path track the uri being played.
         currentUri = uri;
+        isError.setValue(false);
         ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(uri);
 
         player.setPlayWhenReady(true);

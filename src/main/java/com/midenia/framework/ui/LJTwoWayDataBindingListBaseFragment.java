@@ -89,7 +89,7 @@ public abstract class LJTwoWayDataBindingListBaseFragment<VM extends com.midenia
         }
     }
 
-    protected void onViewModelReady(VM viewModel) {}
+    protected abstract void onViewModelReady(VM viewModel);
 
     /**
      * Create ViewHolder, use {@link ViewDataBinding} instead of traditional {@link BaseViewHolder}

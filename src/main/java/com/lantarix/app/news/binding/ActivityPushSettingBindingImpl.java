@@ -57,7 +57,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
 
 
 
-                viewModelPushAll = viewModel.pushAll;
+                viewModelPushAll = viewModel.commentNotify;
 
                 viewModelPushAllJavaLangObjectNull = (viewModelPushAll) != (null);
                 if (viewModelPushAllJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
 
 
 
-                viewModelLike = viewModel.like;
+                viewModelLike = viewModel.likeNotify;
 
                 viewModelLikeJavaLangObjectNull = (viewModelLike) != (null);
                 if (viewModelLikeJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
 
 
 
-                viewModelChat = viewModel.chat;
+                viewModelChat = viewModel.privateMsgNotify;
 
                 viewModelChatJavaLangObjectNull = (viewModelChat) != (null);
                 if (viewModelChatJavaLangObjectNull) {
@@ -179,7 +179,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
 
 
 
-                viewModelFriendNotice = viewModel.friendNotice;
+                viewModelFriendNotice = viewModel.friendNotify;
 
                 viewModelFriendNoticeJavaLangObjectNull = (viewModelFriendNotice) != (null);
                 if (viewModelFriendNoticeJavaLangObjectNull) {
@@ -368,7 +368,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLike = null;
                 if (viewModel != null) {
                     // read viewModel.like
-                    viewModelLike = viewModel.like;
+                    viewModelLike = viewModel.likeNotify;
                 }
                 // Slot 0 must match case 0 in onFieldChange. A null argument drops the observer
                 // left on a previous view model's LiveData.
@@ -381,7 +381,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFriendNotice = null;
                 if (viewModel != null) {
                     // read viewModel.friendNotice
-                    viewModelFriendNotice = viewModel.friendNotice;
+                    viewModelFriendNotice = viewModel.friendNotify;
                 }
                 updateLiveDataRegistration(1, viewModelFriendNotice);
                 viewModelFriendNoticeValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFriendNotice != null ? viewModelFriendNotice.getValue() : null);
@@ -390,7 +390,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSwitchesDisabled = null;
                 if (viewModel != null) {
                     // read viewModel.switchesDisabled
-                    viewModelSwitchesDisabled = viewModel.switchesDisabled;
+                    viewModelSwitchesDisabled = viewModel.loading;
                 }
                 updateLiveDataRegistration(2, viewModelSwitchesDisabled);
                 // read !viewModel.switchesDisabled.getValue()
@@ -400,7 +400,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPushAll = null;
                 if (viewModel != null) {
                     // read viewModel.pushAll
-                    viewModelPushAll = viewModel.pushAll;
+                    viewModelPushAll = viewModel.commentNotify;
                 }
                 updateLiveDataRegistration(3, viewModelPushAll);
                 viewModelPushAllValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPushAll != null ? viewModelPushAll.getValue() : null);
@@ -409,7 +409,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelChat = null;
                 if (viewModel != null) {
                     // read viewModel.chat
-                    viewModelChat = viewModel.chat;
+                    viewModelChat = viewModel.privateMsgNotify;
                 }
                 updateLiveDataRegistration(4, viewModelChat);
                 viewModelChatValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelChat != null ? viewModelChat.getValue() : null);
@@ -438,7 +438,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
         }
         // These setChecked calls run after the listeners are installed. A value that differs from
         // the box's current state therefore passes through the inverse listener and, for chat,
-        // onChatCheckedChanged.
+        // reset.
         if ((dirtyFlags & 0x61L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxLike, viewModelLikeValue);
@@ -468,7 +468,7 @@ public class ActivityPushSettingBindingImpl extends ActivityPushSettingBinding i
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onChatCheckedChanged();
+            viewModel.reset();
         }
     }
     /* flag mapping

@@ -243,7 +243,7 @@ public class AdVideoBinding extends ActivityAdSplashBinding implements com.lanta
             if ((dirtyFlags & 0x61L) != 0) {
                 MutableLiveData<String> splashText;
                 if (splash != null) {
-                    splashText = splash.text;
+                    splashText = splash.skipText;
                 } else {
                     splashText = null;
                 }
@@ -296,7 +296,7 @@ public class AdVideoBinding extends ActivityAdSplashBinding implements com.lanta
         if ((0x1000L & dirtyFlags) != 0) {
             MutableLiveData<Boolean> splashIsEnd;
             if (splash != null) {
-                splashIsEnd = splash.isEnd;
+                splashIsEnd = splash.isFinished;
             } else {
                 splashIsEnd = null;
             }

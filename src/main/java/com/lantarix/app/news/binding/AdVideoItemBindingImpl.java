@@ -223,7 +223,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
         if (muteStateDirty != 0) {
           MutableLiveData<Boolean> playerViewModelMuteState;
           if (playerViewModel != null) {
-            playerViewModelMuteState = playerViewModel.muteState;
+            playerViewModelMuteState = playerViewModel.isMuted;
           } else {
             playerViewModelMuteState = null;
           }
@@ -254,7 +254,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
         if (volumeStateDirty != 0) {
           MutableLiveData<Boolean> playerViewModelVolumeState;
           if (playerViewModel != null) {
-            playerViewModelVolumeState = playerViewModel.volumeState;
+            playerViewModelVolumeState = playerViewModel.isPlaying;
           } else {
             playerViewModelVolumeState = null;
           }
@@ -280,7 +280,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
         // 0x34 covers loadingState, the model and the all bit.
         if ((dirtyFlags & 0x34L) != 0) {
           if (playerViewModel != null) {
-            playerViewModelLoadingState = playerViewModel.loadingState;
+            playerViewModelLoadingState = playerViewModel.isBuffering;
           } else {
             playerViewModelLoadingState = null;
           }
@@ -311,7 +311,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
     // outside 0x34, but with volume off the mute icon still needs the loading value.
     if ((dirtyFlags & 0x80L) != 0) {
         if (playerViewModel != null) {
-          playerViewModelLoadingState = playerViewModel.loadingState;
+          playerViewModelLoadingState = playerViewModel.isBuffering;
         }
         updateLiveDataRegistration(2, playerViewModelLoadingState);
         // Falls back to the value read above when there is no LiveData. null unboxes to false.
@@ -336,7 +336,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
         // The mute button and image are complementary: the button shows while volume is on, the
         // image while it is off.
         ViewBindingAdapter2.setVisible(this.muteButton, volumeState);
-        ViewBindingAdapter2.setShown(this.image, imageShown);
+        ViewBindingAdapter2.setVisible(this.image, imageShown);
     }
     if (muteIconDirty != 0) {
         ViewBindingAdapter2.setVisible(this.muteIcon, muteIconShown);

@@ -226,7 +226,7 @@ public class CommentInputBindingImpl extends ActivityChatBinding implements OnCl
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
           // read viewModel.sendEnabled
-          viewModelSendEnabled = viewModel.sendEnabled;
+          viewModelSendEnabled = viewModel.hasMore;
         }
         updateLiveDataRegistration(1, viewModelSendEnabled);
         if (viewModelSendEnabled != null) {

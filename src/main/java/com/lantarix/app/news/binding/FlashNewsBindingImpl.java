@@ -209,7 +209,7 @@ public class FlashNewsBindingImpl extends FlashNewsBinding2  {
             this.contentText.setTextColor(contentTextTextColor);
             com.lantarix.news.util.ViewBindingAdapter2.setVisible(this.contentText, newsFlashNewsContentIsShow);
             this.sourceText.setTextColor(sourceTextTextColor);
-            NewsTextBinderKt.bindNewsSource(this.sourceText, newsFlashModel);
+            NewsTextBinderKt.bindTitle(this.sourceText, newsFlashModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionNameText, stringValueSubscriptionName);
         }
     }

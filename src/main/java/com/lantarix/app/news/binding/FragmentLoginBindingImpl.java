@@ -79,7 +79,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             // With no view model or no rememberChecked field, the user's toggle is dropped;
             // nothing is kept for later.
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelRememberChecked = viewModel.rememberChecked;
+                MutableLiveData<Boolean> viewModelRememberChecked = viewModel.agreementChecked;
                 if (viewModelRememberChecked != null) {
                     viewModelRememberChecked.setValue(callbackArg_0);
                 }
@@ -360,7 +360,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x182L) != 0) {
                 MutableLiveData<Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.pending;
                 }
                 updateLiveDataRegistration(1, viewModelSubmitEnabled);
                 submitEnabled = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);
@@ -369,7 +369,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x185L) != 0) {
                 MutableLiveData<Boolean> viewModelPasswordValid = null;
                 if (viewModel != null) {
-                    viewModelPasswordValid = viewModel.passwordValid;
+                    viewModelPasswordValid = viewModel.registerMode;
                 }
                 updateLiveDataRegistration(2, viewModelPasswordValid);
                 passwordValid = ViewDataBinding.safeUnbox(viewModelPasswordValid != null ? viewModelPasswordValid.getValue() : null);
@@ -406,7 +406,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData<Boolean> viewModelCodeEnabled = null;
                 if (viewModel != null) {
-                    viewModelCodeEnabled = viewModel.codeEnabled;
+                    viewModelCodeEnabled = viewModel.codeButtonEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelCodeEnabled);
                 codeEnabled = ViewDataBinding.safeUnbox(viewModelCodeEnabled != null ? viewModelCodeEnabled.getValue() : null);
@@ -415,7 +415,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<Boolean> viewModelEyeVisible = null;
                 if (viewModel != null) {
-                    viewModelEyeVisible = viewModel.eyeVisible;
+                    viewModelEyeVisible = viewModel.passwordVisible;
                 }
                 updateLiveDataRegistration(4, viewModelEyeVisible);
                 boolean eyeVisible = ViewDataBinding.safeUnbox(viewModelEyeVisible != null ? viewModelEyeVisible.getValue() : null);
@@ -436,7 +436,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData<Boolean> viewModelRememberChecked = null;
                 if (viewModel != null) {
-                    viewModelRememberChecked = viewModel.rememberChecked;
+                    viewModelRememberChecked = viewModel.agreementChecked;
                 }
                 updateLiveDataRegistration(5, viewModelRememberChecked);
                 rememberChecked = ViewDataBinding.safeUnbox(viewModelRememberChecked != null ? viewModelRememberChecked.getValue() : null);
@@ -445,7 +445,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             if ((dirtyFlags & 0x1c0L) != 0) {
                 MutableLiveData<String> viewModelErrorText = null;
                 if (viewModel != null) {
-                    viewModelErrorText = viewModel.errorText;
+                    viewModelErrorText = viewModel.codeButtonText;
                 }
                 updateLiveDataRegistration(6, viewModelErrorText);
                 if (viewModelErrorText != null) {
@@ -602,42 +602,42 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSendCodeClick();
+                    viewModel.switchToRegister();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRegisterTabClick();
+                    viewModel.switchToLogin();
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPasswordEyeClick();
+                    viewModel.togglePasswordVisible();
                 }
                 break;
             }
             case 8: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginTabClick();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
             case 9: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.submit();
+                    viewModel.refreshSubmitState();
                 }
                 break;
             }
             case 10: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.switchLoginMode();
+                    viewModel.togglePasswordLogin();
                 }
                 break;
             }
@@ -662,21 +662,21 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setPhone(((java.lang.CharSequence) callbackArg_0));
+                    viewModel.setVerifyCode(((java.lang.CharSequence) callbackArg_0));
                 }
                 break;
             }
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setVerifyCode(((java.lang.CharSequence) callbackArg_0));
+                    viewModel.setPassword(((java.lang.CharSequence) callbackArg_0));
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setPassword(((java.lang.CharSequence) callbackArg_0));
+                    viewModel.setPhone2(((java.lang.CharSequence) callbackArg_0));
                 }
                 break;
             }

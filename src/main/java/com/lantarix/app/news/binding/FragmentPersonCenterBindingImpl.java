@@ -294,7 +294,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
                     userRole = 0;
                 }
                 if (viewModel != null) {
-                    roleName = viewModel.getRoleName(userRole);
+                    roleName = viewModel.getUserTitle(userRole);
                 } else {
                     roleName = null;
                 }
@@ -307,7 +307,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             if ((dirtyFlags & 0xc4L) != 0) {
                 MutableLiveData<Boolean> noticeSelectedData;
                 if (viewModel != null) {
-                    noticeSelectedData = viewModel.noticeSelected;
+                    noticeSelectedData = viewModel.enabledFlag;
                 } else {
                     noticeSelectedData = null;
                 }
@@ -319,7 +319,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             if ((dirtyFlags & 0xf8L) != 0) {
                 MutableLiveData<Boolean> showUserInfoData;
                 if (viewModel != null) {
-                    showUserInfoData = viewModel.showUserInfo;
+                    showUserInfoData = viewModel.badgeUser;
                 } else {
                     showUserInfoData = null;
                 }
@@ -361,7 +361,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             }
             if ((dirtyFlags & 0xf2L) != 0) {
                 if (viewModel != null) {
-                    showRealNameData = viewModel.showRealName;
+                    showRealNameData = viewModel.qianheUser;
                 } else {
                     showRealNameData = null;
                 }
@@ -403,7 +403,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    showCardData = viewModel.showCard;
+                    showCardData = viewModel.blueWhaleUser;
                 } else {
                     showCardData = null;
                 }
@@ -461,7 +461,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // mask. noMenuMargin needs this value.
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (viewModel != null) {
-                showRealNameData = viewModel.showRealName;
+                showRealNameData = viewModel.qianheUser;
             }
             updateLiveDataRegistration(4, showRealNameData);
             showRealName = ViewDataBinding.safeUnbox(showRealNameData != null ? showRealNameData.getValue() : showRealNameValue);
@@ -486,7 +486,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // Same lazy read for showCard, which showMenu needs when showUserInfo is true.
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (viewModel != null) {
-                showCardData = viewModel.showCard;
+                showCardData = viewModel.blueWhaleUser;
             }
             updateLiveDataRegistration(5, showCardData);
             if (showCardData != null) {
@@ -615,7 +615,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // nameVisible needs showCard only when showRealName is false.
         if ((dirtyFlags & 0x10000000000L) != 0) {
             if (viewModel != null) {
-                showCardData = viewModel.showCard;
+                showCardData = viewModel.blueWhaleUser;
             }
             updateLiveDataRegistration(5, showCardData);
             showCard = ViewDataBinding.safeUnbox(showCardData != null ? showCardData.getValue() : showCardValue);
@@ -655,7 +655,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         }
         // tvName's text comes from roleName, and the text size and flags below also go to tvName.
         if ((dirtyFlags & 0xc2L) != 0) {
-            UserInfoViewModel.setRoleIcon(this.imageRole, userRole);
+            UserInfoViewModel.setBlueWhaleBadge(this.imageRole, userRole);
             TextViewBindingAdapter.setText(this.tvName, roleName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -681,7 +681,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             this.tvName.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            ViewBindingAdapter2.setMarginTop(this.tvMenuFirst, menuMarginTop);
+            ViewBindingAdapter2.setTopMargin(this.tvMenuFirst, menuMarginTop);
         }
         if ((dirtyFlags & 0xe8L) != 0) {
             this.layoutMenu.setVisibility(layoutMenuVisibility);
@@ -691,7 +691,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             this.tvVipTip.setVisibility(ViewDataBinding.safeUnbox(RedDotManager.getInstance().commentDot.getValue()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewBindingAdapter2.setSelectedStyle(this.tvNotice, noticeSelected);
+            this.tvNotice.setSelected(noticeSelected);
         }
     }
 }

@@ -177,7 +177,7 @@ public class FragmentSubionMainBindingImpl extends FragmentSubionMainBinding  {
             if (enabledDirtyFlags != 0) {
                 MutableLiveData<Boolean> subscriptionInfoButtonEnabled;
                 if (subscriptionInfo != null) {
-                    subscriptionInfoButtonEnabled = subscriptionInfo.buttonEnabled;
+                    subscriptionInfoButtonEnabled = subscriptionInfo.normalListVisible;
                 } else {
                     subscriptionInfoButtonEnabled = null;
                 }

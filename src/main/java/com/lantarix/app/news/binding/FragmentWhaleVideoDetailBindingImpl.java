@@ -460,7 +460,7 @@ public class FragmentWhaleVideoDetailBindingImpl extends FragmentWhaleVideoDetai
 
                 if (viewModel != null) {
                     // read viewModel.showEmpty
-                    viewModelShowEmpty = viewModel.showEmpty;
+                    viewModelShowEmpty = viewModel.showError;
                 }
                 updateLiveDataRegistration(3, viewModelShowEmpty);
 
@@ -473,7 +473,7 @@ public class FragmentWhaleVideoDetailBindingImpl extends FragmentWhaleVideoDetai
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.showLoading;
                 }
                 updateLiveDataRegistration(4, viewModelIsLoading);
 
@@ -486,7 +486,7 @@ public class FragmentWhaleVideoDetailBindingImpl extends FragmentWhaleVideoDetai
 
                 if (viewModel != null) {
                     // read viewModel.relatedList
-                    viewModelRelatedList = viewModel.relatedList;
+                    viewModelRelatedList = viewModel.relatedNews;
                 }
                 // Registering under id 5 replaces any earlier observer in that slot. A null
                 // LiveData only removes the old observer.

@@ -221,7 +221,7 @@ public class MyMessagesBindingImpl extends MessageCenterBinding {
             if((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.messageCenter
-                    viewModelMessageCenter1 = viewModel.messageCenter;
+                    viewModelMessageCenter1 = viewModel.messageCenterData;
                 }
                 updateLiveDataRegistration(1, viewModelMessageCenter1);
 

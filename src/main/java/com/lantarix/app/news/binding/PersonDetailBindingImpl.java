@@ -275,7 +275,7 @@ public class PersonDetailBindingImpl extends AcquisitionPersonDetailBinding impl
 
 
 
-      viewModel.onMissingPhoneClick();
+      viewModel.showContactDialog();
     }
   }
 }

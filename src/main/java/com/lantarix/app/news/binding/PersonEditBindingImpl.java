@@ -388,7 +388,7 @@ public class PersonEditBindingImpl extends AddAddressBookBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.showFlag
-                        viewModelShowFlag = viewModel.showFlag;
+                        viewModelShowFlag = viewModel.getSubmitting();
                     }
                     updateLiveDataRegistration(1, viewModelShowFlag);
 
@@ -414,7 +414,7 @@ public class PersonEditBindingImpl extends AddAddressBookBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.enableFlag
-                        viewModelEnableFlag = viewModel.enableFlag;
+                        viewModelEnableFlag = viewModel.getSubmitting();
                     }
                     updateLiveDataRegistration(2, viewModelEnableFlag);
 
@@ -444,7 +444,7 @@ public class PersonEditBindingImpl extends AddAddressBookBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.enableFlag
-                    viewModelEnableFlag = viewModel.enableFlag;
+                    viewModelEnableFlag = viewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(2, viewModelEnableFlag);
 

@@ -274,7 +274,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
                 MutableLiveData<Boolean> viewModelBCompleted = null;
                 if (viewModel != null) {
                     // read viewModel.bCompleted
-                    viewModelBCompleted = viewModel.bCompleted;
+                    viewModelBCompleted = viewModel.isEnded;
                 }
                 // Passing null clears the observer in slot 0.
                 updateLiveDataRegistration(0, viewModelBCompleted);
@@ -296,7 +296,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
             if ((dirtyFlags & 2076L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.shouldShowCover()
-                    viewModelShouldShowCover = viewModel.shouldShowCover();
+                    viewModelShouldShowCover = viewModel.isIdlePaused();
                 } else {
                     viewModelShouldShowCover = false;
                 }
@@ -329,7 +329,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
             MutableLiveData<Boolean> viewModelBPlaying = null;
             if (viewModel != null) {
                 // read viewModel.bPlaying
-                viewModelBPlaying = viewModel.bPlaying;
+                viewModelBPlaying = viewModel.isPlaying;
             }
             updateLiveDataRegistration(2, viewModelBPlaying);
             viewModelBPlayingGetValue = ViewDataBinding.safeUnbox(viewModelBPlaying != null ? viewModelBPlaying.getValue() : null);
@@ -366,7 +366,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
             MutableLiveData<Boolean> viewModelBBuffering = null;
             if (viewModel != null) {
                 // read viewModel.bBuffering
-                viewModelBBuffering = viewModel.bBuffering;
+                viewModelBBuffering = viewModel.isBuffering;
             }
             updateLiveDataRegistration(3, viewModelBBuffering);
             viewModelBBufferingGetValue = ViewDataBinding.safeUnbox(viewModelBBuffering != null ? viewModelBBuffering.getValue() : null);
@@ -433,7 +433,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
             MutableLiveData<Boolean> newsHidePlayIcon = null;
             if (news != null) {
                 // read news.hidePlayIcon
-                newsHidePlayIcon = news.hidePlayIcon;
+                newsHidePlayIcon = news.loading;
             }
             updateLiveDataRegistration(1, newsHidePlayIcon);
             // A null news or unset value means the icon is not hidden.
@@ -463,7 +463,7 @@ public class PlayerNotWifiBindingImpl extends IncludeVideoDetailBinding {
         }
 
         // read !viewModel.shouldHideCover()
-        boolean coverNotHidden = (dirtyFlags & 8388608L) != 0 ? !(viewModel != null ? viewModel.shouldHideCover() : false) : false;
+        boolean coverNotHidden = (dirtyFlags & 8388608L) != 0 ? !(viewModel != null ? viewModel.isReadyPaused() : false) : false;
         // "Cover not hidden" only counts when the whole not-playing chain held.
         if ((dirtyFlags & 4096L) == 0 || !notFinished) {
             coverNotHidden = false;

@@ -249,7 +249,7 @@ public class PostDetailsMultiImageBinding extends PostDetailsImageMultiBinding i
 
                 contentGetOriginImageList1 = content.getOriginImageList();
 
-                Gallery.showImages(getRoot().getContext(), contentGetOriginImageList1, 1);
+                Gallery.launch(getRoot().getContext(), contentGetOriginImageList1, 1);
             }
             break;
         }
@@ -266,7 +266,7 @@ public class PostDetailsMultiImageBinding extends PostDetailsImageMultiBinding i
 
                 contentGetOriginImageList2 = content.getOriginImageList();
 
-                Gallery.showImages(getRoot().getContext(), contentGetOriginImageList2, 2);
+                Gallery.launch(getRoot().getContext(), contentGetOriginImageList2, 2);
             }
             break;
         }
@@ -283,7 +283,7 @@ public class PostDetailsMultiImageBinding extends PostDetailsImageMultiBinding i
 
                 contentGetOriginImageList = content.getOriginImageList();
 
-                Gallery.showImages(getRoot().getContext(), contentGetOriginImageList, 0);
+                Gallery.launch(getRoot().getContext(), contentGetOriginImageList, 0);
             }
             break;
         }

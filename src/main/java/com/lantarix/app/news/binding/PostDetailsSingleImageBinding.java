@@ -17,7 +17,7 @@ import com.lantarix.news.util.ViewBindingAdapter2;
 
 /**
  * Shows only the first image of a post in one view. A tap passes that image's origin to
- * Gallery.showImage.
+ * Gallery.start.
  */
 public class PostDetailsSingleImageBinding extends PostDetailsImageWrapBinding implements OnClickListener.ClickHandler {
 
@@ -196,7 +196,7 @@ public class PostDetailsSingleImageBinding extends PostDetailsImageWrapBinding i
                                 // Reached only when content, the list and the first image are all
                                 // non-null. The origin itself may still be null or empty and is
                                 // passed on as it is.
-                                Gallery.showImage(getRoot().getContext(), vMToolGetFromListContentImageListNew0Origin);
+                                Gallery.start(getRoot().getContext(), vMToolGetFromListContentImageListNew0Origin);
                             }
                         }
                     }

@@ -168,7 +168,7 @@ public class SnsDetailsBindingImpl extends SnsDetailsBinding {
 
         if (viewModel != null) {
           // read viewModel.post
-          viewModelPost = viewModel.post;
+          viewModelPost = viewModel.postLiveData;
         }
         // Slot 1 is registered again on every pass, so the observer follows a replaced view model
         // or post field. A null post drops the old observer.

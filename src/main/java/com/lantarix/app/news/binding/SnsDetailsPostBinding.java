@@ -357,9 +357,9 @@ public class SnsDetailsPostBinding extends SnsDetailHeaderBinding {
 		// This uses the same mask as the lookup above, so the null defaults of originContent and
 		// content are never applied.
 		if ((dirtyFlags & 0xcL) != 0) {
-			PostContentView.bindContent(this.postContent, originContent, Boolean.TRUE, (Integer) null,
+			PostContentView.bindPostContent(this.postContent, originContent, Boolean.TRUE, (Integer) null,
 					(Boolean) null, (Boolean) null, Integer.valueOf(5), (Boolean) null);
-			PostContentView.bindContent(this.contentView, content, Boolean.FALSE, (Integer) null, Boolean.FALSE,
+			PostContentView.bindPostContent(this.contentView, content, Boolean.FALSE, (Integer) null, Boolean.FALSE,
 					Boolean.valueOf(contentIsNews), Integer.valueOf(5), Boolean.FALSE);
 		}
 		// Which value each view gets: nameText shows the title, contentText the like count and

@@ -209,9 +209,9 @@ public class TopicDetailBinding extends IncludeTopicDetailBinding {
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 			// Description visibility follows displayTime, not description.
-			com.lantarix.news.util.ViewBindingAdapter2.visibleLegacy(this.descriptionView, displayTimeNotEmpty);
+			com.lantarix.news.util.ViewBindingAdapter2.setVisibleLegacy(this.descriptionView, displayTimeNotEmpty);
 			TextViewBindingAdapter.setText(this.updateTimeView, updateTimeText);
-			com.lantarix.news.util.ViewBindingAdapter2.visibleLegacy(this.updateTimeView, displayTimeNotEmpty);
+			com.lantarix.news.util.ViewBindingAdapter2.setVisibleLegacy(this.updateTimeView, displayTimeNotEmpty);
 		}
 	}
 }

@@ -345,7 +345,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.Boolean> viewModelLoginEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.loginEnabled
-                    viewModelLoginEnabled = viewModel.loginEnabled;
+                    viewModelLoginEnabled = viewModel.codeButtonEnabled;
                 }
                 // Points slot 0 at the current LiveData and drops any earlier one. A null
                 // unregisters, so a replaced model stops driving this binding.
@@ -412,7 +412,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.String> viewModelLoginText = null;
                 if (viewModel != null) {
                     // read viewModel.loginText
-                    viewModelLoginText = viewModel.loginText;
+                    viewModelLoginText = viewModel.codeButtonText;
                 }
                 updateLiveDataRegistration(3, viewModelLoginText);
                 if (viewModelLoginText != null) {
@@ -430,7 +430,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.Boolean> viewModelAgreementVisible = null;
                 if (viewModel != null) {
                     // read viewModel.agreementVisible
-                    viewModelAgreementVisible = viewModel.agreementVisible;
+                    viewModelAgreementVisible = viewModel.showBindNewPhone;
                 }
                 updateLiveDataRegistration(4, viewModelAgreementVisible);
                 agreementVisible = ViewDataBinding.safeUnbox(viewModelAgreementVisible != null ? viewModelAgreementVisible.getValue() : null);
@@ -468,7 +468,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.Boolean> viewModelPasswordRowVisible = null;
                 if (viewModel != null) {
                     // read viewModel.passwordRowVisible
-                    viewModelPasswordRowVisible = viewModel.passwordRowVisible;
+                    viewModelPasswordRowVisible = viewModel.showChangePassword;
                 }
                 updateLiveDataRegistration(5, viewModelPasswordRowVisible);
                 passwordRowVisible = ViewDataBinding.safeUnbox(viewModelPasswordRowVisible != null ? viewModelPasswordRowVisible.getValue() : null);
@@ -488,7 +488,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.Boolean> viewModelNextEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.nextEnabled
-                    viewModelNextEnabled = viewModel.nextEnabled;
+                    viewModelNextEnabled = viewModel.pending;
                 }
                 updateLiveDataRegistration(6, viewModelNextEnabled);
                 nextEnabled = ViewDataBinding.safeUnbox(viewModelNextEnabled != null ? viewModelNextEnabled.getValue() : null);
@@ -500,7 +500,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.Boolean> viewModelHasNextStep = null;
                 if (viewModel != null) {
                     // read viewModel.hasNextStep
-                    viewModelHasNextStep = viewModel.hasNextStep;
+                    viewModelHasNextStep = viewModel.showVerifyOldPhone;
                 }
                 updateLiveDataRegistration(7, viewModelHasNextStep);
                 // hasNextStep sets the hint and extra text visibility and the next button label.
@@ -526,7 +526,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                 MutableLiveData<java.lang.String> viewModelVerifyCodeText = null;
                 if (viewModel != null) {
                     // read viewModel.verifyCodeText
-                    viewModelVerifyCodeText = viewModel.verifyCodeText;
+                    viewModelVerifyCodeText = viewModel.currentPhone;
                 }
                 updateLiveDataRegistration(9, viewModelVerifyCodeText);
                 if (viewModelVerifyCodeText != null) {
@@ -561,7 +561,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
             MutableLiveData<java.lang.Boolean> viewModelEditMode = null;
             if (viewModel != null) {
                 // read viewModel.editMode
-                viewModelEditMode = viewModel.editMode;
+                viewModelEditMode = viewModel.showForgetPassword;
             }
             updateLiveDataRegistration(8, viewModelEditMode);
             editMode = ViewDataBinding.safeUnbox(viewModelEditMode != null ? viewModelEditMode.getValue() : null);
@@ -676,13 +676,13 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
             viewModelJava_langObjectNull = (viewModel) != (null);
             if (viewModelJava_langObjectNull) {
 
-                viewModel.onAgreementCheckedChanged(isChecked);
+                viewModel.setAgreementChecked(isChecked);
             }
     }
     @Override
     public final void handle(int regViewId, java.lang.CharSequence s, int start, int before, int count) {
 
-                // Ids come from the listener constructors: 3 phone, 1 verify code, 2 password. Any
+                // Ids come from the listener constructors: 3 password, 1 phone, 2 verify code. Any
                 // other id does nothing, as does a null model.
                 switch(regViewId) {
                     case 3: {
@@ -694,7 +694,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.onPhoneChanged(s);
+                            viewModel.setPassword(s);
                         }
                                     break;
                     }
@@ -707,7 +707,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.onVerifyCodeChanged(s);
+                            viewModel.setPhone2(s);
                         }
                                     break;
                     }
@@ -720,7 +720,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.onPasswordChanged(s);
+                            viewModel.setVerifyCode(s);
                         }
                                     break;
                     }
@@ -741,7 +741,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.onPasswordToggleClick();
+                            viewModel.togglePasswordVisible();
                         }
                                     break;
                     }
@@ -754,7 +754,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.onNextClick();
+                            viewModel.refreshSubmitState();
                         }
                                     break;
                     }

@@ -143,7 +143,7 @@ public class WealthDetailBindingImpl extends ActivityWealthDetailBinding {
 
       if (viewModel != null) {
         // read viewModel.amount
-        viewModelAmount = viewModel.amount;
+        viewModelAmount = viewModel.goldAmount;
       }
       // Moves the observer to the current model's amount. A null model passes null, which drops
       // the old observation.

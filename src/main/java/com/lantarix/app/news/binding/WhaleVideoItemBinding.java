@@ -402,7 +402,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         if ((dirtyFlags & 0x80020000L) != 0) {
                 MutableLiveData<java.lang.Boolean> playerViewModelIsPlaying = null;
                 if (playerViewModel != null) {
-                    playerViewModelIsPlaying = playerViewModel.mIsPlaying;
+                    playerViewModelIsPlaying = playerViewModel.isPlaying;
                 }
                 // Points field 2 at the current view model's LiveData, so a change there sets 0x4.
                 updateLiveDataRegistration(2, playerViewModelIsPlaying);
@@ -445,7 +445,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         if ((dirtyFlags & 0xa00000L) != 0) {
                 // isEnded is a plain method and is not observed. Its result is refreshed only when
                 // some other flag triggers a pass.
-                notEnded = !(playerViewModel != null ? playerViewModel.isEnded() : false);
+                notEnded = !(playerViewModel != null ? playerViewModel.isFinished() : false);
         }
         boolean titleAndNotEnded = false;
         boolean durationAndNotEnded = false;
@@ -473,7 +473,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         if ((dirtyFlags & 0x8002000L) != 0) {
                 MutableLiveData<java.lang.Boolean> playerViewModelIsBuffering = null;
                 if (playerViewModel != null) {
-                    playerViewModelIsBuffering = playerViewModel.mIsBuffering;
+                    playerViewModelIsBuffering = playerViewModel.isBuffering;
                 }
                 updateLiveDataRegistration(3, playerViewModelIsBuffering);
                 notBuffering = !ViewDataBinding.safeUnbox(playerViewModelIsBuffering != null ? playerViewModelIsBuffering.getValue() : null);
@@ -506,7 +506,7 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
         if ((dirtyFlags & 0x8800L) != 0) {
                 MutableLiveData<java.lang.Boolean> playerViewModelHasInitialized = null;
                 if (playerViewModel != null) {
-                    playerViewModelHasInitialized = playerViewModel.mHasInitialized;
+                    playerViewModelHasInitialized = playerViewModel.playWhenReady;
                 }
                 // Field 1 observes mHasInitialized and sets 0x2 on change.
                 updateLiveDataRegistration(1, playerViewModelHasInitialized);

@@ -483,10 +483,10 @@ public class WhaleVideoNotWifiBinding extends WhaleVideoBinding {
             ImageViewBindingAdapter.setImageDrawable(this.mPlayButton, playDrawable);
         }
         if (playVisibleFlags != 0L) {
-            ViewBindingAdapter2.setDisplayed(this.mPlayButton, notPlaying);
+            ViewBindingAdapter2.setVisible(this.mPlayButton, notPlaying);
         }
         if ((dirtyFlags & 0x81cL) != 0L) {
-            ViewBindingAdapter2.setDisplayed(this.mCoverImage, showCover);
+            ViewBindingAdapter2.setVisible(this.mCoverImage, showCover);
         }
         // The cover reloads on an imageUrl change or a full pass, using the single-image
         // placeholder.
@@ -497,10 +497,10 @@ public class WhaleVideoNotWifiBinding extends WhaleVideoBinding {
                     null, Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0x840L) != 0L) {
-            ViewBindingAdapter2.setDisplayed(this.mNotWifiGroup, allowPlayValue);
+            ViewBindingAdapter2.setVisible(this.mNotWifiGroup, allowPlayValue);
         }
         if ((dirtyFlags & 0x8a0L) != 0L) {
-            ViewBindingAdapter2.setAspectRatio(this.mPlayerView, ratio);
+            ViewBindingAdapter2.setDimensionRatio(this.mPlayerView, ratio);
         }
     }
 }

@@ -62,8 +62,6 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
     public final MutableLiveData<String> currentPhone = new MutableLiveData<>();
     public final MutableLiveData<Boolean> saveSucceeded = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>();
-
     private OPERATION_TYPE operationType;
 
     public UserLoginInfoEditViewModel(Application application) {
@@ -106,11 +104,6 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 return;
             }
         }
-    }
-
-    public void togglePasswordVisible() {
-        // A null value counts as false, so the first toggle makes the password visible.
-        passwordVisible.setValue(!getBoolean(passwordVisible, false));
     }
 
     @Override

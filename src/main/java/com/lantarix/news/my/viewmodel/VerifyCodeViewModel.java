@@ -40,6 +40,7 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
     private VerifyCountDownTimer countDownTimer;
     public final MutableLiveData<Boolean> pending = new MutableLiveData<>();
     public final MutableLiveData<Boolean> agreementChecked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>();
 
     public VerifyCodeViewModel(Application application) {
         super(application);
@@ -106,6 +107,11 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
     public void setAgreementChecked(boolean isChecked) {
         agreementChecked.setValue(isChecked);
         onInputChanged();
+    }
+
+    public void togglePasswordVisible() {
+        // A null value counts as false, so the first toggle makes the password visible.
+        passwordVisible.setValue(!getBoolean(passwordVisible, false));
     }
 
     abstract void onInputChanged();

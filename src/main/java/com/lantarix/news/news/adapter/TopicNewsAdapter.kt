@@ -37,7 +37,7 @@ class TopicNewsAdapter(val context: Context, list: List<News>) :
             TopicNewsDetailActivity.start(mContext, data.id.toLong())
         }
 
-        binding.imageLayout.setUrl(data.imgUrl)
+        binding.imageLayout.url = data.imgUrl
         binding.news = data
 
         // Fresh ConstraintLayout params carry no constraints or margins, so whatever the XML set

@@ -36,6 +36,7 @@ public class ChannelNewsViewModel extends UserAwareViewModel {
     public final MutableLiveData<RespNewsList> topicLiveData = new MutableLiveData<>();
     public final MutableLiveData<RespNewsList> newsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasMoreLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
     private NewsChannel channel;
     //上次频道控制类型
     private int lastListType = -1;

@@ -32,10 +32,10 @@ class NewsAlbumViewModel(application: Application) : UserAwareViewModel(applicat
                         // A refresh replaces the list object. A first page under 20 items means no
                         // more pages.
                         newsList = httpResponse.data!!.list
-                        noMore.value = newsList.size < 20
+                        initialFlag.value = newsList.size < 20
                     } else {
                         // Loading more ends only when a page comes back empty.
-                        noMore.setValue(CollectionUtils.isEmpty(httpResponse.data!!.list))
+                        initialFlag.setValue(CollectionUtils.isEmpty(httpResponse.data!!.list))
                         newsList.addAll(httpResponse.data!!.list)
                     }
                     lastTime = httpResponse.data!!.lastTime.toLong()

@@ -157,7 +157,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<NewsAlbumViewMod
             if (albums != null && albums.album != null) {
                 setData(albums.list)
                 showAlbum(albums.album)
-                updateEmptyState(albums.album == null || albums.album?.isValid == false,DeviceUtils.isCollectionEmpty(data))
+                updateEmptyState(albums.album == null || albums.album?.isValid() == false,DeviceUtils.isCollectionEmpty(data))
             }
         })
         if (albumId != null) {

@@ -23,11 +23,11 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<TopicViewModel, Sub
     }
 
     override fun onRefresh() {
-        viewModel.loadSubscriptions(isFirst = true)
+        viewModel.loadSubscriptions(true)
     }
 
     override fun onLoadMore() {
-        viewModel.loadSubscriptions(isFirst = false)
+        viewModel.loadSubscriptions(false)
     }
 
     override fun getViewModelClass(): Class<TopicViewModel> {

@@ -62,8 +62,8 @@ class MenuDialogFragment : DialogFragment() {
             dialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             dialog!!.window!!.setStatusBarColor(resources.getColor(R.color.white))
         }
-        view.findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
+        view.findViewById<View>(R.id.iv_close)!!.setOnClickListener { dismiss() }
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         val oAdapter = NewsChannelAdapter(context)
         // Arguments come from newInstance. Missing arguments throw here, while a missing "data"
         // list leaves the adapter empty.
@@ -72,8 +72,8 @@ class MenuDialogFragment : DialogFragment() {
             oAdapter.setChannels(data)
         }
         recyclerView.adapter = oAdapter
-        oAdapter.setBindListener(object : BindingAdapter.ItemBindListener {
-            override fun onItemBindData(o: Any, position: Int, binding: ViewDataBinding) {
+        oAdapter.setBindListener(object : BindingAdapter.ItemBindListener<NewsChannel> {
+            override fun onItemBindData(o: NewsChannel, position: Int, binding: ViewDataBinding) {
                 bindChannel(o as NewsChannel, position, binding)
             }
 

@@ -307,7 +307,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     public static int toLibraryViewType(int viewType) {
-        return LayoutResolver.getLayoutRes(viewType);
+        return LayoutResolver.Companion.getLayoutResId(viewType);
     }
 
     public void onTopicDetailLoaded(final TopicDetail topicDetail) {
@@ -322,7 +322,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         super.onBindItem(news, n, n2, viewDataBinding);
         if (viewDataBinding instanceof AdVideoItemBinding) {
             final AdVideoItemBinding adVideoItemBinding = (AdVideoItemBinding) viewDataBinding;
-            adVideoItemBinding.flag.setAdFlag(news.getAdFlagType()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagTypeColor());
+            adVideoItemBinding.flag.setBadgeVisibility(news.getAdFlagType()).setBadgeText(news.getAdFlagTypeShow()).setBadgeColor(news.getAdFlagTypeColor());
             adVideoItemBinding.muteIcon.setOnClickListener(view -> this.onAdClick(adVideoItemBinding, view));
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
             this.bindVideoCard(news, n, n2, (ItemNewsWhaleVideoBinding) viewDataBinding);
@@ -345,9 +345,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             flashNewsBinding.mTime.setOnLongClickListener(onLongClickListener);
             flashNewsBinding.mBody.setOnLongClickListener(onLongClickListener);
         } else if (viewDataBinding instanceof AdImageItemBinding) {
-            ((AdImageItemBinding) viewDataBinding).flag.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
+            ((AdImageItemBinding) viewDataBinding).flag.setBadgeColor(news.getAdFlagTypeColor()).setBadgeText(news.getAdFlagTypeShow()).setBadgeVisibility(news.getAdFlagType());
         } else if (viewDataBinding instanceof AdImageScrollItemBinding) {
-            ((AdImageScrollItemBinding) viewDataBinding).flag.setAdFlag(news.getAdFlagTypeColor()).setAdFlagShow(news.getAdFlagTypeShow()).setAdFlag(news.getAdFlagType());
+            ((AdImageScrollItemBinding) viewDataBinding).flag.setBadgeColor(news.getAdFlagTypeColor()).setBadgeText(news.getAdFlagTypeShow()).setBadgeVisibility(news.getAdFlagType());
         } else if (viewDataBinding instanceof VideoFlagNewsBinding) {
             this.bindAlbumPanel(news, (VideoFlagNewsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof TopicDetailTopBinding) {

@@ -77,7 +77,7 @@ public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<NewsDeta
             // Only the album page wires this back button. The video fragment wires its own back
             // button.
             binding.ivBack.setOnClickListener(this::onBackClick);
-            fragment = AlbumDetailFragment.FACTORY.create(intent.getStringExtra("albumId"));
+            fragment = AlbumDetailFragment.Companion.newInstance(intent.getStringExtra("albumId"));
         } else {
             fragment = WhaleVideoDetailFragment.newInstance(intent.getStringExtra("id"),
                     intent.getParcelableExtra("news"),

@@ -159,9 +159,9 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
             return;
         }
 
-        binding.itemNewsAdImage.flag.setFlagType(news.getAdFlagType())
-                .setFlagTypeShow(news.getAdFlagTypeShow())
-                .setFlagColor(news.getAdFlagTypeColor());
+        binding.itemNewsAdImage.flag.setBadgeVisibility(news.getAdFlagType())
+                .setBadgeText(news.getAdFlagTypeShow())
+                .setBadgeColor(news.getAdFlagTypeColor());
         ImageLoader.from(getContext())
                 .setSource(news.getImgUrl())
                 .downloadOnly(new RequestListener<File>() {

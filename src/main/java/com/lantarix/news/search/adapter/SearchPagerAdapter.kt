@@ -17,14 +17,14 @@ class SearchPagerAdapter(
      * currently returns.
      */
     override fun getItem(position: Int): Fragment {
-        return viewModel.getTabs()[position].getFragment()
+        return viewModel.tabs[position].fragment
     }
 
     override fun getCount(): Int {
-        return viewModel.getTabs().size
+        return viewModel.tabs.size
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return viewModel.getTabs()[position].title
+        return viewModel.tabs[position].title
     }
 }

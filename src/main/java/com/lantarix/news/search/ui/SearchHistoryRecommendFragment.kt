@@ -28,7 +28,7 @@ class SearchHistoryRecommendFragment : LJBaseFragment() {
         // Scoped to the activity, so the news list is shared with other fragments there and
         // outlives this fragment's view.
         viewModel = ViewModelProvider(requireActivity()).get(FlashNewsViewModel::class.java)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         recyclerView.layoutManager = NoScrollLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.addItemDecoration(RecyclerDividerDecoration(context, 20, true))
         recAdapter = NewsAdapter(requireContext()) { _: Int, news: News -> Navigator.openWebPageWithParams(requireActivity(), news.id, null) }

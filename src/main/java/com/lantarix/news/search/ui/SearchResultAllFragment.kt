@@ -113,7 +113,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
             // 监听用户状态变化
             vm.userLiveData.observe(this) { user ->
                 // 查找并更新相关用户
-                authorAdapter.users?.forEachIndexed { index, adapterUser ->
+                authorAdapter.getUserList()?.forEachIndexed { index, adapterUser ->
                     if (adapterUser.id == user.id) {
                         // Rebinds only when the flag actually differs, so an update that already
                         // matches causes no redraw.
@@ -130,11 +130,11 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
 
             // 观察话题关注变化
             vm.selectedItem.observe(this) { item ->
-                topicAdapter.news?.forEachIndexed { index, news ->
+                topicAdapter.getNewsList()?.forEachIndexed { index, news ->
                     if (news.id == item.id.toString()) {
                         // Unlike the author list, the topic row is always rebound on a match, even
                         // when the flag is unchanged.
-                        news.isFocus = item.subscribed
+                        news.isFocus = item.isSub
                         topicAdapter.notifyItemChanged(index)
                         return@observe
                     }
@@ -294,7 +294,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
             layoutManager = LinearLayoutManager(this@SearchResultAllFragment.context, RecyclerView.VERTICAL, false)
             addItemDecoration(RecyclerDividerDecoration(this@SearchResultAllFragment.context, 12))
             authorAdapter = UserAdapter(requireContext()) { _, author ->
-                ColumnDetailActivity.start(requireActivity(), author.id, "搜索作者列表页")
+                ColumnDetailActivity.startWithSource(requireActivity(), author.id, "搜索作者列表页")
             }
 
             authorAdapter.setBindListener(object : BindingAdapter.ItemBindListener<User> {

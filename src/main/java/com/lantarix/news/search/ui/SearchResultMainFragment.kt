@@ -7,7 +7,7 @@ import com.app.lanjing.R
 import com.lantarix.app.news.binding.SearchMainBinding
 import com.lantarix.news.search.adapter.SearchPagerAdapter
 import com.lantarix.news.search.viewmodel.SearchHomeViewModel2
-import com.lantarix.news.search.viewmodel.SearchHomeViewModel2.PageItem
+import com.lantarix.news.search.viewmodel.SearchHomeViewModel2.SearchTab
 import com.midenia.framework.ui.LJTwoWayDataBindingFragment
 
 class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel2, SearchMainBinding>() {
@@ -53,7 +53,7 @@ class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchHomeViewModel
                 if (!TextUtils.isEmpty(keyword)) {
                     // Every tab fragment must implement KeywordListener, or the cast throws. The
                     // keyword is stored before the reload so later refreshes use it.
-                    for (tab: PageItem in viewModel.tabs) {
+                    for (tab: SearchTab in viewModel.tabs) {
                         (tab.fragment as KeywordListener).updateKeyword(keyword)
                         (tab.fragment as KeywordListener).refreshWithKeyword(keyword)
                     }

@@ -111,7 +111,7 @@ class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscripti
                 override fun onClick(v: View?) {
                     // Sends the current isSub state. Local state changes only when the callback
                     // reports true.
-                    viewModel!!.subscribeModel.subscribe(1, data.id, data.isSub, object : ValueCallback2<Boolean> {
+                    viewModel!!.repository.setAuthorFocus(1, data.id, data.isSub, object : ValueCallback2<Boolean> {
                         override fun callback(result: Boolean?) {
                             if (!(result as Boolean)) {
                                 return
@@ -144,7 +144,7 @@ class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscripti
                 if (data != null) {
                     for ((index,item1) in data!!.withIndex()) {
                         if (item1.id == item.id) {
-                            item1.isSub = item.subscribed
+                            item1.isSub = item.isSub
                             notifyItemChanged(index)
                             break
                         }

@@ -63,7 +63,7 @@ class SearchHomeViewModel2 internal constructor(application: Application) :
     }
 
     private fun createVideoTab(): LJBaseFragment {
-        return SearchResultVideoFragment.newInstance()
+        return SearchResultVideoFragment.createRefreshListener()
     }
 
     private fun createUserTab(): LJBaseFragment {
@@ -72,7 +72,7 @@ class SearchHomeViewModel2 internal constructor(application: Application) :
     }
 
     private fun createTopicTab(): LJBaseFragment {
-        return SearchResultTopicFragment.newInstance()
+        return SearchResultTopicFragment.create()
     }
 
     /**

@@ -67,7 +67,7 @@ class SubscriptionSearchViewModel internal constructor(application: Application)
                     // while a page of exactly 10 allows another load.
                     setContentVisible(refresh)
                     // 没有数据或不足一页时即为没有更多
-                    noMore.value =
+                    initialFlag.value =
                         DeviceUtils
                             .isCollectionEmpty(httpResponse.data?.list) || (httpResponse.data != null && httpResponse.data.list != null && httpResponse.data.list.size < 10)
                 }

@@ -78,7 +78,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
 		viewModel.loadComments(true, true, false);
 	}
 
-	private void showResult(CommentListViewModel.CommentState state) {
+	private void showResult(CommentListViewModel.CommentListState state) {
 		// After a refresh the list jumps back to the top so the new first reply is visible.
 		if (state.getType() == CommentListViewModel.Type.refresh) {
 			getRecyclerView().scrollToPosition(0);

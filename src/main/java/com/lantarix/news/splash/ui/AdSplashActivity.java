@@ -99,9 +99,9 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdSplashViewMode
 		viewModel.setAd(currentAd);
 		binding.setAd(currentAd);
 		binding.skipText.setVisibility(currentAd.isAdFlagShow() ? View.VISIBLE : View.GONE);
-		binding.flagText.setAdType(currentAd.getAdType())
-				.setAdTypeShow(currentAd.getAdTypeShow())
-				.setAdTypeColor(currentAd.getAdTypeColor());
+		binding.flagText.setBadgeVisibility(currentAd.getAdType())
+				.setBadgeText(currentAd.getAdTypeShow())
+				.setBadgeColor(currentAd.getAdTypeColor());
 		if (currentAd.isVideo()) {
 			PlayerView playerView = binding.videoPlayer;
 			playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);

@@ -54,7 +54,7 @@ class BannerViewHolder<T extends BannerItem> extends RecyclerView.ViewHolder {
         // Position and item are captured at bind time and reported as they were then.
         itemView.setOnClickListener(v -> dispatchItemClick(listener, position, item, v));
 
-        flagView.setFlagColor(model.getAdTypeColor()).setFlagVisible(model.getAdTypeShow()).setFlagText(model.getAdType());
+        flagView.setBadgeColor(model.getAdTypeColor()).setBadgeText(model.getAdTypeShow()).setBadgeVisibility(model.getAdType());
     }
 
     /**

@@ -105,7 +105,7 @@ class Indicator(context: Context, attrs: AttributeSet?) :
      *
      * @param canvas the canvas on which the shape will be draw.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         for (i in 0 until count) {
             val interval = circleRadius * 2 + space

@@ -19,8 +19,8 @@ class GridSpacingItemDecoration constructor(horizontalSpace: Int, verticalSpace:
     /**
      * Both spacings are given in dp and stored in px.
      */
-    private val horizontalSpacing: Int = DensityUtils.dip2px(App.getContext(), horizontalSpace)
-    private val verticalSpacing: Int = DensityUtils.dip2px(App.getContext(), verticalSpace)
+    private val horizontalSpacing: Int = DensityUtils.dip2px(App.getContext(), horizontalSpace.toFloat())
+    private val verticalSpacing: Int = DensityUtils.dip2px(App.getContext(), verticalSpace.toFloat())
     // 是否不保留第一行顶部的间距
     private val notRetainFirstLineSpace: Boolean
 

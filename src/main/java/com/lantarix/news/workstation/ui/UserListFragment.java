@@ -113,7 +113,7 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
             return;
         }
         if (viewModel != null) {
-            ((UserListViewModel) viewModel).searchKeyword.setValue(this.keyword);
+            ((UserListViewModel) viewModel).searchKeyword.setValue(keyword);
             this.keyword = keyword;
         }
     }

@@ -76,6 +76,6 @@ public class AccountManagerSettingActivity extends BaseActivity {
     }
 
     public void unRegister(View view) {
-        UserUnRegisterActivity.LAUNCHER.start(this);
+        UserUnRegisterActivity.Launcher.start(this);
     }
 }

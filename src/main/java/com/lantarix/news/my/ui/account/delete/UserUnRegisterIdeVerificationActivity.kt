@@ -50,7 +50,7 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
         databind.etCode.addTextChangedListener(CodeTextWatcher(viewModel))
 
         // phone2 gets the unmasked number, while the screen shows only the masked one.
-        viewModel.phone2 = SessionManager.getInstance().getPhone()
+        viewModel.setPhone2(SessionManager.getInstance().getPhone())
 
         // Sending a code first goes through the captcha dialog. Its values reach submitCodeLogin
         // only when cancel is true.

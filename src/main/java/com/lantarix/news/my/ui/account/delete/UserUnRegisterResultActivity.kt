@@ -23,7 +23,7 @@ class UserUnRegisterResultActivity : BaseActivity() {
     override fun initView(intent: Intent, savedInstanceState: Bundle?) {
         setTitle("账号注销")
 
-        findViewById<View>(R.id.tv_now).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.tv_now)!!.setOnClickListener { onBackPressed() }
     }
 
     /**
