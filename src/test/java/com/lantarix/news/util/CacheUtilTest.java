@@ -3,7 +3,6 @@ package com.lantarix.news.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
@@ -13,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J14: the settings screen's "clear cache" sums and empties both cache directories. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CacheUtilTest {
 
   @Test
