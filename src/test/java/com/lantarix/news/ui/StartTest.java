@@ -45,6 +45,5 @@ public class StartTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     Stand.await(() -> Screen.texts(main).contains("财经") && Screen.texts(main).contains("央行发布季度货币政策执行报告"));
-    System.out.println(Screen.texts(main));
   }
 }
