@@ -39,6 +39,14 @@ public class WhaleVideoTest {
     assertEquals(WhaleVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
     WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(activity).contains("三分钟看懂银行年报"));
-    System.out.println(Screen.texts(activity));
+  }
+
+  @Test
+  public void albumShowsItsVideos() {
+    Application app = RuntimeEnvironment.getApplication();
+    WhaleVideoDetailActivity.startAlbum(app, "601");
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup().get();
+    Stand.await(() -> Screen.texts(activity).contains("对话：通信行业的下一个十年"));
   }
 }
