@@ -1,0 +1,143 @@
+package com.lantarix.news.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.lanjing.R;
+import com.lantarix.news.model.News;
+import com.lantarix.news.model.NewsChannel;
+import com.lantarix.news.news.item.ChannelNewsViewModel;
+import com.lantarix.news.news.ui.NewsListActivity;
+import com.lantarix.news.news.ui.NewsMainFragment;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** J1: the news feed of a channel: channel menu, sub-channel page, refresh and load more. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedTest {
+
+  @Before
+  public void setUp() {
+    Stand.server();
+  }
+
+  @Test
+  public void channelMenuSwitchesToChosenChannel() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    main.findViewById(R.id.iv_nav_more).performClick();
+    DialogFragment menu = (DialogFragment) newsTab(main).getChildFragmentManager().findFragmentByTag("menu");
+    Stand.await(() -> withText(menu.getDialog().getWindow().getDecorView(), "科技") != null);
+    View item = withText(menu.getDialog().getWindow().getDecorView(), "科技");
+    while (!item.hasOnClickListeners()) {
+      item = (View) item.getParent();
+    }
+    item.performClick();
+    ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
+    Stand.await(() -> pager.getCurrentItem() == 2);
+    Stand.await(() -> Screen.texts(main).contains("互联网平台发布年度开放计划"));
+  }
+
+  @Test
+  public void subChannelPageShowsItsNews() {
+    Application app = RuntimeEnvironment.getApplication();
+    NewsListActivity.start(app, channel("2", "财经"), channel("201", "宏观"));
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("要闻速递第1期：市场与产业观察"));
+    assertFalse(Screen.texts(page).contains("互联网平台发布年度开放计划"));
+  }
+
+  @Test
+  public void loadMoreAppendsTheNextPageUntilTheEnd() {
+    ChannelNewsViewModel model = new ChannelNewsViewModel(RuntimeEnvironment.getApplication());
+    model.setChannel(channel("1", "推荐"));
+    model.loadNews(false); // nothing loaded yet: no cursor, no request
+    model.loadNews(true);
+    Stand.await(() -> model.newsLiveData.getValue() != null);
+    assertEquals(20, model.newsLiveData.getValue().getList().size());
+    model.loadNews(false);
+    Stand.await(() -> model.newsLiveData.getValue().getList().size() > 20);
+    List<News> all = model.newsLiveData.getValue().getList();
+    Set<String> ids = new HashSet<>();
+    for (News news : all) {
+      ids.add(news.getId());
+    }
+    assertEquals(all.size(), ids.size());
+    model.loadNews(false);
+    Stand.await(() -> Boolean.TRUE.equals(model.initialFlag.getValue()));
+    assertEquals(all.size(), model.newsLiveData.getValue().getList().size());
+    model.loadNews(true);
+    Stand.await(() -> model.newsLiveData.getValue().getList().size() == 20);
+  }
+
+  private static NewsMainFragment newsTab(MainActivity main) {
+    for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof NewsMainFragment) {
+        return (NewsMainFragment) fragment;
+      }
+    }
+    throw new AssertionError("no news tab");
+  }
+
+  private static NewsChannel channel(String id, String name) {
+    NewsChannel channel = new NewsChannel();
+    channel.setId(id);
+    channel.setName(name);
+    return channel;
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static <T> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
