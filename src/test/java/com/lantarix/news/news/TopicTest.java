@@ -1,0 +1,72 @@
+package com.lantarix.news.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.lantarix.app.news.binding.TopicActivityBinding;
+import com.lantarix.news.UrlRouter;
+import com.lantarix.news.news.item.TopicViewModel;
+import com.lantarix.news.news.ui.AllTopicActivity;
+import com.lantarix.news.news.ui.TopicNewsDetailActivity;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Stand;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J4: topic detail with its news and following it; the all-topics and hot-albums lists. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicTest {
+
+  @Before
+  public void setUp() {
+    Stand.server();
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp") // room for the topic header and its list
+  public void topicLinkOpensTopicAndFollowsIt() {
+    SignedIn.as("13800000001");
+    Activity from = Robolectric.setupActivity(Activity.class);
+    UrlRouter.create(from).setUrl("lantarix://topic?id=502").navigate();
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    TopicNewsDetailActivity page = Robolectric.buildActivity(TopicNewsDetailActivity.class, intent).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("新能源汽车") && Screen.texts(page).contains("新能源车企三季度交付量一览"));
+    TopicViewModel model = new ViewModelProvider(page).get(TopicViewModel.class);
+    assertEquals(0, model.topicDetailLiveData.getValue().getIsFocus());
+
+    TopicActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    binding.includeNavigation.titleView.performClick(); // the follow button
+    Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
+    model.loadTopicDetail(502);  // what the server now says
+    Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
+  }
+
+  @Test
+  public void allTopicsAndHotAlbums() {
+    Application app = RuntimeEnvironment.getApplication();
+    AllTopicActivity.start(app, AllTopicActivity.Type.TOPIC);
+    AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    Stand.await(() -> Screen.texts(topics).containsAll(java.util.Arrays.asList("数字经济", "新能源汽车", "资本市场")));
+
+    AllTopicActivity.start(app, AllTopicActivity.Type.ALBUM);
+    AllTopicActivity albums = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    Stand.await(() -> Screen.texts(albums).containsAll(java.util.Arrays.asList("行业访谈", "三分钟看懂财报")));
+  }
+}
