@@ -1,0 +1,92 @@
+package com.lantarix.news.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.lantarix.app.news.binding.FragmentUserRegisterLoginBinding;
+import com.lantarix.news.my.ui.UserRegisterLoginActivity;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.SmsCaptchaDialogFragment;
+import com.lantarix.stub.server.StubApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: register and log in by password or SMS code, on the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterLoginTest {
+
+  private StubApiServer server;
+
+  @Before
+  public void setUp() {
+    server = Stand.server();
+    SessionManager.getInstance().logout();
+  }
+
+  @Test
+  public void registerWithSmsCodeLogsIn() {
+    UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
+    FragmentUserRegisterLoginBinding b = binding(activity);
+    String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+    b.tvSendCode.performClick(); // 注册 tab
+    b.etCode.setText(phone);     // phone input
+    Stand.await(() -> b.tvAgreement.isEnabled());
+    b.tvAgreement.performClick(); // get code: captcha dialog
+    Stand.await(() -> captcha(activity) != null);
+    WebView web = findWebView(captcha(activity).getDialog().getWindow().getDecorView());
+    SmsCaptchaDialogFragment.JsBridge bridge = (SmsCaptchaDialogFragment.JsBridge) shadowOf(web).getJavascriptInterface("lantarixApp");
+    bridge.verifyPassed("{\"csessionid\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\",\"scene\":\"nc_register\"}");
+    Stand.await(() -> server.smsCode(phone) != null);
+    Stand.await(() -> b.tvAgreement.getText().toString().matches("\\d+s")); // countdown
+    assertFalse(b.tvAgreement.isEnabled());
+    b.etPassword.setText(server.smsCode(phone)); // code input
+    b.etUsername.setText("Abcdefg1");            // password input
+    b.cbAgree.setChecked(true);
+    Stand.await(() -> b.tvLogin.isEnabled());
+    b.tvLogin.performClick();
+    Stand.await(() -> activity.isFinishing());
+    assertTrue(SessionManager.getInstance().isLoggedIn());
+    assertEquals(phone, SessionManager.getInstance().getPhone());
+    assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  private static FragmentUserRegisterLoginBinding binding(UserRegisterLoginActivity activity) {
+    View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
+    return androidx.databinding.DataBindingUtil.getBinding(root);
+  }
+
+  private static DialogFragment captcha(UserRegisterLoginActivity activity) {
+    DialogFragment f = (DialogFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
+    return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f : null;
+  }
+
+  static WebView findWebView(View v) {
+    if (v instanceof WebView) {
+      return (WebView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+        if (w != null) {
+          return w;
+        }
+      }
+    }
+    return null;
+  }
+}
