@@ -1888,7 +1888,7 @@ class StubApi {
     if (type == 2 && u != null) {
       throw new ApiError(ERROR_NAME_EXISTS, "该手机号已被绑定");
     }
-    String code = String.format("%06d", random.nextInt(1000000));
+    String code = String.format("%04d", random.nextInt(10000));
     JsonObject c = new JsonObject();
     c.addProperty("mobile", mobile);
     c.addProperty("code", code);

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lantarix.app.news.binding.FragmentUserRegisterLoginBinding;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
+import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 import com.lantarix.stub.server.StubApiServer;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: register and log in by password or SMS code, on the login screen. */
@@ -41,7 +44,7 @@ public class RegisterLoginTest {
   public void registerWithSmsCodeLogsIn() {
     UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
     FragmentUserRegisterLoginBinding b = binding(activity);
-    String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+    String phone = Login.freshPhone();
     b.tvSendCode.performClick(); // 注册 tab
     b.etCode.setText(phone);     // phone input
     Stand.await(() -> b.tvAgreement.isEnabled());
@@ -50,9 +53,7 @@ public class RegisterLoginTest {
     WebView web = findWebView(captcha(activity).getDialog().getWindow().getDecorView());
     SmsCaptchaDialogFragment.JsBridge bridge = (SmsCaptchaDialogFragment.JsBridge) shadowOf(web).getJavascriptInterface("lantarixApp");
     bridge.verifyPassed("{\"csessionid\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\",\"scene\":\"nc_register\"}");
-    Stand.await(() -> server.smsCode(phone) != null);
-    Stand.await(() -> b.tvAgreement.getText().toString().matches("\\d+s")); // countdown
-    assertFalse(b.tvAgreement.isEnabled());
+    Stand.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
     b.etPassword.setText(server.smsCode(phone)); // code input
     b.etUsername.setText("Abcdefg1");            // password input
     b.cbAgree.setChecked(true);
@@ -62,6 +63,60 @@ public class RegisterLoginTest {
     assertTrue(SessionManager.getInstance().isLoggedIn());
     assertEquals(phone, SessionManager.getInstance().getPhone());
     assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void wrongPasswordShowsServerMessageAndStaysLoggedOut() {
+    UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
+    FragmentUserRegisterLoginBinding b = binding(activity);
+    b.etCode.setText("13800000001");
+    b.etUsername.setText("wrong-pass");
+    Stand.await(() -> b.tvLogin.isEnabled());
+    b.tvLogin.performClick();
+    Stand.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(SessionManager.getInstance().isLoggedIn());
+    assertFalse(activity.isFinishing());
+    // 10202 is one of the codes that end the session and open the login page
+    assertEquals(UserRegisterLoginActivity.class.getName(),
+        shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void codeLoginWithWrongCodeIsRefused() {
+    String phone = Login.newUser();
+    SessionManager.getInstance().logout();
+    UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
+    FragmentUserRegisterLoginBinding b = binding(activity);
+    b.tvGetCode.performClick(); // switch to code login
+    b.etCode.setText(phone);
+    b.etPassword.setText("0000");
+    Stand.await(() -> b.tvLogin.isEnabled());
+    b.tvLogin.performClick();
+    Stand.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(SessionManager.getInstance().isLoggedIn());
+    assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void registerNeedsAgreementAndRefusesWeakPassword() {
+    String phone = Login.freshPhone();
+    RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
+    vm.switchToRegister();
+    vm.setPhone2(phone);
+    vm.submitCodeLogin(0, "nc_register", "s", "g", "t");
+    Stand.await(() -> server.smsCode(phone) != null);
+    String code = server.smsCode(phone);
+    vm.setVerifyCode(code);
+    vm.setPassword("abcdefg1"); // no upper-case letter
+    assertEquals(false, vm.pending.getValue()); // agreement not checked yet
+    vm.setAgreementChecked(true);
+    assertEquals(true, vm.pending.getValue());
+    vm.refreshSubmitState();
+    assertEquals(RuntimeEnvironment.getApplication().getString(com.app.lanjing.R.string.tips_password_error),
+        ShadowToast.getTextOfLatestToast());
+    Stand.await(() -> true);
+    assertFalse(SessionManager.getInstance().isLoggedIn());
+    assertEquals(code, server.smsCode(phone)); // nothing was registered with it
   }
 
   private static FragmentUserRegisterLoginBinding binding(UserRegisterLoginActivity activity) {

@@ -56,7 +56,7 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
         // only when cancel is true.
         databind.tvSendCode.setOnClickListener {
             SmsCaptchaDialogFragment.showCaptchaDialog(this@UserUnRegisterIdeVerificationActivity, SessionManager.getInstance().getPhone(), object : SmsCaptchaDialogFragment.ResultCallback {
-                override fun onResult(cancel: Boolean, message: String, token: String, sign: String, sid: String) {
+                override fun onResult(cancel: Boolean, message: String?, token: String?, sign: String?, sid: String?) {
                     if (cancel == null) {
                         return
                     }

@@ -1,0 +1,45 @@
+package com.lantarix.news.testing;
+
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Logs in through the app's own RegisterLoginViewModel (register or password login) against the stand-in. */
+public final class Login {
+  /** The password of accounts made by {@link #newUser()}; it passes ValidateUtil.isValidPassword. */
+  public static final String PASSWORD = "Abcdefg1";
+  private static int count;
+
+  private Login() {}
+
+  /** An 11-digit mobile no account has yet. */
+  public static synchronized String freshPhone() {
+    return "137" + String.format("%08d", (System.currentTimeMillis() / 10 + count++) % 100000000L);
+  }
+
+  /** Registers a new account (captcha values, SMS code, password) and stays logged in as it; returns its mobile. */
+  public static String newUser() {
+    String phone = freshPhone();
+    RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
+    vm.switchToRegister();
+    vm.setPhone2(phone);
+    vm.submitCodeLogin(0, "nc_register", "session", "sig", "token");
+    Stand.await(() -> Stand.server().smsCode(phone) != null);
+    vm.setVerifyCode(Stand.server().smsCode(phone));
+    vm.setPassword(PASSWORD);
+    vm.setAgreementChecked(true);
+    vm.refreshSubmitState();
+    Stand.await(() -> SessionManager.getInstance().isLoggedIn() && phone.equals(SessionManager.getInstance().getPhone()));
+    return phone;
+  }
+
+  /** Password login, e.g. a demo account (13800000001 / test1234). */
+  public static void withPassword(String phone, String password) {
+    RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
+    vm.setPhone2(phone);
+    vm.setPassword(password);
+    vm.refreshSubmitState();
+    Stand.await(() -> SessionManager.getInstance().isLoggedIn() && phone.equals(SessionManager.getInstance().getPhone()));
+  }
+}
