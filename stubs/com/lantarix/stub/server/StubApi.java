@@ -1874,7 +1874,8 @@ class StubApi {
       throw new ApiError(ERROR_BAD_REQUEST, "手机号格式不正确");
     }
     int type = (int) r.bl("sms_type", 0);
-    Long last = smsSent.get(mobile);
+    // one code a minute per mobile and purpose (each screen runs its own 60 s countdown)
+    Long last = smsSent.get(mobile + ":" + type);
     if (last != null && now() - last < 60) {
       throw new ApiError(ERROR_SMS_LIMIT, "验证码发送过于频繁，请稍后再试");
     }
@@ -1895,7 +1896,7 @@ class StubApi {
     c.addProperty("type", type);
     c.addProperty("time", now());
     smsCodes.put(mobile, c);
-    smsSent.put(mobile, now());
+    smsSent.put(mobile + ":" + type, now());
     System.out.println("stub-api SMS to " + mobile + " (sms_type " + type + "): code " + code);
     return true;
   }

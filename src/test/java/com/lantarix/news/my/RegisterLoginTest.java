@@ -2,22 +2,17 @@ package com.lantarix.news.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.lantarix.app.news.binding.FragmentUserRegisterLoginBinding;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
-import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 import com.lantarix.stub.server.StubApiServer;
 
 import org.junit.Before;
@@ -49,10 +44,7 @@ public class RegisterLoginTest {
     b.etCode.setText(phone);     // phone input
     Stand.await(() -> b.tvAgreement.isEnabled());
     b.tvAgreement.performClick(); // get code: captcha dialog
-    Stand.await(() -> captcha(activity) != null);
-    WebView web = findWebView(captcha(activity).getDialog().getWindow().getDecorView());
-    SmsCaptchaDialogFragment.JsBridge bridge = (SmsCaptchaDialogFragment.JsBridge) shadowOf(web).getJavascriptInterface("lantarixApp");
-    bridge.verifyPassed("{\"csessionid\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\",\"scene\":\"nc_register\"}");
+    Login.passCaptcha(activity);
     Stand.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
     b.etPassword.setText(server.smsCode(phone)); // code input
     b.etUsername.setText("Abcdefg1");            // password input
@@ -122,26 +114,5 @@ public class RegisterLoginTest {
   private static FragmentUserRegisterLoginBinding binding(UserRegisterLoginActivity activity) {
     View root = activity.getSupportFragmentManager().getFragments().get(0).getView();
     return androidx.databinding.DataBindingUtil.getBinding(root);
-  }
-
-  private static DialogFragment captcha(UserRegisterLoginActivity activity) {
-    DialogFragment f = (DialogFragment) activity.getSupportFragmentManager()
-        .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
-    return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f : null;
-  }
-
-  static WebView findWebView(View v) {
-    if (v instanceof WebView) {
-      return (WebView) v;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-        if (w != null) {
-          return w;
-        }
-      }
-    }
-    return null;
   }
 }

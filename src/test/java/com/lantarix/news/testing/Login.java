@@ -1,7 +1,18 @@
 package com.lantarix.news.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
+
+import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,5 +52,33 @@ public final class Login {
     vm.setPassword(password);
     vm.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn() && phone.equals(SessionManager.getInstance().getPhone()));
+  }
+
+  /** Waits for the captcha dialog on the activity and lets its page report a passed check through the JS bridge. */
+  public static void passCaptcha(FragmentActivity activity) {
+    String tag = SmsCaptchaDialogFragment.class.getCanonicalName();
+    Stand.await(() -> {
+      DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+      return f != null && f.getDialog() != null && f.getDialog().isShowing();
+    });
+    DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    WebView web = webView(f.getDialog().getWindow().getDecorView());
+    ((SmsCaptchaDialogFragment.JsBridge) shadowOf(web).getJavascriptInterface("lantarixApp"))
+        .verifyPassed("{\"csessionid\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\",\"scene\":\"nc_message\"}");
+  }
+
+  private static WebView webView(View v) {
+    if (v instanceof WebView) {
+      return (WebView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = webView(((ViewGroup) v).getChildAt(i));
+        if (w != null) {
+          return w;
+        }
+      }
+    }
+    return null;
   }
 }
