@@ -57,7 +57,7 @@ class StubApi {
   private final long started = System.currentTimeMillis() / 1000;
   private long seq = 1000;
 
-  private JsonObject seed;
+  JsonObject seed;
   private final Map<Long, JsonObject> users = new LinkedHashMap<>();
   private final Map<String, Long> tokens = new HashMap<>();
   private final Map<String, JsonObject> smsCodes = new HashMap<>();
@@ -1971,7 +1971,7 @@ class StubApi {
     JsonObject o = p.deepCopy();
     boolean open = revealed(p, viewer);
     if (!open) {
-      o.addProperty("mobile", mask(s(p, "mobile")));
+      o.addProperty("mobile", "");
       o.addProperty("email", s(p, "email").isEmpty() ? "" : "***");
     }
     o.addProperty("is_consume", open ? 1 : 0);

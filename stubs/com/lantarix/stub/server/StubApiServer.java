@@ -89,6 +89,11 @@ public class StubApiServer {
     return api.smsCode(mobile);
   }
 
+  /** The seed data that served answers such as the config, version and ads come from; a run may change it. */
+  public JsonObject seed() {
+    return api.seed;
+  }
+
   void on(String method, String pattern, Handler h) {
     routes.add(new Route(method, pattern, h));
   }

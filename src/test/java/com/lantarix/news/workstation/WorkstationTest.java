@@ -1,0 +1,90 @@
+package com.lantarix.news.workstation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lanjing.R;
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.workstation.ui.AcquisitionPersonDetailActivity;
+import com.lantarix.news.workstation.ui.WorkstationAcquisitionActivity;
+import com.lantarix.news.workstation.viewmodel.InterviewFeedbackViewModel;
+import com.lantarix.news.workstation.viewmodel.PersonDetailViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: the interview database reached through lantarix://scheme_interview; person detail, contact, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkstationTest {
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    Stand.server();
+    app = RuntimeEnvironment.getApplication();
+    RegisterLoginViewModel login = new RegisterLoginViewModel(app);
+    login.setPhone2("13800000002");
+    login.setPassword("test1234");
+    login.refreshSubmitState();
+    Stand.await(() -> SessionManager.getInstance().isLoggedIn());
+  }
+
+  @Test
+  public void deepLinkOpensDatabaseThenPersonAndRevealsContact() {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lantarix://scheme_interview"));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(WorkstationAcquisitionActivity.class.getName(), next.getComponent().getClassName());
+
+    WorkstationAcquisitionActivity list = Robolectric.buildActivity(WorkstationAcquisitionActivity.class, next).setup().get();
+    Stand.await(() -> Screen.texts(list).contains("陈经理"));
+    RecyclerView rows = firstRecycler(list.getWindow().getDecorView());
+    rows.getChildAt(0).performClick();
+    Intent detailIntent = shadowOf(list).getNextStartedActivity();
+    assertEquals(AcquisitionPersonDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+    AcquisitionPersonDetailActivity detail = Robolectric.buildActivity(AcquisitionPersonDetailActivity.class, detailIntent).setup().get();
+    Stand.await(() -> Screen.texts(detail).contains("示例证券"));
+    assertFalse(Screen.texts(detail).toString(), Screen.texts(detail).contains("13700000901"));
+    detail.findViewById(R.id.activity_acquisition_person_detail_v7).performClick();
+    Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Stand.await(() -> Screen.texts(detail).contains("13700000901"));
+  }
+
+  private static RecyclerView firstRecycler(android.view.View v) {
+    if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) {
+      return (RecyclerView) v;
+    }
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        RecyclerView r = firstRecycler(g.getChildAt(i));
+        if (r != null) {
+          return r;
+        }
+      }
+    }
+    return null;
+  }
+}
