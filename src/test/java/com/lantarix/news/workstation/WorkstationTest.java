@@ -2,7 +2,6 @@ package com.lantarix.news.workstation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
+import com.lantarix.news.model.Person;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.testing.Screen;
@@ -21,7 +21,10 @@ import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.workstation.ui.AcquisitionPersonDetailActivity;
 import com.lantarix.news.workstation.ui.WorkstationAcquisitionActivity;
+import com.lantarix.news.workstation.ui.InterviewPersonListFragment.TYPE;
 import com.lantarix.news.workstation.viewmodel.InterviewFeedbackViewModel;
+import com.lantarix.news.workstation.viewmodel.InterviewPersonListViewModel;
+import com.lantarix.news.workstation.viewmodel.PersonEditViewModel;
 import com.lantarix.news.workstation.viewmodel.PersonDetailViewModel;
 
 import org.junit.Before;
@@ -31,6 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** J23: the interview database reached through lantarix://scheme_interview; person detail, contact, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +78,56 @@ public class WorkstationTest {
     Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Stand.await(() -> Screen.texts(detail).contains("13700000901"));
+  }
+
+  @Test
+  public void addedPersonIsMineAndSearchNarrowsTheList() {
+    PersonEditViewModel edit = new PersonEditViewModel(app);
+    Person p = edit.getPerson().getValue();
+    String name = "记者" + System.nanoTime();
+    p.setName(name);
+    p.setCompany("示例传媒");
+    p.setJob("主编");
+    p.setMobile("1370000");
+    edit.save("");
+    assertEquals(app.getString(R.string.toast_error_contact), ShadowToast.getTextOfLatestToast());
+    p.setMobile("13700000999");
+    edit.save("");
+    Stand.await(() -> edit.saveSuccess.getValue() == Boolean.TRUE);
+
+    InterviewPersonListViewModel list = new InterviewPersonListViewModel(app);
+    list.loadPersons(true, TYPE.MY);
+    Stand.await(() -> list.getListByType(TYPE.MY).getValue() != null);
+    assertEquals(Arrays.asList(name), names(list.getListByType(TYPE.MY).getValue()));
+    list.searchWithType("示例汽车", TYPE.ALL);
+    Stand.await(() -> list.getListByType(TYPE.ALL).getValue() != null);
+    assertEquals(Arrays.asList("刘总"), names(list.getListByType(TYPE.ALL).getValue()));
+  }
+
+  @Test
+  public void feedbackJoinsHistoryAndFailsForUnknownPerson() {
+    PersonDetailViewModel detail = new PersonDetailViewModel(app);
+    detail.loadAcquisitionHistory("902");
+    Stand.await(() -> detail.acquisitionHistory.getValue() != null);
+    int before = detail.acquisitionHistory.getValue().size();
+    InterviewFeedbackViewModel feedback = new InterviewFeedbackViewModel(app);
+    feedback.submitFeedback("902", "1", "电话已停机", "");
+    Stand.await(() -> feedback.feedbackSubmitted.getValue() == Boolean.TRUE);
+    detail.acquisitionHistory.setValue(null);
+    detail.loadAcquisitionHistory("902");
+    Stand.await(() -> detail.acquisitionHistory.getValue() != null);
+    assertEquals(before + 1, detail.acquisitionHistory.getValue().size());
+
+    feedback.submitFeedback("999999", "1", "", "");
+    Stand.await(() -> feedback.feedbackSubmitted.getValue() == Boolean.FALSE);
+  }
+
+  private static List<String> names(List<Person> persons) {
+    List<String> out = new ArrayList<>();
+    for (Person p : persons) {
+      out.add(p.getName());
+    }
+    return out;
   }
 
   private static RecyclerView firstRecycler(android.view.View v) {
