@@ -1537,7 +1537,8 @@ class StubApi {
     // ---- push
     s.on("GET", "api/v1/push/config", r -> pushConfig(uid(r)));
     s.on("PUT", "api/v1/push/config", r -> {
-      JsonObject cfg = pushConfig(uid(r));
+      // a session token the server no longer knows is refused; without one the device's config is saved
+      JsonObject cfg = pushConfig(r.token == null || r.token.isEmpty() ? null : me(r));
       JsonElement in = r.body.get("config");
       if (in != null && in.isJsonObject()) {
         for (Map.Entry<String, JsonElement> e : in.getAsJsonObject().entrySet()) {
