@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UserLoginInfoEditBinding;
+import com.lantarix.news.my.ui.SettingActivity;
 import com.lantarix.news.my.ui.UserLoginInfoEditActivity;
+import com.lantarix.news.my.ui.account.AccountManagerSettingActivity;
 import com.lantarix.news.my.viewmodel.UserLoginInfoEditViewModel.OPERATION_TYPE;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
@@ -41,7 +47,10 @@ public class AccountSecurityTest {
   @Test
   public void changePasswordLogsOutAndNewPasswordWorks() {
     String phone = Login.newUser();
-    UserLoginInfoEditActivity activity = open(OPERATION_TYPE.CHANGE_PASSWORD);
+    // settings → account management → change password
+    tap(Robolectric.buildActivity(SettingActivity.class).setup().get(), "账号管理");
+    tap(Robolectric.buildActivity(AccountManagerSettingActivity.class, nextStarted()).setup().get(), "修改密码");
+    UserLoginInfoEditActivity activity = Robolectric.buildActivity(UserLoginInfoEditActivity.class, nextStarted()).setup().get();
     UserLoginInfoEditBinding b = binding(activity);
     assertEquals(SessionManager.getInstance().getMaskedPhone(), b.etVerifyCode.getText().toString());
     requestCode(activity, b);
@@ -102,6 +111,39 @@ public class AccountSecurityTest {
     b.tvNext.performClick();
     Stand.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(activity.isFinishing());
+  }
+
+  /** Taps the row showing text; the settings screens drop a tap within 500 ms (wall clock) of the last one. */
+  static void tap(Activity activity, String text) {
+    try {
+      Thread.sleep(600);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    View v = find(activity.getWindow().getDecorView(), text);
+    while (!v.hasOnClickListeners()) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
   private static UserLoginInfoEditActivity open(OPERATION_TYPE type) {

@@ -19,6 +19,7 @@ import com.lantarix.news.api.NewsApiDelegate;
 import com.lantarix.news.callback.HttpCallback;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespRegeisterLogin;
+import com.lantarix.news.my.ui.account.AccountManagerSettingActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterConfirmActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterIdeVerificationActivity;
@@ -53,9 +54,10 @@ public class DeleteAccountTest {
   @Test
   public void deleteAccountThroughAllScreens() {
     String phone = Login.newUser();
-    UserUnRegisterActivity.Launcher.start(RuntimeEnvironment.getApplication());
+    // account management → delete the account
+    AccountSecurityTest.tap(Robolectric.buildActivity(AccountManagerSettingActivity.class).setup().get(), "注销账号");
     UserUnRegisterActivity first = Robolectric.buildActivity(UserUnRegisterActivity.class,
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AccountSecurityTest.nextStarted()).setup().get();
     UnRegisterActivityBinding b1 = binding(first);
     assertEquals("将" + SessionManager.getInstance().getMaskedPhone() + "账号注销", b1.tvStep2.getText().toString());
     b1.tvNext.performClick();

@@ -14,6 +14,7 @@ import com.lantarix.news.callback.HttpCallback;
 import com.lantarix.news.model.PushConfig;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.my.ui.PushSettingActivity;
+import com.lantarix.news.my.ui.SettingActivity;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
 
@@ -40,7 +41,9 @@ public class PushSettingsTest {
   @Test
   public void switchingOffLikesIsSaved() {
     Login.newUser();
-    ActivityPushSettingBinding b = open();
+    AccountSecurityTest.tap(Robolectric.buildActivity(SettingActivity.class).setup().get(), "推送设置");
+    PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class, AccountSecurityTest.nextStarted()).setup().get();
+    ActivityPushSettingBinding b = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     Stand.await(() -> b.checkBoxLike.isChecked() && b.checkBoxPushAll.isChecked());
     b.checkBoxLike.performClick();
     Stand.await(() -> serverConfig().isEnableLikeNotify() == false);
