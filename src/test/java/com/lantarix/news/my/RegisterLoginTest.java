@@ -74,7 +74,7 @@ public class RegisterLoginTest {
   }
 
   @Test
-  public void codeLoginWithWrongCodeIsRefused() {
+  public void codeLoginRefusesWrongCodeThenLogsInWithSentCode() {
     String phone = Login.newUser();
     SessionManager.getInstance().logout();
     UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
@@ -87,6 +87,15 @@ public class RegisterLoginTest {
     Stand.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(SessionManager.getInstance().isLoggedIn());
     assertFalse(activity.isFinishing());
+
+    b.tvAgreement.performClick(); // get a code (sms_type 3)
+    Login.passCaptcha(activity);
+    Stand.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    b.etPassword.setText(server.smsCode(phone));
+    b.tvLogin.performClick();
+    Stand.await(activity::isFinishing);
+    assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    assertEquals(phone, SessionManager.getInstance().getPhone());
   }
 
   @Test
