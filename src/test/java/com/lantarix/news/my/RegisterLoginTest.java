@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 
@@ -13,6 +14,7 @@ import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.MainActivity;
 import com.lantarix.stub.server.StubApiServer;
 
 import org.junit.Before;
@@ -58,7 +60,7 @@ public class RegisterLoginTest {
   }
 
   @Test
-  public void wrongPasswordShowsServerMessageAndStaysLoggedOut() {
+  public void wrongPasswordShowsServerMessageAndLoginPageLeadsHome() {
     UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
     FragmentUserRegisterLoginBinding b = binding(activity);
     b.etCode.setText("13800000001");
@@ -68,8 +70,12 @@ public class RegisterLoginTest {
     Stand.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(SessionManager.getInstance().isLoggedIn());
     assertFalse(activity.isFinishing());
-    // 10202 is one of the codes that end the session and open the login page
-    assertEquals(UserRegisterLoginActivity.class.getName(),
+    // 10202 is one of the codes that end the session and open the login page; left logged out, that page goes home
+    Intent login = shadowOf(activity.getApplication()).getNextStartedActivity();
+    assertEquals(UserRegisterLoginActivity.class.getName(), login.getComponent().getClassName());
+    UserRegisterLoginActivity again = Robolectric.buildActivity(UserRegisterLoginActivity.class, login).setup().get();
+    again.finish(); // leaving it (Robolectric's back press marks an activity finishing without calling finish())
+    assertEquals(MainActivity.class.getName(),
         shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
   }
 
