@@ -1890,6 +1890,7 @@ class StubApi {
     if (type == 2 && u != null) {
       throw new ApiError(ERROR_NAME_EXISTS, "该手机号已被绑定");
     }
+    // 4 digits: the delete-account screen takes exactly four (CodeTextWatcher)
     String code = String.format("%04d", random.nextInt(10000));
     JsonObject c = new JsonObject();
     c.addProperty("mobile", mobile);
