@@ -1,0 +1,91 @@
+package com.lantarix.news.news;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.lanjing.R;
+import com.lantarix.news.news.ui.FlashNewsListActivity;
+import com.lantarix.news.testing.Stand;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J5: the flash news list, its "all" and "finance" tabs, and copying a flash by long press. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashNewsTest {
+
+  @Before
+  public void setUp() {
+    Stand.server();
+  }
+
+  @Test
+  public void flashListShowsAllThenFinanceAndCopiesByLongPress() {
+    Activity from = Robolectric.setupActivity(Activity.class);
+    FlashNewsListActivity.start(from, 1, 3032);
+    FlashNewsListActivity page = Robolectric.buildActivity(FlashNewsListActivity.class,
+        shadowOf(from).getNextStartedActivity()).setup().get();
+    ViewPager pager = page.findViewById(R.id.vp_fragment_content);
+    Stand.await(() -> texts(pageView(page, 0)).contains("统计局：10月CPI同比上涨0.2%"));
+
+    pager.setCurrentItem(1);
+    Stand.await(() -> texts(pageView(page, 1)).contains("沪深两市成交额突破万亿元"));
+    assertFalse(texts(pageView(page, 1)).contains("统计局：10月CPI同比上涨0.2%"));
+
+    View item = withText(pageView(page, 1), "沪深两市成交额突破万亿元");
+    while (!item.isLongClickable()) {
+      item = (View) item.getParent();
+    }
+    item.performLongClick();
+    ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("沪深两市成交额突破万亿元"));
+  }
+
+  private static View pageView(FlashNewsListActivity page, int index) {
+    return page.getSupportFragmentManager().getFragments().get(index).getView();
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
