@@ -1,43 +1,115 @@
 package com.lantarix.news.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.lanjing.R;
 import com.lantarix.news.UrlRouter;
+import com.lantarix.news.news.ui.TopicNewsDetailActivity;
+import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.WebShellActivity;
+import com.lantarix.news.util.ResourceUtil;
+import com.lantarix.news.view.webview.JavaScriptInterface;
 import com.lantarix.news.view.webview.LJWebView;
+import com.lantarix.news.viewmodel.WebShellViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J2: a news link routed by the app opens WebShellActivity, which loads the page into its WebView. */
+/**
+ * J2: the news/web page. Robolectric's WebView loads nothing, so the tests play the page's part:
+ * the client's page callbacks and the page's calls into the lantarixApp bridge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebShellTest {
+  private static final String NEWS_URL = "https://m.news-site.example/app/news/3001";
+
+  private Activity from;
+  private WebShellActivity page;
+  private LJWebView webView;
 
   @Before
   public void setUp() {
     Stand.server();
+    from = Robolectric.setupActivity(Activity.class);
+  }
+
+  private void open(String link) {
+    UrlRouter.create(from).setUrl(link).navigate();
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(WebShellActivity.class.getName(), intent.getComponent().getClassName());
+    page = Robolectric.buildActivity(WebShellActivity.class, intent).setup().get();
+    webView = find(page.getWindow().getDecorView(), LJWebView.class);
+  }
+
+  /** What the WebView engine reports once the page it was given starts and finishes. */
+  private WebViewClient pageLoaded() {
+    WebViewClient client = shadowOf(webView).getWebViewClient();
+    client.onPageStarted(webView, shadowOf(webView).getLastLoadedUrl(), null);
+    client.onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+    return client;
   }
 
   @Test
   public void newsLinkOpensPageInWebView() {
-    Application app = RuntimeEnvironment.getApplication();
-    UrlRouter.create(app).setUrl("lantarix://news?id=3001").navigate();
-    Intent intent = shadowOf(app).getNextStartedActivity();
-    assertEquals(WebShellActivity.class.getName(), intent.getComponent().getClassName());
-    WebShellActivity activity = Robolectric.buildActivity(WebShellActivity.class, intent).setup().get();
-    LJWebView webView = find(activity.getWindow().getDecorView(), LJWebView.class);
-    assertEquals("https://m.news-site.example/app/news/3001", shadowOf(webView).getLastLoadedUrl());
+    open("lantarix://news?id=3001");
+    assertEquals(NEWS_URL, shadowOf(webView).getLastLoadedUrl());
+  }
+
+  @Test
+  public void pageCollectsNewsAndFollowsAuthorThroughBridge() {
+    SignedIn.as("13800000001");
+    open("lantarix://news?id=3001");
+    pageLoaded();
+    WebShellViewModel model = new ViewModelProvider(page).get(WebShellViewModel.class);
+    JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
+    bridge.updateNewsInfo("{\"id\":3001,\"type\":1,\"collect_type\":1,\"collect_status\":0}");
+    Stand.await(() -> model.newsInfo.getValue() != null);
+
+    page.findViewById(R.id.image_more).performClick();
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("webPageSettings") != null);
+    DialogFragment settings = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("webPageSettings");
+    Stand.await(() -> settings.getView() != null);
+    settings.getView().findViewById(R.id.image_collect).performClick();
+    Stand.await(() -> model.isCollected());
+    assertEquals(ResourceUtil.getString(R.string.msg_collect_success), ShadowToast.getTextOfLatestToast());
+
+    bridge.followQXAuthor("{\"authorId\":\"101\"}");
+    Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"focusStatus\":1"));
+    assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("lantarixAppJSAPI.updateQXAuthorFollowStatus("));
+  }
+
+  @Test
+  public void newsPageOpensLinksOnNewPagesOtherPagesLoadThemInPlace() {
+    open("lantarix://news?id=3001");
+    WebViewClient client = pageLoaded();
+    assertTrue(client.shouldOverrideUrlLoading(webView, "https://m.news-site.example/app/news/3002"));
+    Intent next = shadowOf(page).getNextStartedActivity();
+    assertEquals("https://m.news-site.example/app/news/3002", next.getStringExtra("url"));
+    assertTrue(client.shouldOverrideUrlLoading(webView, "lantarix://topic?id=501"));
+    assertEquals(TopicNewsDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+    open("https://m.newsapp.example/oia");
+    client = pageLoaded();
+    assertFalse(client.shouldOverrideUrlLoading(webView, "https://m.newsapp.example/app/agreement/account_cancel"));
+    assertNull(shadowOf(page).getNextStartedActivity());
   }
 
   static <T extends View> T find(View view, Class<T> type) {
