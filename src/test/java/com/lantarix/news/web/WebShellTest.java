@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * J2: the news/web page. Robolectric's WebView loads nothing, so the tests play the page's part:
@@ -94,6 +102,33 @@ public class WebShellTest {
     bridge.followQXAuthor("{\"authorId\":\"101\"}");
     Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"focusStatus\":1"));
     assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("lantarixAppJSAPI.updateQXAuthorFollowStatus("));
+  }
+
+  @Test
+  public void pageCommentsAndDeletesTheComment() {
+    SignedIn.as("13800000001");
+    open("lantarix://news?id=3001");
+    pageLoaded();
+    JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
+    bridge.commentNews("{\"newsId\":\"3001\"}");
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("comment") != null
+        && page.getSupportFragmentManager().findFragmentByTag("comment").getView() != null);
+    View input = page.getSupportFragmentManager().findFragmentByTag("comment").getView();
+    input.findViewById(R.id.send).performClick(); // blank: refused
+    assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
+    ((EditText) input.findViewById(R.id.et_content)).setText("分析很到位");
+    input.findViewById(R.id.send).performClick();
+    Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("lantarixAppJSAPI.comment.postSuccess("));
+    String posted = shadowOf(webView).getLastEvaluatedJavascript();
+    assertTrue(posted, posted.contains("分析很到位"));
+
+    Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(posted);
+    assertTrue(id.find());
+    bridge.deleteNewsComment("{\"newsId\":\"3001\",\"commentId\":\"" + id.group(1) + "\"}");
+    Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("lantarixAppJSAPI.comment.deleteSuccess("));
+    assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains(id.group(1)));
   }
 
   @Test
