@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
+import com.lantarix.app.news.binding.FlashNewsBinding;
 import com.lantarix.news.news.ui.FlashNewsListActivity;
 import com.lantarix.news.testing.Stand;
 
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5: the flash news list, its "all" and "finance" tabs, and copying a flash by long press. */
+/** J5: the flash news list, its "all" and "finance" tabs, and copying a flash by long press, its share card. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashNewsTest {
 
@@ -55,6 +57,14 @@ public class FlashNewsTest {
     item.performLongClick();
     ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
     assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("沪深两市成交额突破万亿元"));
+
+    View root = item;
+    while (DataBindingUtil.getBinding(root) == null) {
+      root = (View) root.getParent();
+    }
+    ((FlashNewsBinding) DataBindingUtil.getBinding(root)).mImage.performClick(); // share
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null
+        && texts(page.getSupportFragmentManager().findFragmentByTag("share").getView()).toString().contains("沪深两市成交额突破万亿元"));
   }
 
   private static View pageView(FlashNewsListActivity page, int index) {
