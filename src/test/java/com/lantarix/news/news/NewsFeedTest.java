@@ -24,6 +24,7 @@ import com.lantarix.news.news.ui.NewsMainFragment;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.ui.WebShellActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,13 +64,24 @@ public class NewsFeedTest {
   }
 
   @Test
-  public void subChannelPageShowsItsNews() {
+  public void subChannelPageShowsItsNewsAndOpensThem() {
     Application app = RuntimeEnvironment.getApplication();
     NewsListActivity.start(app, channel("2", "财经"), channel("201", "宏观"));
     Intent intent = shadowOf(app).getNextStartedActivity();
     NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(page).contains("要闻速递第1期：市场与产业观察"));
     assertFalse(Screen.texts(page).contains("互联网平台发布年度开放计划"));
+
+    View item = withText(page.getWindow().getDecorView(), "要闻速递第1期：市场与产业观察");
+    while (!item.hasOnClickListeners()) {
+      item = (View) item.getParent();
+    }
+    item.performClick();
+    Intent detail = shadowOf(page).getNextStartedActivity();
+    assertEquals(WebShellActivity.class.getName(), detail.getComponent().getClassName());
+    assertEquals("https://m.news-site.example/app/news/3018", detail.getStringExtra("url"));
+    assertEquals("newsList", detail.getStringExtra("sourcePage"));
+    assertEquals("财经-宏观", detail.getStringExtra("newsChannel"));
   }
 
   @Test
