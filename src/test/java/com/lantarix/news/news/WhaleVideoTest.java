@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
+import com.lantarix.news.search.ui.SearchActivity;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 
@@ -38,7 +42,31 @@ public class WhaleVideoTest {
     Intent intent = routed("lantarix://video?id=3012");
     assertEquals(WhaleVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
     WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup().get();
-    Stand.await(() -> Screen.texts(activity).contains("三分钟看懂银行年报"));
+    Stand.await(() -> Screen.texts(activity).contains("三分钟看懂银行年报") && Screen.texts(activity).contains("银行"));
+
+    View tag = withText(activity.getWindow().getDecorView(), "银行");
+    while (!tag.hasOnClickListeners()) {
+      tag = (View) tag.getParent();
+    }
+    tag.performClick(); // a tag searches its videos
+    Intent search = shadowOf(activity).getNextStartedActivity();
+    assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    assertEquals("银行", search.getStringExtra("key"));
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   @Test
