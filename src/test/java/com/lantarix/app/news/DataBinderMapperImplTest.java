@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantarix.news.testing.Stand;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,11 @@ import java.util.List;
 /** Issue 10: every layout in the mapper's table inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
+
+  @Before
+  public void setUp() {
+    Stand.server(); // the app's start already calls the API, and its client keeps the base URL
+  }
 
   @Test
   public void everyMappedLayoutInflatesToItsBinding() throws Exception {
