@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.lanjing.R;
 import com.lantarix.news.UrlRouter;
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +132,29 @@ public class WebShellTest {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("lantarixAppJSAPI.comment.deleteSuccess("));
     assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains(id.group(1)));
+  }
+
+  @Test
+  public void withoutShareInfoFromServerThePageIsAsked() {
+    open("lantarix://news?id=9999"); // a news id the server doesn't know
+    pageLoaded();
+    Stand.await(() -> "lantarixAppJSAPI.getNewsShareInfo()".equals(shadowOf(webView).getLastEvaluatedJavascript()));
+  }
+
+  @Test
+  public void collectingWhileLoggedOutOpensLogin() {
+    SessionManager.getInstance().logout();
+    open("lantarix://news?id=3001");
+    pageLoaded();
+    JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
+    bridge.updateNewsInfo("{\"id\":3001,\"type\":1,\"collect_type\":1,\"collect_status\":0}");
+    page.findViewById(R.id.image_more).performClick();
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("webPageSettings") != null
+        && page.getSupportFragmentManager().findFragmentByTag("webPageSettings").getView() != null);
+    page.getSupportFragmentManager().findFragmentByTag("webPageSettings").getView().findViewById(R.id.image_collect).performClick();
+    Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(UserRegisterLoginActivity.class.getName(), login.getComponent().getClassName());
+    assertFalse(new ViewModelProvider(page).get(WebShellViewModel.class).isCollected());
   }
 
   @Test
