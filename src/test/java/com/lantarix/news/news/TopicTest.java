@@ -1,6 +1,7 @@
 package com.lantarix.news.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,9 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -21,6 +24,7 @@ import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.view.TwoFlagView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,49 @@ public class TopicTest {
     Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
     model.loadTopicDetail(502);  // what the server now says
     Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp")
+  public void topicSwitchesBetweenItsNewsAndFlashes() {
+    Activity from = Robolectric.setupActivity(Activity.class);
+    TopicNewsDetailActivity.start(from, 503);
+    TopicNewsDetailActivity page = Robolectric.buildActivity(TopicNewsDetailActivity.class,
+        shadowOf(from).getNextStartedActivity()).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
+    assertFalse(Screen.texts(page).contains("原油价格小幅回落"));
+
+    flag(page, "快报").performClick();
+    Stand.await(() -> Screen.texts(page).contains("原油价格小幅回落"));
+    assertFalse(Screen.texts(page).contains("多家银行下调存款利率"));
+    flag(page, "新闻").performClick();
+    Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
+  }
+
+  private static TextView flag(Activity page, String text) {
+    ViewGroup flags = find(page.getWindow().getDecorView(), TwoFlagView.class);
+    for (int i = 0; i < flags.getChildCount(); i++) {
+      TextView flag = (TextView) flags.getChildAt(i);
+      if (text.contentEquals(flag.getText())) {
+        return flag;
+      }
+    }
+    throw new AssertionError("no flag " + text);
+  }
+
+  private static <T> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   @Test
