@@ -310,10 +310,10 @@ public class News implements Parcelable {
     }
 
     /**
-     * True while not yet followed, so the button offers to follow (as Subscription has it).
+     * True once followed: the topic page's navigation bar binds it as its subscribed state.
      */
     public boolean isAttention() {
-        return DeviceUtils.isValueFalse(isFocus);
+        return DeviceUtils.isValueTrue(isFocus);
     }
 
     public int getIsTop() {

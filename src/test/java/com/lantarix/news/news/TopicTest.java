@@ -54,10 +54,12 @@ public class TopicTest {
     Stand.await(() -> Screen.texts(page).contains("新能源汽车") && Screen.texts(page).contains("新能源车企三季度交付量一览"));
     TopicViewModel model = new ViewModelProvider(page).get(TopicViewModel.class);
     assertEquals(0, model.topicDetailLiveData.getValue().getIsFocus());
-
     TopicActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    assertEquals("+ 订阅", binding.includeNavigation.subscribeButton.getText().toString());
+
     binding.includeNavigation.titleView.performClick(); // the follow button
     Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
+    Stand.await(() -> "已订阅".contentEquals(binding.includeNavigation.subscribeButton.getText()));
     model.loadTopicDetail(502);  // what the server now says
     Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
   }
