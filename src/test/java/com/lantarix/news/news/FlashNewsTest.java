@@ -1,12 +1,13 @@
 package com.lantarix.news.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.app.lanjing.R;
 import com.lantarix.app.news.binding.FlashNewsBinding;
 import com.lantarix.news.news.ui.FlashNewsListActivity;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +40,17 @@ public class FlashNewsTest {
   }
 
   @Test
-  public void flashListShowsAllThenFinanceAndCopiesByLongPress() {
-    Activity from = Robolectric.setupActivity(Activity.class);
-    FlashNewsListActivity.start(from, 1, 3032);
-    FlashNewsListActivity page = Robolectric.buildActivity(FlashNewsListActivity.class,
-        shadowOf(from).getNextStartedActivity()).setup().get();
+  public void feedFlashEntranceOpensListWithTabsCopyAndShare() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> withTextEnding(main.getWindow().getDecorView(), "统计局：10月CPI同比上涨0.2%") != null);
+    View entrance = withTextEnding(main.getWindow().getDecorView(), "统计局：10月CPI同比上涨0.2%");
+    while (!entrance.hasOnClickListeners()) {
+      entrance = (View) entrance.getParent();
+    }
+    entrance.performClick(); // the feed's flash entrance
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(FlashNewsListActivity.class.getName(), intent.getComponent().getClassName());
+    FlashNewsListActivity page = Robolectric.buildActivity(FlashNewsListActivity.class, intent).setup().get();
     ViewPager pager = page.findViewById(R.id.vp_fragment_content);
     Stand.await(() -> texts(pageView(page, 0)).contains("统计局：10月CPI同比上涨0.2%"));
 
@@ -82,6 +90,21 @@ public class FlashNewsTest {
       }
     }
     return out;
+  }
+
+  private static View withTextEnding(View view, String text) {
+    if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withTextEnding(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static View withText(View view, String text) {
