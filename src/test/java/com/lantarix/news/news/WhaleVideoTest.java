@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.app.lanjing.R;
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
 import com.lantarix.news.search.ui.SearchActivity;
@@ -52,6 +55,11 @@ public class WhaleVideoTest {
     Intent search = shadowOf(activity).getNextStartedActivity();
     assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
     assertEquals("银行", search.getStringExtra("key"));
+
+    activity.findViewById(R.id.btn_share).performClick(); // the share sheet, with the video's share info
+    Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
+    Stand.await(() -> detail.getChildFragmentManager().findFragmentByTag("shareDialog") != null
+        && detail.getChildFragmentManager().findFragmentByTag("shareDialog").getView() != null);
   }
 
   private static View withText(View view, String text) {
