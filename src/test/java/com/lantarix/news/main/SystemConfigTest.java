@@ -1,5 +1,6 @@
 package com.lantarix.news.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -56,15 +57,17 @@ public class SystemConfigTest {
     long recent = System.currentTimeMillis() - HOUR;
     prefs.putLong2("systemConfigLastTime", recent);
     main.pause().stop();
-    main.start().resume();
+    main.restart().resume();
     Stand.await(() -> true);
-    assertFalse(SystemConfigManager.isQingmingEnabled());
+    assertEquals(recent, prefs.getLong("systemConfigLastTime", 0));
 
     // back after 6 h: fetched again, and the gray switch applies
-    prefs.putLong2("systemConfigLastTime", System.currentTimeMillis() - 7 * HOUR);
+    long old = System.currentTimeMillis() - 7 * HOUR;
+    prefs.putLong2("systemConfigLastTime", old);
     main.pause().stop();
-    main.start().resume();
-    Stand.await(() -> SystemConfigManager.isQingmingEnabled());
+    main.restart().resume();
+    Stand.await(() -> prefs.getLong("systemConfigLastTime", 0) > old);
+    assertTrue(SystemConfigManager.isQingmingEnabled());
     Stand.await(() -> grayNewsList(main.get().getSupportFragmentManager()));
   }
 

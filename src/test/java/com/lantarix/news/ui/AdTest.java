@@ -1,0 +1,121 @@
+package com.lantarix.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.lanjing.R;
+import com.google.gson.JsonObject;
+import com.lantarix.news.splash.AdSplashHelper;
+import com.lantarix.news.splash.ui.AdSplashActivity;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.io.File;
+
+/** J25: the splash ad (fetched once, shown on the next start, again after 6 h away) and the home pop-up ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AdTest {
+  private static final long HOUR = 3600000L;
+
+  private JsonObject original;
+  private JsonObject ads;
+  private SharedPrefs prefs;
+
+  @Before
+  public void setUp() {
+    JsonObject seed = Stand.server().seed();
+    original = seed.getAsJsonObject("ads");
+    ads = original.deepCopy();
+    seed.add("ads", ads);
+    prefs = SharedPrefs.getInstance();
+    prefs.putBoolean2("agreedToTOS", true);
+  }
+
+  @After
+  public void tearDown() {
+    Stand.server().seed().add("ads", original);
+  }
+
+  @Test
+  public void splashAdIsFetchedThenShownOnNextStartAndClickOpensItsPage() {
+    Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Stand.await(() -> shadowOf(first).peekNextStartedActivityForResult() != null);
+    assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    Stand.await(() -> new File(String.valueOf(prefs.getString("adSplashFile", ""))).length() > 0);
+
+    Activity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Stand.await(() -> shadowOf(second).peekNextStartedActivityForResult() != null);
+    IntentForResult ad = shadowOf(second).getNextStartedActivityForResult();
+    assertEquals(AdSplashActivity.class.getName(), ad.intent.getComponent().getClassName());
+    Activity shown = Robolectric.buildActivity(AdSplashActivity.class, ad.intent).setup().get();
+    shown.findViewById(R.id.activity_ad_splash_v1).performClick();
+    Intent page = shadowOf(shown).getNextStartedActivity();
+    assertEquals(WebShellActivity.class.getName(), page.getComponent().getClassName());
+    assertEquals(Stand.server().baseUrl() + "h5/about", page.getStringExtra("url"));
+    assertTrue(shown.isFinishing());
+    shadowOf(second).receiveResult(ad.intent, Activity.RESULT_CANCELED, null);
+    assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void splashAdReturnsOnlyAfterSixHoursAwayAndMissingFileIsKeptAs404() {
+    String url = Stand.server().baseUrl() + "files/img/2d5fa8_720x1280.png";
+    prefs.putString2("adSplashUrl", url);
+    prefs.putString2("adSplashFile", AdSplashHelper.NOT_FOUND_FLAG);
+    prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - HOUR);
+    ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class).setup();
+    Stand.await(() -> true);
+    assertNull(shadowOf(later.get()).peekNextStartedActivityForResult());
+
+    prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - 7 * HOUR);
+    later.pause().stop();
+    later.restart().resume();
+    Stand.await(() -> shadowOf(later.get()).peekNextStartedActivityForResult() != null);
+    assertEquals(AdSplashActivity.class.getName(),
+        shadowOf(later.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+    // a new ad whose file the server no longer has: remembered as "404", not fetched again
+    ads.getAsJsonObject("open_screen").addProperty("ad_url", "{base}/files/gone.png");
+    prefs.putString2("adSplashFile", "");
+    later.pause().stop();
+    later.restart().resume();
+    Stand.await(() -> AdSplashHelper.NOT_FOUND_FLAG.equals(prefs.getString("adSplashFile", "")));
+    assertEquals(Stand.server().baseUrl() + "files/gone.png", prefs.getString("adSplashUrl", ""));
+  }
+
+  @Test
+  public void popUpAdShowsOnceInSixHoursAndOnlyForTypeZero() {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    // the dialog shows once its image has loaded, and records what it showed
+    Stand.await(() -> String.valueOf(prefs.getString("adHomePopUrl", "")).endsWith("e67e22_600x800.png"));
+
+    MainViewModel vm = new MainViewModel(RuntimeEnvironment.getApplication());
+    vm.loadPopAd();
+    Stand.await(() -> true);
+    assertNull(vm.popAd.getValue());
+
+    ads.getAsJsonObject("popup").addProperty("img_url", "{base}/files/img/8e44ad_600x800.png");
+    ads.getAsJsonObject("popup").addProperty("type", 1);
+    vm.loadPopAd();
+    Stand.await(() -> true);
+    assertNull(vm.popAd.getValue());
+    ads.getAsJsonObject("popup").addProperty("type", 0);
+    vm.loadPopAd();
+    Stand.await(() -> vm.popAd.getValue() != null);
+  }
+}
