@@ -42,6 +42,7 @@ public class SystemConfigTest {
 
   @After
   public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
     Stand.server().seed().add("system_config", original);
   }
 
@@ -58,7 +59,7 @@ public class SystemConfigTest {
     prefs.putLong2("systemConfigLastTime", recent);
     main.pause().stop();
     main.restart().resume();
-    Stand.await(() -> true);
+    Stand.settle(2000);
     assertEquals(recent, prefs.getLong("systemConfigLastTime", 0));
 
     // back after 6 h: fetched again, and the gray switch applies

@@ -40,6 +40,7 @@ public class UpdateCheckTest {
 
   @After
   public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
     Stand.server().seed().add("version", original);
   }
 
@@ -47,6 +48,7 @@ public class UpdateCheckTest {
   public void newerVersionOnMainScreenOpensTheStore() {
     served.addProperty("version", "7.10.0");
     served.addProperty("describe", "修复若干问题");
+    SharedPrefs.getInstance().putLong2("checkVersionLastTime", 0);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Stand.await(() -> main.getSupportFragmentManager().findFragmentByTag(TAG) != null);
     DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
@@ -64,7 +66,7 @@ public class UpdateCheckTest {
     long recent = System.currentTimeMillis() - HOUR;
     prefs.putLong2("checkVersionLastTime", recent);
     UpdateChecker.getInstance().check(activity);
-    Stand.await(() -> true);
+    Stand.settle(2000);
     assertEquals(recent, prefs.getLong("checkVersionLastTime", 0));
 
     for (String version : new String[] {"7.8", "7.6.9"}) {

@@ -43,4 +43,10 @@ public final class Stand {
       }
     }
   }
+
+  /** Runs the main looper for ms of real time: long enough for a reply that should change nothing to arrive. */
+  public static void settle(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    await(() -> System.currentTimeMillis() > end);
+  }
 }

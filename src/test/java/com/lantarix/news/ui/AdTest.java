@@ -44,11 +44,22 @@ public class AdTest {
     seed.add("ads", ads);
     prefs = SharedPrefs.getInstance();
     prefs.putBoolean2("agreedToTOS", true);
+    forgetAds();
   }
 
   @After
   public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
     Stand.server().seed().add("ads", original);
+    forgetAds();
+  }
+
+  /** The prefs singleton outlives a test: no ad is remembered before or after one. */
+  private void forgetAds() {
+    prefs.putString2("adSplashUrl", null);
+    prefs.putString2("adSplashFile", null);
+    prefs.putLong2("adSplashLastTime", 0);
+    prefs.putString2("adHomePopUrl", null);
   }
 
   @Test
@@ -79,7 +90,7 @@ public class AdTest {
     prefs.putString2("adSplashFile", AdSplashHelper.NOT_FOUND_FLAG);
     prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - HOUR);
     ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class).setup();
-    Stand.await(() -> true);
+    Stand.settle(2000);
     assertNull(shadowOf(later.get()).peekNextStartedActivityForResult());
 
     prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - 7 * HOUR);
@@ -106,13 +117,13 @@ public class AdTest {
 
     MainViewModel vm = new MainViewModel(RuntimeEnvironment.getApplication());
     vm.loadPopAd();
-    Stand.await(() -> true);
+    Stand.settle(2000);
     assertNull(vm.popAd.getValue());
 
     ads.getAsJsonObject("popup").addProperty("img_url", "{base}/files/img/8e44ad_600x800.png");
     ads.getAsJsonObject("popup").addProperty("type", 1);
     vm.loadPopAd();
-    Stand.await(() -> true);
+    Stand.settle(2000);
     assertNull(vm.popAd.getValue());
     ads.getAsJsonObject("popup").addProperty("type", 0);
     vm.loadPopAd();

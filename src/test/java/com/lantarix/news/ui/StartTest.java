@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+
+import com.app.lanjing.R;
 
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.util.SharedPrefs;
+import com.lantarix.stub.server.StubApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +37,11 @@ public class StartTest {
     Stand.server();
   }
 
+  @After
+  public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
+  }
+
   @Test
   public void firstStartReachesMainScreen() {
     Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -46,5 +58,36 @@ public class StartTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     Stand.await(() -> Screen.texts(main).contains("财经") && Screen.texts(main).contains("央行发布季度货币政策执行报告"));
     System.out.println(Screen.texts(main));
+  }
+
+  @Test
+  public void standInDownOffersRetryWhichGoesOnOnceItIsUp() throws Exception {
+    StubApiServer server = Stand.server();
+    SharedPrefs.getInstance().putString2("adSplashUrl", null); // no splash ad remembered from an earlier test
+    int port = server.getPort();
+    server.stop();
+    boolean down = true;
+    try {
+      ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+      Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+      AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+      TextView message = error.findViewById(android.R.id.message);
+      assertEquals(splash.get().getString(R.string.splash_net_error), message.getText().toString());
+      server.start(port);
+      down = false;
+      error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      Stand.await(() -> shadowOf(splash.get()).peekNextStartedActivity() != null
+          || ShadowDialog.getLatestDialog() != error && ShadowDialog.getLatestDialog().isShowing());
+      if (shadowOf(splash.get()).peekNextStartedActivity() == null) {
+        // terms not yet answered in this JVM (the prefs singleton outlives a test): agreed
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Stand.await(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+      }
+      assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      if (down) {
+        server.start(port);
+      }
+    }
   }
 }

@@ -27,6 +27,7 @@ import com.lantarix.news.workstation.viewmodel.InterviewPersonListViewModel;
 import com.lantarix.news.workstation.viewmodel.PersonEditViewModel;
 import com.lantarix.news.workstation.viewmodel.PersonDetailViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class WorkstationTest {
     login.setPassword("test1234");
     login.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn());
+  }
+
+  @After
+  public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
   }
 
   @Test

@@ -1,0 +1,97 @@
+package com.lantarix.news.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.lanjing.R;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J24: the share plumbing, as the Me tab's "share the app" uses it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+  @Before
+  public void setUp() {
+    Stand.server();
+    SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+    PackageInfo wechat = new PackageInfo();
+    wechat.packageName = "com.tencent.mm";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+  }
+
+  @After
+  public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
+  }
+
+  @Test
+  public void shareTheAppFromMeTabSendsTheLinkToWeChat() {
+    Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+        .putExtra(MainActivity.EXTRA_DEFAULT_TAB_INDEX, 3);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+    Stand.await(() -> main.findViewById(R.id.tv_re_to_friend) != null && main.findViewById(R.id.tv_re_to_friend).isShown());
+    main.findViewById(R.id.tv_re_to_friend).performClick();
+    Stand.await(() -> find(sheet(main.getSupportFragmentManager()), main.getString(R.string.tv_share_platform_WCHAT)) != null);
+    View item = find(sheet(main.getSupportFragmentManager()), main.getString(R.string.tv_share_platform_WCHAT));
+    while (!item.hasOnClickListeners()) {
+      item = (View) item.getParent();
+    }
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    item.performClick();
+    Stand.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+    Intent sent = shadowOf(main).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, sent.getAction());
+    assertEquals("com.tencent.mm", sent.getPackage());
+    assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://m.newsapp.example/oia"));
+  }
+
+  private static View sheet(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof WebPageSettingsFragment && ((DialogFragment) f).getDialog() != null) {
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+      }
+      View inner = sheet(f.getChildFragmentManager());
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View hit = find(((ViewGroup) v).getChildAt(i), text);
+        if (hit != null) {
+          return hit;
+        }
+      }
+    }
+    return null;
+  }
+}
