@@ -116,7 +116,7 @@ public class Navigator {
         }
         NavigationBuilder.create(from)
                 .setTarget(WhaleVideoDetailActivity.class)
-                .putString("", videoId)
+                .putString("id", videoId)
                 .start();
     }
 

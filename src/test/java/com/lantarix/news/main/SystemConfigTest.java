@@ -34,6 +34,7 @@ public class SystemConfigTest {
 
   @Before
   public void setUp() {
+    Stand.noActivityStarted();
     JsonObject seed = Stand.server().seed();
     original = seed.getAsJsonObject("system_config");
     seed.add("system_config", original.deepCopy());

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lantarix.news.App;
 import com.lantarix.stub.server.StubApiServer;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,5 +51,23 @@ public final class Stand {
   public static void settle(long ms) {
     long end = System.currentTimeMillis() + ms;
     await(() -> System.currentTimeMillis() > end);
+  }
+
+  /**
+   * App's activity tracker is static, so activities that earlier tests left started would keep the
+   * app in the foreground for the whole JVM: a test of what a return to the foreground does starts
+   * from none, as a process does.
+   */
+  public static void noActivityStarted() {
+    try {
+      Field tracker = App.class.getDeclaredField("lifecycleTracker");
+      tracker.setAccessible(true);
+      Object t = tracker.get(null);
+      Field count = t.getClass().getDeclaredField("startedCount");
+      count.setAccessible(true);
+      count.setInt(t, 0);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -38,6 +38,7 @@ public class AdTest {
 
   @Before
   public void setUp() {
+    Stand.noActivityStarted();
     JsonObject seed = Stand.server().seed();
     original = seed.getAsJsonObject("ads");
     ads = original.deepCopy();
