@@ -13,12 +13,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.lanjing.R;
+import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.bean.NewsCard;
+import com.lantarix.news.flash.CardShareFragment;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.util.SharedPrefs;
+import com.midenia.framework.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** J24: the share plumbing, as the Me tab's "share the app" uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,37 @@ public class ShareTest {
     assertEquals(Intent.ACTION_SEND, sent.getAction());
     assertEquals("com.tencent.mm", sent.getPackage());
     assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://m.newsapp.example/oia"));
+  }
+
+  @Test
+  public void posterIsSavedToPicturesOnceStorageIsGranted() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    ShareInfo info = new ShareInfo();
+    info.setTitle("央行发布季度货币政策执行报告");
+    info.setContent("摘要");
+    info.setUrl("https://m.newsapp.example/oia");
+    CardShareFragment.showPoster(activity, new NewsCard(info), CardShareFragment.TYPE_POSTER);
+    String save = activity.getString(R.string.tv_share_platform_SAVE_PIC);
+    Stand.await(() -> find(window(activity.getSupportFragmentManager()), save) != null);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    View item = find(window(activity.getSupportFragmentManager()), save);
+    while (!item.hasOnClickListeners()) {
+      item = (View) item.getParent();
+    }
+    item.performClick();
+    File dir = new File(FileUtil.getLantarixPicturesDir(activity));
+    Stand.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals(1, dir.list().length);
+    assertEquals(activity.getString(R.string.toast_save_image_success_common), ShadowToast.getTextOfLatestToast());
+  }
+
+  private static View window(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+      }
+    }
+    return null;
   }
 
   private static View sheet(FragmentManager fm) {
