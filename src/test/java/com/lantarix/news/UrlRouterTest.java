@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
 import com.lantarix.news.testing.Stand;
@@ -62,7 +63,8 @@ public class UrlRouterTest {
     UrlRouter.create(a).setUrl("lantarix://pmsg?uid=7").navigate();
     assertEquals(ChatActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-    // a post needs a VIP session; other schemes are not routed
+    // a post needs a VIP session (none here: the session singleton outlives a test); other schemes are not routed
+    SessionManager.getInstance().logout();
     UrlRouter.create(a).setUrl("lantarix://tweet?tid=5").navigate();
     UrlRouter.create(a).setUrl("ftp://m.example.com/f").navigate();
     assertNull(shadowOf(a).getNextStartedActivity());
