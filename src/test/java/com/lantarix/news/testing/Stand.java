@@ -8,7 +8,6 @@ import com.lantarix.news.App;
 import com.lantarix.stub.server.StubApiServer;
 
 import java.lang.reflect.Field;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
