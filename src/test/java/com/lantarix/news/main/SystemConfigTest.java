@@ -1,5 +1,6 @@
 package com.lantarix.news.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,7 @@ public class SystemConfigTest {
 
   @Before
   public void setUp() {
+    Stand.noActivityStarted();
     JsonObject seed = Stand.server().seed();
     original = seed.getAsJsonObject("system_config");
     seed.add("system_config", original.deepCopy());
@@ -41,6 +43,7 @@ public class SystemConfigTest {
 
   @After
   public void tearDown() {
+    Stand.settle(1500); // replies still under way land in this test, not in the next one
     Stand.server().seed().add("system_config", original);
   }
 
@@ -56,15 +59,17 @@ public class SystemConfigTest {
     long recent = System.currentTimeMillis() - HOUR;
     prefs.putLong2("systemConfigLastTime", recent);
     main.pause().stop();
-    main.start().resume();
-    Stand.await(() -> true);
-    assertFalse(SystemConfigManager.isQingmingEnabled());
+    main.restart().resume();
+    Stand.settle(2000);
+    assertEquals(recent, prefs.getLong("systemConfigLastTime", 0));
 
     // back after 6 h: fetched again, and the gray switch applies
-    prefs.putLong2("systemConfigLastTime", System.currentTimeMillis() - 7 * HOUR);
+    long old = System.currentTimeMillis() - 7 * HOUR;
+    prefs.putLong2("systemConfigLastTime", old);
     main.pause().stop();
-    main.start().resume();
-    Stand.await(() -> SystemConfigManager.isQingmingEnabled());
+    main.restart().resume();
+    Stand.await(() -> prefs.getLong("systemConfigLastTime", 0) > old);
+    assertTrue(SystemConfigManager.isQingmingEnabled());
     Stand.await(() -> grayNewsList(main.get().getSupportFragmentManager()));
   }
 
