@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lantarix.news.main.SystemConfigManager;
+import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.my.SessionManager;
-import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.search.ui.FindMainFragment;
 import com.lantarix.news.testing.Screen;
@@ -82,10 +82,10 @@ public class FindTest {
     assertEquals("31", ((NewsChannel) next.getParcelableExtra("newsChannel")).getId());
 
     // with the flash and video switches off only two entries remain, and the menu row is not shown
-    SystemConfigManager.getInstance().configLiveData.setValue(new SystemConfig());
+    SystemConfig config = SystemConfigManager.getInstance().configLiveData.getValue();
+    SystemConfigManager.getInstance().configLiveData.setValue(null);
     assertFalse(Screen.texts(hostFind()).contains("话题"));
-    SystemConfigManager.getInstance().fetchConfig(true);
-    Stand.await(() -> SystemConfigManager.getInstance().configLiveData.getValue() != null);
+    SystemConfigManager.getInstance().configLiveData.setValue(config);
   }
 
   @Test
