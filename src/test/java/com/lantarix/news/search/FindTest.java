@@ -97,7 +97,7 @@ public class FindTest {
     assertTrue(Screen.texts(main).contains("+ 关注"));
   }
 
-  static void click(Activity activity, String text) {
+  public static void click(Activity activity, String text) {
     View v = find(activity.getWindow().getDecorView(), text);
     if (v == null) {
       throw new AssertionError("no \"" + text + "\" in " + Screen.texts(activity));

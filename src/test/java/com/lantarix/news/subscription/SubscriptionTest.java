@@ -1,0 +1,85 @@
+package com.lantarix.news.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.app.lanjing.R;
+import com.lantarix.app.news.binding.RecommendAuthorBinding;
+
+import com.lantarix.news.App;
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
+import com.lantarix.news.search.FindTest;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.subscription.ui.SubscriptionMainFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J8: subscriptions (recommended vs own), following and my follows. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionTest {
+
+  @Before
+  public void setUp() {
+    Stand.server();
+    SessionManager.getInstance().logout();
+  }
+
+  /** Logs in through the app's own password login. */
+  public static void login(String mobile, String password) {
+    RegisterLoginViewModel vm = new RegisterLoginViewModel(App.getInstance());
+    vm.setPhone2(mobile);
+    vm.setPassword(password);
+    vm.refreshSubmitState();
+    Stand.await(() -> SessionManager.getInstance().isLoggedIn());
+  }
+
+  static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void followRecommendedAuthorThenSeeOwnFeed() {
+    login("13900000102", "author102"); // an author account that follows nobody yet
+    AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    main.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, SubscriptionMainFragment.newInstance()).commitNow();
+    Stand.await(() -> Screen.texts(main).contains("财经观察"));
+    // the recommended author's follow button, then the button that goes to my subscriptions
+    View name = find(main.getWindow().getDecorView(), "财经观察");
+    while (!(DataBindingUtil.getBinding(name) instanceof RecommendAuthorBinding)) {
+      name = (View) name.getParent();
+    }
+    ((RecommendAuthorBinding) DataBindingUtil.getBinding(name)).attentionButton.performClick();
+    View go = main.findViewById(R.id.fragment_subion_main_v1);
+    Stand.await(() -> go.getVisibility() == View.VISIBLE);
+    go.performClick();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+  }
+}
