@@ -14,7 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.RecommendAuthorBinding;
 
+import com.google.gson.JsonParser;
+import com.lantarix.app.news.binding.ItemAttentionAuthorBinding;
 import com.lantarix.news.App;
+import com.lantarix.news.my.ui.MyAttentionActivity;
+import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.search.FindTest;
@@ -28,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** J8: subscriptions (recommended vs own), following and my follows. */
@@ -81,5 +90,39 @@ public class SubscriptionTest {
     Stand.await(() -> go.getVisibility() == View.VISIBLE);
     go.performClick();
     Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+  }
+
+  /** Issue 7: FocusViewModel → api/ApiService (NewsApiDelegate) → NewsApiRepository → Retrofit → PUT subscription/content. */
+  @Test
+  public void followReachesServerAndMyFollowsUnfollows() throws Exception {
+    SignedIn.as("13800000001");
+    Boolean[] result = new Boolean[1];
+    new FocusViewModel(App.getInstance()).setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, 103, 0, ok -> result[0] = ok);
+    Stand.await(() -> result[0] != null);
+    assertTrue(result[0]);
+    assertEquals(1, isFocus(103));
+
+    MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(follows).contains("浑水说"));
+    View row = find(follows.getWindow().getDecorView(), "浑水说");
+    while (!(DataBindingUtil.getBinding(row) instanceof ItemAttentionAuthorBinding)) {
+      row = (View) row.getParent();
+    }
+    ((ItemAttentionAuthorBinding) DataBindingUtil.getBinding(row)).attentionText.performClick();
+    Stand.await(() -> isFocus(103) == 0);
+  }
+
+  /** The column's follow flag as the stand-in holds it for the logged-in user. */
+  private static int isFocus(long author) {
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL(Stand.server().baseUrl() + "api/v1/find/column_user/" + author).openConnection();
+      c.setRequestProperty("token", SessionManager.getInstance().getToken());
+      try (InputStream in = c.getInputStream()) {
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("is_focus").getAsInt();
+      }
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 }
