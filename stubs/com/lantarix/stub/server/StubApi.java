@@ -1239,7 +1239,7 @@ class StubApi {
     s.on("GET", "api/v1/find/column_user/{id}", r -> column(r.vl("id"), uid(r)));
     s.on("GET", "api/v1/find/column_list/{id}", r -> {
       long a = r.vl("id");
-      boolean recommended = r.ql("type", 0) != 0;
+      boolean recommended = r.ql("type", 1) == 2; // the app sends 1 for all, 2 for recommended
       List<JsonObject> all = newestFirst(items.values(), n -> l(n, "_author") == a && !isKind(n, "card"));
       JsonObject o = page(recommended ? newestFirst(all, n -> n.has("_recommend")) : all, r, n -> news(n, uid(r)));
       o.addProperty("count", all.size());
