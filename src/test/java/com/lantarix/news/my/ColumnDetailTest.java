@@ -44,17 +44,34 @@ public class ColumnDetailTest {
     return Robolectric.buildActivity(ColumnDetailActivity.class, intent).setup().get();
   }
 
-  static void dump(android.view.View v, String ind) {
-    System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
-    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-  }
-
   @Test
   public void columnShowsInfoArticlesAndFollows() {
     SubscriptionTest.login("13900000101", "author101");
     ColumnDetailActivity column = open(103);
-    try {
-    Stand.await(() -> Screen.texts(column).containsAll(List.of("浑水说", "深度评论", "浑水说：地方债的新变化")));
-    } finally { System.out.println("TEXTS " + Screen.texts(column)); dump(column.getWindow().getDecorView(), ""); }
+    Stand.await(() -> Screen.texts(column).containsAll(List.of("浑水说", "深度评论", "全部 3", "推荐", "浑水说：地方债的新变化")));
+    String before = Screen.texts(column).contains("+ 关注") ? "+ 关注" : "已关注";
+    String after = before.equals("+ 关注") ? "已关注" : "+ 关注";
+    FindTest.click(column, before);
+    Stand.await(() -> Screen.texts(column).contains(after));
+    assertEquals(after.equals("已关注") ? 1 : 0, SubscriptionTest.column(103).get("is_focus").getAsInt());
+  }
+
+  @Test
+  public void ownColumnBackgroundIsUploadedOthersCannotChange() throws Exception {
+    SubscriptionTest.login("13900000103", "author103");
+    ColumnDetailActivity other = open(101);
+    other.findViewById(R.id.image_bg).performClick();
+    assertNull(other.getSupportFragmentManager().findFragmentByTag("SelectPictureFragment"));
+
+    ColumnDetailActivity mine = open(103);
+    Stand.await(() -> Screen.texts(mine).contains("深度评论"));
+    mine.findViewById(R.id.image_bg).performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertNotNull(mine.getSupportFragmentManager().findFragmentByTag("SelectPictureFragment"));
+    // the crop screen's result
+    File cropped = File.createTempFile("crop", ".jpg");
+    Files.write(cropped.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+    shadowOf(mine).callOnActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
+    Stand.await(() -> SubscriptionTest.column(103).get("bg_image").getAsString().contains("/files/"));
   }
 }

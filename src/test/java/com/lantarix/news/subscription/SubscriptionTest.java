@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.RecommendAuthorBinding;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lantarix.app.news.binding.ItemAttentionAuthorBinding;
 import com.lantarix.news.App;
@@ -100,7 +101,7 @@ public class SubscriptionTest {
     new FocusViewModel(App.getInstance()).setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, 103, 0, ok -> result[0] = ok);
     Stand.await(() -> result[0] != null);
     assertTrue(result[0]);
-    assertEquals(1, isFocus(103));
+    assertEquals(1, column(103).get("is_focus").getAsInt());
 
     MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
     Stand.await(() -> Screen.texts(follows).contains("浑水说"));
@@ -109,17 +110,17 @@ public class SubscriptionTest {
       row = (View) row.getParent();
     }
     ((ItemAttentionAuthorBinding) DataBindingUtil.getBinding(row)).attentionText.performClick();
-    Stand.await(() -> isFocus(103) == 0);
+    Stand.await(() -> column(103).get("is_focus").getAsInt() == 0);
   }
 
-  /** The column's follow flag as the stand-in holds it for the logged-in user. */
-  private static int isFocus(long author) {
+  /** The author's column as the stand-in holds it for the logged-in user. */
+  public static JsonObject column(long author) {
     try {
       HttpURLConnection c = (HttpURLConnection) new URL(Stand.server().baseUrl() + "api/v1/find/column_user/" + author).openConnection();
       c.setRequestProperty("token", SessionManager.getInstance().getToken());
       try (InputStream in = c.getInputStream()) {
         String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("is_focus").getAsInt();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
       }
     } catch (Exception e) {
       throw new AssertionError(e);
