@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.lantarix.app.news.binding.ItemAttentionAuthorBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.my.ui.MyAttentionActivity;
+import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.viewmodel.FocusViewModel;
 import com.lantarix.news.my.SessionManager;
@@ -74,23 +78,42 @@ public class SubscriptionTest {
     return null;
   }
 
-  @Test
-  public void followRecommendedAuthorThenSeeOwnFeed() {
-    login("13900000102", "author102"); // an author account that follows nobody yet
+  /** The subscriptions tab's fragment, with its recommended authors loaded. */
+  private static AppCompatActivity hostSubscriptions() {
     AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     main.getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, SubscriptionMainFragment.newInstance()).commitNow();
     Stand.await(() -> Screen.texts(main).contains("财经观察"));
-    // the recommended author's follow button, then the button that goes to my subscriptions
-    View name = find(main.getWindow().getDecorView(), "财经观察");
+    return main;
+  }
+
+  private static void followRecommended(AppCompatActivity main, String author) {
+    View name = find(main.getWindow().getDecorView(), author);
     while (!(DataBindingUtil.getBinding(name) instanceof RecommendAuthorBinding)) {
       name = (View) name.getParent();
     }
     ((RecommendAuthorBinding) DataBindingUtil.getBinding(name)).attentionButton.performClick();
+  }
+
+  @Test
+  public void followRecommendedAuthorThenSeeOwnFeed() {
+    login("13900000102", "author102"); // an author account that follows nobody yet
+    AppCompatActivity main = hostSubscriptions();
+    // the recommended author's follow button, then the button that goes to my subscriptions
+    followRecommended(main, "财经观察");
     View go = main.findViewById(R.id.fragment_subion_main_v1);
     Stand.await(() -> go.getVisibility() == View.VISIBLE);
     go.performClick();
     Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+  }
+
+  @Test
+  public void loggedOutFollowAsksForLogin() {
+    AppCompatActivity main = hostSubscriptions();
+    followRecommended(main, "财经观察");
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(UserRegisterLoginActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(View.GONE, main.findViewById(R.id.fragment_subion_main_v1).getVisibility());
   }
 
   /** Issue 7: FocusViewModel → api/ApiService (NewsApiDelegate) → NewsApiRepository → Retrofit → PUT subscription/content. */
