@@ -2,6 +2,7 @@ package com.lantarix.news.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lantarix.news.App;
 import com.lantarix.news.main.SystemConfigManager;
+import com.lantarix.news.model.find.FindPageData;
+import com.lantarix.news.search.viewmodel.SearchHomeViewModel;
 import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.my.SessionManager;
@@ -95,6 +99,20 @@ public class FindTest {
     Intent next = shadowOf(main).getNextStartedActivity();
     assertTrue(next.getComponent().getClassName().endsWith("UserRegisterLoginActivity"));
     assertTrue(Screen.texts(main).contains("+ 关注"));
+  }
+
+  @Test
+  public void columnNewsPagesUntilAnEmptyPageEndsIt() {
+    SearchHomeViewModel vm = new SearchHomeViewModel(App.getInstance());
+    Stand.await(() -> vm.columnNewsList.getValue() != null && vm.columnNewsList.getValue().size() == 20);
+    FindPageData first = vm.findPage.getValue();
+    vm.loadFindPage(true);
+    Stand.await(() -> vm.columnNewsList.getValue().size() == 22);
+    assertFalse(vm.columnEnded.getValue());
+    vm.loadFindPage(true);
+    Stand.await(() -> vm.columnEnded.getValue());
+    assertEquals(22, vm.columnNewsList.getValue().size());
+    assertSame(first, vm.findPage.getValue());
   }
 
   public static void click(Activity activity, String text) {
