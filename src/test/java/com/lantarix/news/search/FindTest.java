@@ -2,6 +2,7 @@ package com.lantarix.news.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lantarix.news.App;
 import com.lantarix.news.main.SystemConfigManager;
+import com.lantarix.news.model.find.FindPageData;
+import com.lantarix.news.search.viewmodel.SearchHomeViewModel;
+import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.my.SessionManager;
-import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.search.ui.FindMainFragment;
 import com.lantarix.news.testing.Screen;
@@ -82,10 +86,10 @@ public class FindTest {
     assertEquals("31", ((NewsChannel) next.getParcelableExtra("newsChannel")).getId());
 
     // with the flash and video switches off only two entries remain, and the menu row is not shown
-    SystemConfigManager.getInstance().configLiveData.setValue(new SystemConfig());
+    SystemConfig config = SystemConfigManager.getInstance().configLiveData.getValue();
+    SystemConfigManager.getInstance().configLiveData.setValue(null);
     assertFalse(Screen.texts(hostFind()).contains("话题"));
-    SystemConfigManager.getInstance().fetchConfig(true);
-    Stand.await(() -> SystemConfigManager.getInstance().configLiveData.getValue() != null);
+    SystemConfigManager.getInstance().configLiveData.setValue(config);
   }
 
   @Test
@@ -97,7 +101,21 @@ public class FindTest {
     assertTrue(Screen.texts(main).contains("+ 关注"));
   }
 
-  static void click(Activity activity, String text) {
+  @Test
+  public void columnNewsPagesUntilAnEmptyPageEndsIt() {
+    SearchHomeViewModel vm = new SearchHomeViewModel(App.getInstance());
+    Stand.await(() -> vm.columnNewsList.getValue() != null && vm.columnNewsList.getValue().size() == 20);
+    FindPageData first = vm.findPage.getValue();
+    vm.loadFindPage(true);
+    Stand.await(() -> vm.columnNewsList.getValue().size() == 22);
+    assertFalse(vm.columnEnded.getValue());
+    vm.loadFindPage(true);
+    Stand.await(() -> vm.columnEnded.getValue());
+    assertEquals(22, vm.columnNewsList.getValue().size());
+    assertSame(first, vm.findPage.getValue());
+  }
+
+  public static void click(Activity activity, String text) {
     View v = find(activity.getWindow().getDecorView(), text);
     if (v == null) {
       throw new AssertionError("no \"" + text + "\" in " + Screen.texts(activity));
