@@ -65,12 +65,22 @@ public class NewsFeedTest {
 
   @Test
   public void subChannelPageShowsItsNewsAndOpensThem() {
-    Application app = RuntimeEnvironment.getApplication();
-    NewsListActivity.start(app, channel("2", "财经"), channel("201", "宏观"));
-    Intent intent = shadowOf(app).getNextStartedActivity();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    main.findViewById(R.id.iv_nav_more).performClick();
+    DialogFragment menu = (DialogFragment) newsTab(main).getChildFragmentManager().findFragmentByTag("menu");
+    Stand.await(() -> withText(menu.getDialog().getWindow().getDecorView(), "地方") != null);
+    View channel = withText(menu.getDialog().getWindow().getDecorView(), "地方");
+    while (!channel.hasOnClickListeners()) {
+      channel = (View) channel.getParent();
+    }
+    channel.performClick();
+    Stand.await(() -> main.findViewById(R.id.image_counsel) != null && main.findViewById(R.id.image_counsel).isShown());
+    main.findViewById(R.id.image_counsel).performClick(); // the first sub-channel
+    Intent intent = shadowOf(main).getNextStartedActivity();
     NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(page).contains("要闻速递第1期：市场与产业观察"));
-    assertFalse(Screen.texts(page).contains("互联网平台发布年度开放计划"));
+    assertFalse(Screen.texts(page).contains("要闻速递第9期：市场与产业观察"));
 
     View item = withText(page.getWindow().getDecorView(), "要闻速递第1期：市场与产业观察");
     while (!item.hasOnClickListeners()) {
@@ -81,7 +91,7 @@ public class NewsFeedTest {
     assertEquals(WebShellActivity.class.getName(), detail.getComponent().getClassName());
     assertEquals("https://m.news-site.example/app/news/3018", detail.getStringExtra("url"));
     assertEquals("newsList", detail.getStringExtra("sourcePage"));
-    assertEquals("财经-宏观", detail.getStringExtra("newsChannel"));
+    assertEquals("地方-北京", detail.getStringExtra("newsChannel"));
   }
 
   @Test
