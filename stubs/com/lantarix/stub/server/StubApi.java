@@ -1516,7 +1516,22 @@ class StubApi {
           m.addProperty("_unread", 0);
         }
       }
-      JsonObject o = page(chat, r, m -> chatRecord(m, me));
+      // The chat screen keeps records oldest first: refresh_type 1 asks for those after last_id
+      // (the newest page without one), 0 for those before last_id.
+      java.util.Collections.reverse(chat);
+      long lastId = r.ql("last_id", 0);
+      List<JsonObject> part = new ArrayList<>();
+      for (JsonObject m : chat) {
+        if (lastId == 0 || (r.more() ? l(m, "mid") > lastId : l(m, "mid") < lastId)) {
+          part.add(m);
+        }
+      }
+      int from = r.more() && lastId != 0 ? 0 : Math.max(0, part.size() - r.rn());
+      JsonArray list = new JsonArray();
+      for (JsonObject m : part.subList(from, Math.min(part.size(), from + r.rn()))) {
+        list.add(chatRecord(m, me));
+      }
+      JsonObject o = dataList(list);
       o.addProperty("chatting", s(user(other), "nick_name"));
       return o;
     });
