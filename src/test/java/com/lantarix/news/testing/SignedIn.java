@@ -9,11 +9,15 @@ public final class SignedIn {
   private SignedIn() {}
 
   public static void as(String mobile) {
+    as(mobile, "test1234");
+  }
+
+  public static void as(String mobile, String password) {
     Stand.server();
     SessionManager.getInstance().logout();
     RegisterLoginViewModel vm = new RegisterLoginViewModel(App.getInstance());
     vm.setPhone2(mobile);
-    vm.setPassword("test1234");
+    vm.setPassword(password);
     vm.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn());
   }

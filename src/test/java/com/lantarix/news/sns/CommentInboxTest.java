@@ -1,0 +1,103 @@
+package com.lantarix.news.sns;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lanjing.R;
+import com.lantarix.app.news.binding.ActivityCommentListBinding;
+import com.lantarix.news.model.response.RespDataList;
+import com.lantarix.news.model.sns.Post;
+import com.lantarix.news.model.sns.PostReply;
+import com.lantarix.news.my.ui.LikeListActivity;
+import com.lantarix.news.sns.ui.SNSDetailsActivity;
+import com.lantarix.news.sns.ui.CommentMainActivity;
+import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** J18: comments inbox (CommentMainActivity) and likes inbox (LikeListActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentInboxTest {
+
+  /** Comments on news 3001 through the app's API layer; answers the new comment's id. */
+  private static long commentNews(String text, long replyTo) {
+    Object data = ApiCall.<Object>data((api, cb) -> api.postNewsComment("3001", text, String.valueOf(replyTo), cb));
+    return ((Number) ((Map<?, ?>) ((Map<?, ?>) data).get("comment")).get("id")).longValue();
+  }
+
+  /** The id of the seed post of author 101. */
+  static long authorPost() {
+    for (Post p : ApiCall.<RespDataList<Post>>data((api, cb) -> api.getPosts(1, 0, "", cb)).getList()) {
+      if (p.getContent().getContent().startsWith("今天的货币政策报告")) {
+        return p.getContent().getTid();
+      }
+    }
+    throw new AssertionError("no seed post");
+  }
+
+  @Test
+  public void replyToMyNewsCommentShowsInCommentsInbox() {
+    String mine = "我的评论 " + System.nanoTime();
+    String reply = "回复 " + System.nanoTime();
+    SignedIn.as("13800000001");
+    long cid = commentNews(mine, 0);
+    SignedIn.as("13800000002");
+    commentNews(reply, cid);
+    SignedIn.as("13800000001");
+
+    CommentMainActivity inbox = Robolectric.buildActivity(CommentMainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(inbox).contains(mine));
+    ActivityCommentListBinding tabs = DataBindingUtil.findBinding(inbox.findViewById(R.id.content_layout));
+    assertEquals(1, tabs.pager.getAdapter().getCount()); // the post tab is for VIP users only
+    tabs.tvRightTab.performClick();
+    Stand.await(() -> Screen.texts(inbox).contains(reply) && !Screen.texts(inbox).contains(mine));
+    Views.first(inbox.getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertEquals("https://m.news-site.example/app/news/3001",
+        shadowOf(inbox).getNextStartedActivity().getStringExtra("url"));
+  }
+
+  @Test
+  public void vipUserGetsPostCommentsTab() {
+    String text = "动态评论 " + System.nanoTime();
+    SignedIn.as("13800000002");
+    long tid = authorPost();
+    ApiCall.<PostReply>data((api, cb) -> api.replyPost(String.valueOf(tid), null, text, cb));
+
+    CommentMainActivity inbox = Robolectric.buildActivity(CommentMainActivity.class).setup().get();
+    ActivityCommentListBinding tabs = DataBindingUtil.findBinding(inbox.findViewById(R.id.content_layout));
+    Stand.await(() -> tabs.pager.getAdapter() != null);
+    assertEquals(2, tabs.pager.getAdapter().getCount());
+    assertEquals("动态", tabs.pager.getAdapter().getPageTitle(1));
+    tabs.tabs.getTabAt(1).select();
+    Stand.await(() -> Screen.texts(inbox).contains(text));
+  }
+
+  @Test
+  public void likeOfMyPostShowsInLikesInbox() {
+    SignedIn.as("13800000002");
+    long tid = authorPost();
+    ApiCall.<Object>data((api, cb) -> api.praisePost(String.valueOf(tid), false, cb));
+    SignedIn.as("13900000101", "author101");
+
+    LikeListActivity likes = Robolectric.buildActivity(LikeListActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(likes).contains("赞了你的动态") && Screen.texts(likes).contains("李四"));
+    likes.findViewById(R.id.tv_like).performClick();
+    Intent next = shadowOf(likes).getNextStartedActivity();
+    assertEquals(SNSDetailsActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(tid, next.getLongExtra(SNSDetailsActivity.EXTRA_SNS_ID, 0));
+  }
+}
