@@ -707,6 +707,11 @@ class StubApi {
   private JsonObject post(JsonObject tw, Long viewer) {
     JsonObject p = new JsonObject();
     p.add("content", tweetContent(tw, viewer));
+    // Every post carries origin_content (the detail page renders it); a post that forwards
+    // nothing has an empty one, with no user.
+    JsonObject origin = new JsonObject();
+    origin.addProperty("content", "");
+    p.add("origin_content", origin);
     if (tw.has("_parent")) {
       JsonObject parent = tweets.get(l(tw, "_parent"));
       if (parent != null) {
@@ -752,6 +757,8 @@ class StubApi {
     p.add("comments", cm);
     p.addProperty("audit_status", 1);
     p.addProperty("audit_status_show", "已通过");
+    // whether comments show on this post: the system switch for post comments
+    p.add("config_value", seed.getAsJsonObject("system_config").getAsJsonObject("tweet_comment_show").get("config_value"));
     return p;
   }
 

@@ -1,11 +1,20 @@
 package com.lantarix.news.testing;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /** Finds views that carry no id (data-bound layouts look them up by tag). */
 public final class Views {
   private Views() {}
+
+  /** The data binding of an activity's content view. */
+  public static <T extends ViewDataBinding> T binding(Activity activity) {
+    return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+  }
 
   /** The first shown view of the given class under root, depth first, or null. */
   public static <T extends View> T first(View root, Class<T> type) {

@@ -1,0 +1,122 @@
+package com.lantarix.news.sns;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lanjing.R;
+
+import com.lantarix.app.news.binding.ActivityPublishSnsBinding;
+import com.lantarix.app.news.binding.SnsDetailsBinding;
+import com.lantarix.news.App;
+import com.lantarix.news.UrlRouter;
+import com.lantarix.news.model.sns.Post;
+import com.lantarix.news.sns.ui.PublishSNSActivity;
+import com.lantarix.news.sns.ui.SNSDetailsActivity;
+import com.lantarix.news.sns.ui.UserPostListActivity;
+import com.lantarix.news.sns.viewmodel.PublishSNSViewModel;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** J19: SNS posts: publish, a user's post list, detail with comments and likes, forward. */
+@RunWith(RobolectricTestRunner.class)
+public class SnsTest {
+
+  /** Publishes a post through the publish screen; answers the screen it goes on to (my posts). */
+  private static UserPostListActivity publish(String text) {
+    Intent intent = new Intent(App.getContext(), PublishSNSActivity.class)
+        .putExtra(PublishSNSActivity.TYPE_EXTRA, PublishSNSViewModel.PublishPostType.PUBLISH_POST.name());
+    PublishSNSActivity publish = Robolectric.buildActivity(PublishSNSActivity.class, intent).setup().get();
+    ActivityPublishSnsBinding form = Views.binding(publish);
+    form.etContent.setText(text);
+    form.tvSend.performClick();
+    Stand.await(publish::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+    Intent next = shadowOf(publish).getNextStartedActivity();
+    assertEquals(UserPostListActivity.class.getName(), next.getComponent().getClassName());
+
+    UserPostListActivity mine = Robolectric.buildActivity(UserPostListActivity.class, next).setup().get();
+    Stand.await(() -> Screen.texts(mine).contains(text));
+    return mine;
+  }
+
+  @Test
+  public void publishedPostOpensInDetailWhereItIsCommentedLikedAndDeleted() {
+    String text = "新动态 " + System.nanoTime();
+    String comment = "评论 " + System.nanoTime();
+    SignedIn.as("13800000001");
+    UserPostListActivity mine = publish(text);
+    Views.first(mine.getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent open = shadowOf(mine).getNextStartedActivity();
+    assertEquals(SNSDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+    SNSDetailsActivity detail = Robolectric.buildActivity(SNSDetailsActivity.class, open).setup().get();
+    Stand.await(() -> Screen.texts(detail).contains(text));
+    SnsDetailsBinding page = Views.binding(detail);
+    page.toolbarBinding.etContent.setText(comment);
+    page.toolbarBinding.send.performClick();
+    RecyclerView list = Views.first(detail.getWindow().getDecorView(), RecyclerView.class);
+    Stand.await(() -> {
+      list.scrollBy(0, 400); // the new comment is under the post
+      return Screen.texts(detail).contains(comment);
+    });
+
+    detail.findViewById(R.id.tv_collection).performClick();
+    Stand.await(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_collection)).getText().toString()));
+
+    detail.findViewById(R.id.tv_delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Stand.await(detail::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+  }
+
+  @Test
+  public void forwardFromDetailPostsAForwardOfTheOrigin() {
+    String text = "转发语 " + System.nanoTime();
+    SignedIn.as("13800000002");
+    long tid = CommentInboxTest.authorPost();
+    SNSDetailsActivity detail = Robolectric.buildActivity(SNSDetailsActivity.class,
+        new Intent(App.getContext(), SNSDetailsActivity.class).putExtra(SNSDetailsActivity.EXTRA_SNS_ID, tid)).setup().get();
+    Stand.await(() -> Screen.texts(detail).contains("今天的货币政策报告值得细读，重点在第三部分。"));
+    // what the share board's "post to SNS" (BLUE_WHALE) choice does
+    Post post = ((SnsDetailsBinding) Views.binding(detail)).getViewModel().postLiveData.getValue();
+    PublishSNSActivity.startForward(detail, tid, post.getContent(), new ArrayList<>(post.getContent().getForwardContentList()), 1000);
+
+    PublishSNSActivity forward = Robolectric.buildActivity(PublishSNSActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    ActivityPublishSnsBinding form = Views.binding(forward);
+    form.etContent.setText(text);
+    form.tvSend.performClick();
+    Stand.await(forward::isFinishing);
+    UserPostListActivity mine = Robolectric.buildActivity(UserPostListActivity.class, shadowOf(forward).getNextStartedActivity()).setup().get();
+    Stand.await(() -> Screen.texts(mine).stream().anyMatch(t -> t.contains(text))
+        && Screen.texts(mine).contains("@王明：今天的货币政策报告值得细读，重点在第三部分。"));
+  }
+
+  @Test
+  public void tweetLinkOpensDetailForVipUsersOnly() {
+    SignedIn.as("13800000001");
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    UrlRouter.create(from).setUrl("lantarix://tweet?tid=7").navigate();
+    assertEquals(null, shadowOf(from).getNextStartedActivity());
+    SignedIn.as("13800000002");
+    UrlRouter.create(from).setUrl("lantarix://tweet?tid=7").navigate();
+    assertEquals(7L, shadowOf(from).getNextStartedActivity().getLongExtra(SNSDetailsActivity.EXTRA_SNS_ID, 0));
+  }
+}
