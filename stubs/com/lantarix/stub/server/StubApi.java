@@ -398,7 +398,7 @@ class StubApi {
     if (viewer == null) {
       return 0;
     }
-    return friends(viewer, other) ? 2 : addedBy(viewer, other) ? 1 : 0;
+    return friends(viewer, other) ? 2 : addedBy(viewer, other) ? 1 : addedBy(other, viewer) ? 3 : 0;
   }
 
   private long gold(long uid) {

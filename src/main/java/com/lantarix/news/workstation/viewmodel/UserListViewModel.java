@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class UserListViewModel extends UserAwareViewModel {
     public final MutableLiveData<List<User>> users = new MutableLiveData<>();
-    public final MutableLiveData<String> searchKeyword = new MutableLiveData<>();
+    public final MutableLiveData<String> searchKeyword = new MutableLiveData<>("");
     /**
      * Id of the last user in the previous page. Zero means the first page.
      */
