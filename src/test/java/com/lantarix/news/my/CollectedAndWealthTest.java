@@ -1,0 +1,71 @@
+package com.lantarix.news.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantarix.news.model.GoldModify;
+import com.lantarix.news.model.response.GoldModifyData;
+import com.lantarix.news.my.ui.MyCollectedNewsListActivity;
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.my.ui.UserRegisterLoginActivity;
+import com.lantarix.news.my.ui.WealthDetailActivity;
+import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Screen;
+import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21 collected news list and delete; J22 wealth (coins) history. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectedAndWealthTest {
+
+  @Test
+  public void collectedNewsListsOpensAndDeletes() {
+    SignedIn.as("13800000002");
+    ApiCall.<Object>data((api, cb) -> api.addCollection(1, 3002, 0, cb));
+    MyCollectedNewsListActivity page = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
+    RecyclerView list = Views.first(page.getWindow().getDecorView(), RecyclerView.class);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertEquals("https://m.news-site.example/app/news/3002", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+    list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Stand.await(() -> !Screen.texts(page).contains("多家银行下调存款利率"));
+  }
+
+  @Test
+  public void collectedNewsNeedsLogin() {
+    Stand.server();
+    SessionManager.getInstance().logout();
+    MyCollectedNewsListActivity page = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(UserRegisterLoginActivity.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void wealthHistoryListsCoinsEarnedByPublishing() {
+    SignedIn.as("13800000002");
+    ApiCall.<GoldModifyData<GoldModify>>data((api, cb) -> api.publishSns(1, null, "赚币 " + System.nanoTime(), new ArrayList<>(), null, cb));
+    WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("发布动态") && Screen.texts(page).contains("+5"));
+  }
+}
