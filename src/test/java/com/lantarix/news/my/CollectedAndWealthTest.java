@@ -43,9 +43,9 @@ public class CollectedAndWealthTest {
     MyCollectedNewsListActivity page = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
     Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
     RecyclerView list = Views.first(page.getWindow().getDecorView(), RecyclerView.class);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Views.rowWith(list, "多家银行下调存款利率").performClick();
     assertEquals("https://m.news-site.example/app/news/3002", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
-    list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+    Views.rowWith(list, "多家银行下调存款利率").performLongClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Stand.await(() -> !Screen.texts(page).contains("多家银行下调存款利率"));
   }

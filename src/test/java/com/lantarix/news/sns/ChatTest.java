@@ -52,7 +52,7 @@ public class ChatTest {
     MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
     Stand.await(() -> Screen.texts(center).contains("李四") && Screen.texts(center).contains(text));
     RecyclerView list = Views.first(center.getWindow().getDecorView(), RecyclerView.class);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Views.rowWith(list, text).performClick();
     Intent next = shadowOf(center).getNextStartedActivity();
     assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(202L, next.getLongExtra(ChatActivity.EXTRA_USER_ID, -1));

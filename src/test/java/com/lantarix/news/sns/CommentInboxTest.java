@@ -65,7 +65,7 @@ public class CommentInboxTest {
     assertEquals(1, tabs.pager.getAdapter().getCount()); // the post tab is for VIP users only
     tabs.tvRightTab.performClick();
     Stand.await(() -> Screen.texts(inbox).contains(reply) && !Screen.texts(inbox).contains(mine));
-    Views.first(inbox.getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+    Views.rowWith(Views.first(inbox.getWindow().getDecorView(), RecyclerView.class), reply).performClick();
     assertEquals("https://m.news-site.example/app/news/3001",
         shadowOf(inbox).getNextStartedActivity().getStringExtra("url"));
   }

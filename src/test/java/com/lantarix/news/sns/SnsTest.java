@@ -63,7 +63,7 @@ public class SnsTest {
     String comment = "评论 " + System.nanoTime();
     SignedIn.as("13800000001");
     UserPostListActivity mine = publish(text);
-    Views.first(mine.getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+    Views.rowWith(Views.first(mine.getWindow().getDecorView(), RecyclerView.class), text).performClick();
     Intent open = shadowOf(mine).getNextStartedActivity();
     assertEquals(SNSDetailsActivity.class.getName(), open.getComponent().getClassName());
 

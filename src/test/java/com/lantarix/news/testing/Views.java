@@ -3,9 +3,11 @@ package com.lantarix.news.testing;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Finds views that carry no id (data-bound layouts look them up by tag). */
 public final class Views {
@@ -30,5 +32,30 @@ public final class Views {
       }
     }
     return null;
+  }
+
+  /** The list row that shows the given text (rows of equal age come in no fixed order). */
+  public static View rowWith(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if (has(row, text)) {
+        return row;
+      }
+    }
+    throw new AssertionError("no row shows " + text);
+  }
+
+  private static boolean has(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (has(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 }
