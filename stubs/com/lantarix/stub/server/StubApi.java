@@ -398,7 +398,7 @@ class StubApi {
     if (viewer == null) {
       return 0;
     }
-    return friends(viewer, other) ? 2 : addedBy(viewer, other) ? 1 : 0;
+    return friends(viewer, other) ? 2 : addedBy(viewer, other) ? 1 : addedBy(other, viewer) ? 3 : 0;
   }
 
   private long gold(long uid) {
@@ -707,6 +707,11 @@ class StubApi {
   private JsonObject post(JsonObject tw, Long viewer) {
     JsonObject p = new JsonObject();
     p.add("content", tweetContent(tw, viewer));
+    // Every post carries origin_content (the detail page renders it); a post that forwards
+    // nothing has an empty one, with no user.
+    JsonObject origin = new JsonObject();
+    origin.addProperty("content", "");
+    p.add("origin_content", origin);
     if (tw.has("_parent")) {
       JsonObject parent = tweets.get(l(tw, "_parent"));
       if (parent != null) {
@@ -752,6 +757,8 @@ class StubApi {
     p.add("comments", cm);
     p.addProperty("audit_status", 1);
     p.addProperty("audit_status_show", "已通过");
+    // whether comments show on this post: the system switch for post comments
+    p.add("config_value", seed.getAsJsonObject("system_config").getAsJsonObject("tweet_comment_show").get("config_value"));
     return p;
   }
 
@@ -1516,7 +1523,22 @@ class StubApi {
           m.addProperty("_unread", 0);
         }
       }
-      JsonObject o = page(chat, r, m -> chatRecord(m, me));
+      // The chat screen keeps records oldest first: refresh_type 1 asks for those after last_id
+      // (the newest page without one), 0 for those before last_id.
+      java.util.Collections.reverse(chat);
+      long lastId = r.ql("last_id", 0);
+      List<JsonObject> part = new ArrayList<>();
+      for (JsonObject m : chat) {
+        if (lastId == 0 || (r.more() ? l(m, "mid") > lastId : l(m, "mid") < lastId)) {
+          part.add(m);
+        }
+      }
+      int from = r.more() && lastId != 0 ? 0 : Math.max(0, part.size() - r.rn());
+      JsonArray list = new JsonArray();
+      for (JsonObject m : part.subList(from, Math.min(part.size(), from + r.rn()))) {
+        list.add(chatRecord(m, me));
+      }
+      JsonObject o = dataList(list);
       o.addProperty("chatting", s(user(other), "nick_name"));
       return o;
     });
