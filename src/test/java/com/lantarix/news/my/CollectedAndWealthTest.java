@@ -17,8 +17,8 @@ import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.my.ui.WealthDetailActivity;
 import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 
@@ -38,7 +38,7 @@ public class CollectedAndWealthTest {
 
   @Test
   public void collectedNewsListsOpensAndDeletes() {
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     ApiCall.<Object>data((api, cb) -> api.addCollection(1, 3002, 0, cb));
     MyCollectedNewsListActivity page = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
     Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
@@ -63,7 +63,7 @@ public class CollectedAndWealthTest {
 
   @Test
   public void wealthHistoryListsCoinsEarnedByPublishing() {
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     ApiCall.<GoldModifyData<GoldModify>>data((api, cb) -> api.publishSns(1, null, "赚币 " + System.nanoTime(), new ArrayList<>(), null, cb));
     WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
     Stand.await(() -> Screen.texts(page).contains("发布动态") && Screen.texts(page).contains("+5"));

@@ -16,8 +16,8 @@ import com.lantarix.news.App;
 import com.lantarix.news.my.ui.UserCardActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
 import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 import com.lantarix.news.workstation.ui.UserListActivity;
@@ -51,7 +51,7 @@ public class UserCardTest {
 
   @Test
   public void friendRequestFromCardIsAcceptedInFriendNoticesThenTheyAreFriends() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     UserCardActivity mine = card(103);
     UserCardBinding b = Views.binding(mine);
     Stand.await(() -> Screen.texts(mine).contains("浑水说"));
@@ -60,7 +60,7 @@ public class UserCardTest {
     confirm();
     Stand.await(() -> "等待验证".equals(b.btnOperation.getText().toString()));
 
-    SignedIn.as("13900000103", "author103");
+    Login.withPassword("13900000103", "author103");
     UserListActivity notices = list(UserListFragment.PAGE_FRIEND_NOTICE);
     Stand.await(() -> Screen.texts(notices).contains("测试用户") && Screen.texts(notices).contains("接受"));
     notices.findViewById(R.id.btn_contact_operation).performClick();
@@ -79,9 +79,9 @@ public class UserCardTest {
 
   @Test
   public void requestIsVerifiedOnTheCardAndOwnCardHasNoButton() {
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     ApiCall.<Object>data((api, cb) -> api.updateFriend(102, false, cb));
-    SignedIn.as("13900000102", "author102");
+    Login.withPassword("13900000102", "author102");
     UserCardBinding t = Views.binding(card(202));
     assertEquals("通过验证", t.btnOperation.getText().toString());
     t.btnOperation.performClick();

@@ -21,8 +21,8 @@ import com.lantarix.news.UrlRouter;
 import com.lantarix.news.news.item.TopicViewModel;
 import com.lantarix.news.news.ui.AllTopicActivity;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.view.TwoFlagView;
 
@@ -46,7 +46,7 @@ public class TopicTest {
   @Test
   @Config(qualifiers = "h1200dp") // room for the topic header and its list
   public void topicLinkOpensTopicAndFollowsIt() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     Activity from = Robolectric.setupActivity(Activity.class);
     UrlRouter.create(from).setUrl("lantarix://topic?id=502").navigate();
     Intent intent = shadowOf(from).getNextStartedActivity();

@@ -13,7 +13,7 @@ import android.os.Looper;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.lantarix.news.App;
 import com.lantarix.news.api.RedDotManager;
-import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.util.SharedPrefs;
 
@@ -37,7 +37,7 @@ public class PushTest {
     Field requesting = RedDotManager.class.getDeclaredField("requesting");
     requesting.setAccessible(true);
     requesting.set(RedDotManager.getInstance(), false);
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     notifications = shadowOf((NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE));
   }
 

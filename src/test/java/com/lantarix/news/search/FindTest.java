@@ -23,8 +23,8 @@ import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.search.ui.FindMainFragment;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.MainActivity;
 
@@ -58,7 +58,7 @@ public class FindTest {
 
   @Test
   public void findTabShowsMenuAndFollowsHotAuthor() {
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     MainActivity main = openFindTab();
     List<String> texts = Screen.texts(main);
     assertTrue(texts.toString(), texts.containsAll(List.of("新能源", "快报", "话题", "鲸视频", "浑水说：制造业复苏的三个信号")));

@@ -15,8 +15,8 @@ import com.lantarix.app.news.binding.ActivityChatBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.my.ui.MessageCenterActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 
@@ -40,7 +40,7 @@ public class ChatTest {
   @Test
   public void sentMessageShowsInChatAndInReceiversMessageCenter() {
     String text = "你好 " + System.nanoTime();
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     ChatActivity chat = openChat(201);
     Stand.await(() -> Screen.texts(chat).contains("测试用户"));
     ActivityChatBinding input = DataBindingUtil.findBinding(chat.findViewById(R.id.fragment_content));
@@ -48,7 +48,7 @@ public class ChatTest {
     input.titleText.performClick();
     Stand.await(() -> input.inputEditText.length() == 0 && Screen.texts(chat).contains(text));
 
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
     Stand.await(() -> Screen.texts(center).contains("李四") && Screen.texts(center).contains(text));
     RecyclerView list = Views.first(center.getWindow().getDecorView(), RecyclerView.class);
@@ -69,7 +69,7 @@ public class ChatTest {
 
   @Test
   public void laterMessagesAppendInOrderAndBlankInputSendsNothing() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     ChatActivity chat = openChat(2);
     Stand.await(() -> Screen.texts(chat).contains("蓝鲸小秘书"));
     String first = "一 " + System.nanoTime();

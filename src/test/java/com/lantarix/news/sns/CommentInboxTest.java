@@ -17,8 +17,8 @@ import com.lantarix.news.my.ui.LikeListActivity;
 import com.lantarix.news.sns.ui.SNSDetailsActivity;
 import com.lantarix.news.sns.ui.CommentMainActivity;
 import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 
@@ -53,11 +53,11 @@ public class CommentInboxTest {
   public void replyToMyNewsCommentShowsInCommentsInbox() {
     String mine = "我的评论 " + System.nanoTime();
     String reply = "回复 " + System.nanoTime();
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     long cid = commentNews(mine, 0);
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     commentNews(reply, cid);
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
 
     CommentMainActivity inbox = Robolectric.buildActivity(CommentMainActivity.class).setup().get();
     Stand.await(() -> Screen.texts(inbox).contains(mine));
@@ -73,7 +73,7 @@ public class CommentInboxTest {
   @Test
   public void vipUserGetsPostCommentsTab() {
     String text = "动态评论 " + System.nanoTime();
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     long tid = authorPost();
     ApiCall.<PostReply>data((api, cb) -> api.replyPost(String.valueOf(tid), null, text, cb));
 
@@ -88,10 +88,10 @@ public class CommentInboxTest {
 
   @Test
   public void likeOfMyPostShowsInLikesInbox() {
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     long tid = authorPost();
     ApiCall.<Object>data((api, cb) -> api.praisePost(String.valueOf(tid), false, cb));
-    SignedIn.as("13900000101", "author101");
+    Login.withPassword("13900000101", "author101");
 
     LikeListActivity likes = Robolectric.buildActivity(LikeListActivity.class).setup().get();
     Stand.await(() -> Screen.texts(likes).contains("赞了你的动态") && Screen.texts(likes).contains("李四"));

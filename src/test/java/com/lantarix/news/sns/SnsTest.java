@@ -22,8 +22,8 @@ import com.lantarix.news.sns.ui.PublishSNSActivity;
 import com.lantarix.news.sns.ui.SNSDetailsActivity;
 import com.lantarix.news.sns.ui.UserPostListActivity;
 import com.lantarix.news.sns.viewmodel.PublishSNSViewModel;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
-import com.lantarix.news.testing.SignedIn;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 
@@ -61,7 +61,7 @@ public class SnsTest {
   public void publishedPostOpensInDetailWhereItIsCommentedLikedAndDeleted() {
     String text = "新动态 " + System.nanoTime();
     String comment = "评论 " + System.nanoTime();
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     UserPostListActivity mine = publish(text);
     Views.rowWith(Views.first(mine.getWindow().getDecorView(), RecyclerView.class), text).performClick();
     Intent open = shadowOf(mine).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class SnsTest {
   @Test
   public void forwardFromDetailPostsAForwardOfTheOrigin() {
     String text = "转发语 " + System.nanoTime();
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     long tid = CommentInboxTest.authorPost();
     SNSDetailsActivity detail = Robolectric.buildActivity(SNSDetailsActivity.class,
         new Intent(App.getContext(), SNSDetailsActivity.class).putExtra(SNSDetailsActivity.EXTRA_SNS_ID, tid)).setup().get();
@@ -111,11 +111,11 @@ public class SnsTest {
 
   @Test
   public void tweetLinkOpensDetailForVipUsersOnly() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     Activity from = Robolectric.buildActivity(Activity.class).setup().get();
     UrlRouter.create(from).setUrl("lantarix://tweet?tid=7").navigate();
     assertEquals(null, shadowOf(from).getNextStartedActivity());
-    SignedIn.as("13800000002");
+    Login.withPassword("13800000002", "test1234");
     UrlRouter.create(from).setUrl("lantarix://tweet?tid=7").navigate();
     assertEquals(7L, shadowOf(from).getNextStartedActivity().getLongExtra(SNSDetailsActivity.EXTRA_SNS_ID, 0));
   }

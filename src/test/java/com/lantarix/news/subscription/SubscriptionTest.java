@@ -23,7 +23,7 @@ import com.lantarix.app.news.binding.ItemAttentionAuthorBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.my.ui.MyAttentionActivity;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
-import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.viewmodel.FocusViewModel;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
@@ -119,7 +119,7 @@ public class SubscriptionTest {
   /** Issue 7: FocusViewModel → api/ApiService (NewsApiDelegate) → NewsApiRepository → Retrofit → PUT subscription/content. */
   @Test
   public void followReachesServerAndMyFollowsUnfollows() throws Exception {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     Boolean[] result = new Boolean[1];
     new FocusViewModel(App.getInstance()).setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, 103, 0, ok -> result[0] = ok);
     Stand.await(() -> result[0] != null);

@@ -47,11 +47,13 @@ public final class Login {
 
   /** Password login, e.g. a demo account (13800000001 / test1234). */
   public static void withPassword(String phone, String password) {
+    Stand.server();
+    SessionManager.getInstance().logout();
     RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
     vm.setPhone2(phone);
     vm.setPassword(password);
     vm.refreshSubmitState();
-    Stand.await(() -> SessionManager.getInstance().isLoggedIn() && phone.equals(SessionManager.getInstance().getPhone()));
+    Stand.await(() -> SessionManager.getInstance().isLoggedIn());
   }
 
   /** Waits for the captcha dialog on the activity and lets its page report a passed check through the JS bridge. */

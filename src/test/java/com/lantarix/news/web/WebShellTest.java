@@ -24,7 +24,7 @@ import com.lantarix.news.UrlRouter;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
-import com.lantarix.news.testing.SignedIn;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.WebShellActivity;
 import com.lantarix.news.util.ResourceUtil;
@@ -86,7 +86,7 @@ public class WebShellTest {
 
   @Test
   public void pageCollectsNewsAndFollowsAuthorThroughBridge() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     open("lantarix://news?id=3001");
     pageLoaded();
     WebShellViewModel model = new ViewModelProvider(page).get(WebShellViewModel.class);
@@ -109,7 +109,7 @@ public class WebShellTest {
 
   @Test
   public void pageCommentsAndDeletesTheComment() {
-    SignedIn.as("13800000001");
+    Login.withPassword("13800000001", "test1234");
     open("lantarix://news?id=3001");
     pageLoaded();
     JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
