@@ -85,7 +85,7 @@ public class Navigator {
     public static void dialPhone(Context from, String number) {
         // 去掉空格
         number = number.replace(" ", "");
-        ActivityUtils.startActivitySafely(from, new Intent(Intent.ACTION_DIAL, Uri.parse("" + number)));
+        ActivityUtils.startActivitySafely(from, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
     public static void openUrl(Context from, String url) {
