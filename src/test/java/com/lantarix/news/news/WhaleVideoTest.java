@@ -1,13 +1,12 @@
 package com.lantarix.news.news;
 
+import static com.lantarix.news.testing.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -60,21 +59,6 @@ public class WhaleVideoTest {
     Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
     Stand.await(() -> detail.getChildFragmentManager().findFragmentByTag("shareDialog") != null
         && detail.getChildFragmentManager().findFragmentByTag("shareDialog").getView() != null);
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = withText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   @Test

@@ -38,24 +38,27 @@ public final class Views {
   public static View rowWith(RecyclerView list, String text) {
     for (int i = 0; i < list.getChildCount(); i++) {
       View row = list.getChildAt(i);
-      if (has(row, text)) {
+      if (withText(row, text) != null) {
         return row;
       }
     }
     throw new AssertionError("no row shows " + text);
   }
 
-  private static boolean has(View view, String text) {
+  /** The first text view under view that shows exactly the text, depth first, or null. */
+  public static View withText(View view, String text) {
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return true;
+      return view;
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (has(((ViewGroup) view).getChildAt(i), text)) {
-          return true;
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
         }
       }
     }
-    return false;
+    return null;
   }
+
 }
