@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +22,7 @@ import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.news.ui.NewsMainFragment;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.ui.WebShellActivity;
 
@@ -58,7 +58,7 @@ public class NewsFeedTest {
       item = (View) item.getParent();
     }
     item.performClick();
-    ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
+    ViewPager pager = Views.first(main.getWindow().getDecorView(), ViewPager.class);
     Stand.await(() -> pager.getCurrentItem() == 2);
     Stand.await(() -> Screen.texts(main).contains("互联网平台发布年度开放计划"));
   }
@@ -131,20 +131,5 @@ public class NewsFeedTest {
     channel.setId(id);
     channel.setName(name);
     return channel;
-  }
-
-  private static <T> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.lantarix.app.news.binding.TopicActivityBinding;
 import com.lantarix.news.UrlRouter;
@@ -24,6 +23,7 @@ import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.view.TwoFlagView;
 
 import org.junit.Before;
@@ -54,7 +54,7 @@ public class TopicTest {
     Stand.await(() -> Screen.texts(page).contains("新能源汽车") && Screen.texts(page).contains("新能源车企三季度交付量一览"));
     TopicViewModel model = new ViewModelProvider(page).get(TopicViewModel.class);
     assertEquals(0, model.topicDetailLiveData.getValue().getIsFocus());
-    TopicActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    TopicActivityBinding binding = Views.binding(page);
     assertEquals("+ 订阅", binding.includeNavigation.subscribeButton.getText().toString());
 
     binding.includeNavigation.titleView.performClick(); // the follow button
@@ -82,7 +82,7 @@ public class TopicTest {
   }
 
   private static TextView flag(Activity page, String text) {
-    ViewGroup flags = find(page.getWindow().getDecorView(), TwoFlagView.class);
+    ViewGroup flags = Views.first(page.getWindow().getDecorView(), TwoFlagView.class);
     for (int i = 0; i < flags.getChildCount(); i++) {
       TextView flag = (TextView) flags.getChildAt(i);
       if (text.contentEquals(flag.getText())) {
@@ -90,21 +90,6 @@ public class TopicTest {
       }
     }
     throw new AssertionError("no flag " + text);
-  }
-
-  private static <T> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   @Test
