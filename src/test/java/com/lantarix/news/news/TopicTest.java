@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
-import androidx.lifecycle.ViewModelProvider;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lantarix.app.news.binding.TopicActivityBinding;
 import com.lantarix.news.UrlRouter;
