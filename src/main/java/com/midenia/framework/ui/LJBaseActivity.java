@@ -266,7 +266,7 @@ public abstract class LJBaseActivity extends AppCompatActivity {
 
     private void onBackRequested2(Boolean toastRequested) {
         if (toastRequested) {
-            ToastUtil.showToast(null);
+            ToastUtil.show(this, null);
         }
     }
 

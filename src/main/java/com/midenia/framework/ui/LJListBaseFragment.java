@@ -345,7 +345,8 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
 
         // A null list clears the data. A non-null list is copied, so later changes to the caller's
         // list do not reach the adapter.
-        adapter.submitList(data);
+        // The empty state is decided once the differ has committed the list.
+        adapter.submitList(data, this::updateEmptyState);
 
         hideRefreshing();
 
@@ -353,8 +354,6 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
-
-        updateEmptyState();
     }
 
     /**
@@ -388,7 +387,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         List<T> dest = new ArrayList<>(src);
         dest.add(item);
 
-        adapter.submitList(dest);
+        adapter.submitList(dest, null);
 
         updateFooterState();
     }
@@ -407,7 +406,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         List<T> dest = new ArrayList<>(src);
         dest.addAll(item);
 
-        adapter.submitList(dest);
+        adapter.submitList(dest, null);
 
         updateFooterState();
     }
@@ -542,13 +541,13 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
             bindItemViewHolder((BaseViewHolder) holder, position);
         }
 
-        void submitList(List<T> data) {
+        void submitList(List<T> data, Runnable committed) {
             // Copying the list keeps the background diff from seeing changes the caller makes
             // after submitting.
             if (data == null) {
-                mDiffer.submitList(null);
+                mDiffer.submitList(null, committed);
             } else {
-                mDiffer.submitList(new ArrayList<>(data));
+                mDiffer.submitList(new ArrayList<>(data), committed);
             }
         }
 

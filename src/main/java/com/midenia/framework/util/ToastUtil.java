@@ -1,6 +1,7 @@
 package com.midenia.framework.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.midenia.framework.ContextHolder;
@@ -32,6 +33,15 @@ public class ToastUtil {
             obj = "";
         }
         Toast.makeText(context, String.valueOf(obj), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows the text; a null or empty text shows nothing.
+     */
+    public static void show(Context context, CharSequence text) {
+        if (!TextUtils.isEmpty(text)) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
