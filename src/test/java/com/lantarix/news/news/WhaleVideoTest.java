@@ -8,9 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.app.lanjing.R;
+import com.lantarix.app.news.binding.FragmentWhaleVideoDetailBinding;
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
 import com.lantarix.news.search.ui.SearchActivity;
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J3: whale video detail and video album. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs the app
 public class WhaleVideoTest {
 
   @Before
@@ -45,6 +49,9 @@ public class WhaleVideoTest {
     assertEquals(WhaleVideoDetailActivity.class.getName(), intent.getComponent().getClassName());
     WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(activity).contains("三分钟看懂银行年报") && Screen.texts(activity).contains("银行"));
+    Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
+    FragmentWhaleVideoDetailBinding page = DataBindingUtil.getBinding(detail.getView());
+    Stand.await(() -> page.itemNewsAdImage.getRoot().isShown()); // the ad's picture is decoded and shown
 
     View tag = withText(activity.getWindow().getDecorView(), "银行");
     while (!tag.hasOnClickListeners()) {
@@ -56,7 +63,6 @@ public class WhaleVideoTest {
     assertEquals("银行", search.getStringExtra("key"));
 
     activity.findViewById(R.id.btn_share).performClick(); // the share sheet, with the video's share info
-    Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
     Stand.await(() -> detail.getChildFragmentManager().findFragmentByTag("shareDialog") != null
         && detail.getChildFragmentManager().findFragmentByTag("shareDialog").getView() != null);
   }

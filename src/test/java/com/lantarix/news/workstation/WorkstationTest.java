@@ -2,12 +2,15 @@ package com.lantarix.news.workstation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.workstation.ui.AcquisitionPersonDetailActivity;
 import com.lantarix.news.workstation.ui.WorkstationAcquisitionActivity;
@@ -72,6 +76,14 @@ public class WorkstationTest {
 
     WorkstationAcquisitionActivity list = Robolectric.buildActivity(WorkstationAcquisitionActivity.class, next).setup().get();
     Stand.await(() -> Screen.texts(list).contains("陈经理"));
+    assertNotEquals("a load shows no empty toast", "", ShadowToast.getTextOfLatestToast());
+    EditText search = Views.first(list.findViewById(R.id.search_bar), EditText.class);
+    search.setText("无此人");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Stand.await(() -> Screen.texts(list).contains("暂无内容")); // decided on the committed list
+    search.setText("");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Stand.await(() -> Screen.texts(list).contains("陈经理") && !Screen.texts(list).contains("暂无内容"));
     RecyclerView rows = firstRecycler(list.getWindow().getDecorView());
     rows.getChildAt(0).performClick();
     Intent detailIntent = shadowOf(list).getNextStartedActivity();
