@@ -35,6 +35,8 @@ public class AdTest {
   private JsonObject original;
   private JsonObject ads;
   private SharedPrefs prefs;
+  private Activity second;
+  private IntentForResult ad;
 
   @Before
   public void setUp() {
@@ -63,24 +65,38 @@ public class AdTest {
     prefs.putString2("adHomePopUrl", null);
   }
 
-  @Test
-  public void splashAdIsFetchedThenShownOnNextStartAndClickOpensItsPage() {
+  /** The first start fetches the splash ad, the second (in second, asking with ad) shows it: answers the ad screen. */
+  private Activity adOnSecondStart() {
     Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Stand.await(() -> shadowOf(first).peekNextStartedActivityForResult() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());
     Stand.await(() -> new File(String.valueOf(prefs.getString("adSplashFile", ""))).length() > 0);
 
-    Activity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    second = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Stand.await(() -> shadowOf(second).peekNextStartedActivityForResult() != null);
-    IntentForResult ad = shadowOf(second).getNextStartedActivityForResult();
+    ad = shadowOf(second).getNextStartedActivityForResult();
     assertEquals(AdSplashActivity.class.getName(), ad.intent.getComponent().getClassName());
-    Activity shown = Robolectric.buildActivity(AdSplashActivity.class, ad.intent).setup().get();
+    return Robolectric.buildActivity(AdSplashActivity.class, ad.intent).setup().get();
+  }
+
+  @Test
+  public void splashAdIsFetchedThenShownOnNextStartAndClickOpensItsPage() {
+    Activity shown = adOnSecondStart();
     shown.findViewById(R.id.activity_ad_splash_v1).performClick();
     Intent page = shadowOf(shown).getNextStartedActivity();
     assertEquals(WebShellActivity.class.getName(), page.getComponent().getClassName());
     assertEquals(Stand.server().baseUrl() + "h5/about", page.getStringExtra("url"));
     assertTrue(shown.isFinishing());
     shadowOf(second).receiveResult(ad.intent, Activity.RESULT_CANCELED, null);
+    assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void skipClosesTheAdAndTheMainScreenOpens() {
+    Activity shown = adOnSecondStart();
+    assertTrue(shown.findViewById(R.id.activity_ad_splash_v5).performClick());
+    assertTrue(shown.isFinishing());
+    shadowOf(second).receiveResult(ad.intent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
     assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
   }
 
