@@ -1,10 +1,13 @@
 package com.lantarix.news.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.lanjing.R;
 import com.google.gson.JsonObject;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.util.SharedPrefs;
 
@@ -53,9 +57,15 @@ public class UpdateCheckTest {
     Stand.await(() -> main.getSupportFragmentManager().findFragmentByTag(TAG) != null);
     DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
     Stand.await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
-    dialog.getDialog().findViewById(R.id.btn_update).performClick();
+    View window = dialog.getDialog().getWindow().getDecorView();
+    Views.withText(window, main.getString(R.string.update_now)).performClick();
     Intent market = shadowOf(main).getNextStartedActivity();
     assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
+
+    ImageView close = window.findViewById(R.id.fragment_dialog_check_version_v3);
+    assertNotNull(close.getDrawable());
+    close.performClick();
+    Stand.await(() -> main.getSupportFragmentManager().findFragmentByTag(TAG) == null);
   }
 
   @Test
