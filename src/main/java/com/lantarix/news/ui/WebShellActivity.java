@@ -261,16 +261,15 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
     }
 
     /**
-     * The page settings: font size, brightness, copy link, collect, and the share menu once the
-     * page's share info is known.
+     * The page settings: font size, brightness, copy link and collect. Sharing goes through the
+     * share button, as the sheet's share mode hides these settings.
      */
     private void onMoreClick(View view) {
         WebPageSettingsFragment.Settings2 settings = new WebPageSettingsFragment.Settings2()
                 .setFontSize(SharedPrefs.getInstance().getInt(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, DEFAULT_FONT_SIZE))
                 .setBrightness(SharedPrefs.getInstance().getInt(SharedPrefs.KEY_APP_BRIGHTNESS, -1))
                 .setCollected(viewModel.isCollected())
-                .setShareInfo(viewModel.getShareInfo())
-                .setShowShare(viewModel.hasCachedShareInfo());
+                .setShareInfo(viewModel.getShareInfo());
         settingsFragment = WebPageSettingsFragment.newInstance(settings, this::onSettingAction);
         settingsFragment.show(getSupportFragmentManager(), "webPageSettings");
     }

@@ -1,10 +1,13 @@
 package com.lantarix.news.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -18,10 +21,18 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.UrlRouter;
 import com.lantarix.news.bean.NewsCard;
 import com.lantarix.news.flash.CardShareFragment;
+import com.lantarix.news.my.SessionManager;
+import com.lantarix.news.sns.ui.UserPostListActivity;
+import com.lantarix.news.testing.Login;
+import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.ui.WebShellActivity;
+import com.lantarix.news.view.webview.LJWebView;
 import com.lantarix.news.util.SharedPrefs;
 import com.midenia.framework.util.FileUtil;
 
@@ -32,9 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** J24: the share plumbing, as the Me tab's "share the app" uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +76,7 @@ public class ShareTest {
     Stand.await(() -> main.findViewById(R.id.tv_re_to_friend) != null && main.findViewById(R.id.tv_re_to_friend).isShown());
     main.findViewById(R.id.tv_re_to_friend).performClick();
     Stand.await(() -> find(sheet(main.getSupportFragmentManager()), main.getString(R.string.tv_share_platform_WCHAT)) != null);
+    assertFalse(sheet(main.getSupportFragmentManager()).findViewById(R.id.seekbar_change_brightness).isShown());
     View item = find(sheet(main.getSupportFragmentManager()), main.getString(R.string.tv_share_platform_WCHAT));
     while (!item.hasOnClickListeners()) {
       item = (View) item.getParent();
@@ -73,6 +88,27 @@ public class ShareTest {
     assertEquals(Intent.ACTION_SEND, sent.getAction());
     assertEquals("com.tencent.mm", sent.getPackage());
     assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://m.newsapp.example/oia"));
+  }
+
+  @Test
+  public void newsSharedToTheFeedShowsInTheUsersPosts() {
+    Login.withPassword("13800000002", "test1234"); // a VIP: the share board offers the feed
+    Activity from = Robolectric.setupActivity(Activity.class);
+    UrlRouter.create(from).setUrl("lantarix://news?id=3001").navigate();
+    WebShellActivity page = Robolectric.buildActivity(WebShellActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    LJWebView web = Views.first(page.getWindow().getDecorView(), LJWebView.class);
+    shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    page.findViewById(R.id.image_share).performClick();
+    Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    ShadowAlertDialog board = shadowOf((AlertDialog) ShadowDialog.getLatestDialog());
+    board.clickOnItem(Arrays.asList(board.getItems()).indexOf(page.getString(R.string.tv_share_platform_LANTARIX)));
+    Stand.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+    Intent posts = new Intent(page, UserPostListActivity.class)
+        .putExtra(UserPostListActivity.userUidKey, SessionManager.getInstance().getUserId());
+    UserPostListActivity mine = Robolectric.buildActivity(UserPostListActivity.class, posts).setup().get();
+    Stand.await(() -> Screen.texts(mine).contains("央行发布季度货币政策执行报告"));
   }
 
   @Test
