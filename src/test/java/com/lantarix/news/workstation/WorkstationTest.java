@@ -79,6 +79,9 @@ public class WorkstationTest {
 
     AcquisitionPersonDetailActivity detail = Robolectric.buildActivity(AcquisitionPersonDetailActivity.class, detailIntent).setup().get();
     Stand.await(() -> Screen.texts(detail).contains("示例证券"));
+    assertEquals(0, detail.findViewById(R.id.titlebar).getTop()); // reads top-down, each field under its label
+    List<String> texts = Screen.texts(detail);
+    assertEquals("示例证券", texts.get(texts.indexOf("公司") + 1));
     assertFalse(Screen.texts(detail).toString(), Screen.texts(detail).contains("13700000901"));
     detail.findViewById(R.id.activity_acquisition_person_detail_v7).performClick();
     Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
