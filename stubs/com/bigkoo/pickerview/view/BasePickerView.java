@@ -25,8 +25,8 @@ public abstract class BasePickerView {
     /** The settings the builders collect. */
     public static class Options {
         public String title = "";
-        public String cancelText = "Cancel";
-        public String submitText = "OK";
+        public String cancelText = "取消";
+        public String submitText = "确定";
         public int contentTextSizeSp = 18;
         public int centerTextColor = Color.BLACK;
         public boolean cyclic;

@@ -16,4 +16,10 @@ public class Area {
     public List<Area> getSub() {
         return sub;
     }
+
+    /** The picker's wheels show each area by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

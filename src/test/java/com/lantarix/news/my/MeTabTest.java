@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,8 +27,12 @@ import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13: the Me tab logged in and out, and saving the profile on EditUserInfoActivity. */
@@ -54,12 +63,15 @@ public class MeTabTest {
     Stand.await(() -> Screen.texts(main).contains(nick));
     FragmentPersonCenterBinding b = DataBindingUtil.getBinding(main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof PersonCenterFragment).findFirst().get().getView());
+    assertTrue(b.headerView.isShown());
+    assertFalse(b.headerView.findViewById(R.id.layout_shader).isShown()); // no 审核中 over an avatar not in review
     click(b.headerView);
     assertEquals(EditUserInfoActivity.class.getName(), nextStarted());
 
     SessionManager.getInstance().logout();
     Stand.await(() -> !Screen.texts(main).contains(nick));
-    click(b.headerView);
+    assertTrue(b.buttonBack.isShown());
+    click(b.buttonBack);
     assertEquals(UserRegisterLoginActivity.class.getName(), nextStarted());
   }
 
@@ -73,6 +85,31 @@ public class MeTabTest {
     shadowOf(activity).clickMenuItem(R.id.action_save);
     Stand.await(activity::isFinishing);
     assertEquals("me@example.com", serverUser().getEmail());
+  }
+
+  @Test
+  public void editedNicknameRegionAndAvatarAreKept() throws IOException {
+    String phone = Login.newUser();
+    EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+    EditUserInfoBinding b = binding(activity);
+    Stand.await(() -> ("用户" + phone.substring(7)).equals(b.nicknameInput.getText().toString()));
+    b.nicknameInput.setText("新昵称");
+    b.hobbyValue.performClick(); // the region row
+    Stand.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertEquals("北京市", Views.first(picker, NumberPicker.class).getDisplayedValues()[0]);
+    Views.withText(picker, "确定").performClick();
+    Stand.await(() -> "北京市 北京市 东城区".equals(b.hobbyValue.getText().toString()));
+    File cropped = File.createTempFile("crop", ".jpg");
+    Files.write(cropped.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+    shadowOf(activity).callOnActivityResult(EditUserInfoActivity.REQUEST_AVATAR, Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(cropped)));
+    shadowOf(activity).clickMenuItem(R.id.action_save);
+    Stand.await(activity::isFinishing);
+    User user = serverUser();
+    assertEquals("新昵称", user.getNickName());
+    assertEquals("北京市", user.getProvince());
+    assertTrue(user.getAvatar().contains("/files/"));
   }
 
   @Test

@@ -319,7 +319,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             if ((dirtyFlags & 0xf8L) != 0) {
                 MutableLiveData<Boolean> showUserInfoData;
                 if (viewModel != null) {
-                    showUserInfoData = viewModel.badgeUser;
+                    showUserInfoData = viewModel.loginState;
                 } else {
                     showUserInfoData = null;
                 }
@@ -361,7 +361,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             }
             if ((dirtyFlags & 0xf2L) != 0) {
                 if (viewModel != null) {
-                    showRealNameData = viewModel.qianheUser;
+                    showRealNameData = viewModel.blueWhaleUser;
                 } else {
                     showRealNameData = null;
                 }
@@ -403,7 +403,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    showCardData = viewModel.blueWhaleUser;
+                    showCardData = viewModel.qianheUser;
                 } else {
                     showCardData = null;
                 }
@@ -461,7 +461,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // mask. noMenuMargin needs this value.
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (viewModel != null) {
-                showRealNameData = viewModel.qianheUser;
+                showRealNameData = viewModel.blueWhaleUser;
             }
             updateLiveDataRegistration(4, showRealNameData);
             showRealName = ViewDataBinding.safeUnbox(showRealNameData != null ? showRealNameData.getValue() : showRealNameValue);
@@ -486,7 +486,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // Same lazy read for showCard, which showMenu needs when showUserInfo is true.
         if ((dirtyFlags & 0x8000000000L) != 0) {
             if (viewModel != null) {
-                showCardData = viewModel.blueWhaleUser;
+                showCardData = viewModel.qianheUser;
             }
             updateLiveDataRegistration(5, showCardData);
             if (showCardData != null) {
@@ -615,7 +615,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
         // nameVisible needs showCard only when showRealName is false.
         if ((dirtyFlags & 0x10000000000L) != 0) {
             if (viewModel != null) {
-                showCardData = viewModel.blueWhaleUser;
+                showCardData = viewModel.qianheUser;
             }
             updateLiveDataRegistration(5, showCardData);
             showCard = ViewDataBinding.safeUnbox(showCardData != null ? showCardData.getValue() : showCardValue);

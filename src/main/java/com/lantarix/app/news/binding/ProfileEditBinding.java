@@ -9,8 +9,9 @@ import com.lantarix.app.news.R;
 
 /**
  * Binds MineEditViewModel.userData to activity_edit_user_info as UserInfoBinding does for the blue
- * whale variant: realName and email both ways into the nickname and signature inputs, the sex
- * label into tv_sex and the address into tv_address. The avatar header is set by the activity.
+ * whale variant: the name the role edits (nickName in nickname mode, else realName) and email both
+ * ways into the nickname and signature inputs, the sex label into tv_sex and the address into
+ * tv_address. The avatar header is set by the activity.
  */
 public class ProfileEditBinding extends EditUserInfoBinding  {
 
@@ -73,15 +74,11 @@ public class ProfileEditBinding extends EditUserInfoBinding  {
     private androidx.databinding.InverseBindingListener realNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.userData.realName
+            // Inverse of the edited name: updateEditedName writes it by role
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameInput);
             com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = ProfileEditBinding.this.viewModel;
-            com.lantarix.news.model.User viewModelUserDataValue = null;
-            if (viewModel != null && viewModel.userData != null) {
-                viewModelUserDataValue = viewModel.userData.getValue();
-                if (viewModelUserDataValue != null) {
-                    viewModelUserDataValue.setRealName(text);
-                }
+            if (viewModel != null && viewModel.userData.getValue() != null) {
+                viewModel.updateEditedName(text);
             }
         }
     };
@@ -254,8 +251,9 @@ public class ProfileEditBinding extends EditUserInfoBinding  {
 
 
                 if (viewModelUserDataGetValue != null) {
-                    // read viewModel.userData.getValue().realName
-                    userRealName = viewModelUserDataGetValue.getRealName();
+                    // read the name the role edits: nickName in nickname mode, else realName
+                    userRealName = viewModel.nickNameFlag.getValue() == Boolean.TRUE
+                            ? viewModelUserDataGetValue.getNickName() : viewModelUserDataGetValue.getRealName();
                     // read viewModel.userData.getValue().email
                     userEmail = viewModelUserDataGetValue.getEmail();
                     // read viewModel.userData.getValue().address

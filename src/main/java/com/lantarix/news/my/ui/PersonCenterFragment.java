@@ -218,7 +218,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Does nothing when logged out, so the avatar keeps whatever was loaded in onCreateView. An
-     * audit status of 2 selects loadAuditedAvatar; any other value selects the plain avatar.
+     * audit status of 2 shows the avatar under the review overlay; any other value shows it without.
      */
     private void updateAvatar(User user) {
         if (user == null) {
@@ -230,7 +230,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         if (user.getAuditStatus() == 2) {
             binding.headerView.setReviewingState(user.getAvatar());
         } else {
-            binding.headerView.loadAvatar(user.getAvatar());
+            binding.headerView.setEnabledState(user.getAvatar());
         }
     }
 
