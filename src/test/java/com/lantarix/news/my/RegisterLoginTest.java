@@ -10,10 +10,12 @@ import android.view.View;
 
 
 import com.lantarix.app.news.binding.FragmentUserRegisterLoginBinding;
+import com.lantarix.news.my.ui.UserLoginInfoEditActivity;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.my.viewmodel.RegisterLoginViewModel;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.stub.server.StubApiServer;
 
@@ -42,7 +44,7 @@ public class RegisterLoginTest {
     UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
     FragmentUserRegisterLoginBinding b = binding(activity);
     String phone = Login.freshPhone();
-    b.tvSendCode.performClick(); // 注册 tab
+    Views.withText(activity.getWindow().getDecorView(), "注册").performClick(); // the tab
     b.etCode.setText(phone);     // phone input
     Stand.await(() -> b.tvAgreement.isEnabled());
     b.tvAgreement.performClick(); // get code: captcha dialog
@@ -76,6 +78,9 @@ public class RegisterLoginTest {
     UserRegisterLoginActivity again = Robolectric.buildActivity(UserRegisterLoginActivity.class, login).setup().get();
     again.finish(); // leaving it (Robolectric's back press marks an activity finishing without calling finish())
     assertEquals(MainActivity.class.getName(),
+        shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    Views.withText(activity.getWindow().getDecorView(), "忘记密码").performClick();
+    assertEquals(UserLoginInfoEditActivity.class.getName(),
         shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
   }
 
