@@ -518,12 +518,17 @@ class StubApi {
     return kind.equals(s(n, "_kind"));
   }
 
+  /** The item's author, or null when it has none or the author deleted the account. */
+  private JsonObject author(JsonObject n) {
+    return n.has("_author") ? users.get(l(n, "_author")) : null;
+  }
+
   /** A News item as the app reads it. */
   private JsonObject news(JsonObject n, Long viewer) {
     JsonObject o = n.deepCopy();
-    if (n.has("_author")) {
+    JsonObject u = author(n);
+    if (u != null) {
       long a = l(n, "_author");
-      JsonObject u = user(a);
       o.addProperty("author", s(u, "nick_name"));
       o.addProperty("author_id", a);
       o.addProperty("author_avatar", s(u, "avatar_url"));
@@ -1768,7 +1773,7 @@ class StubApi {
     f.add(type == 5 ? "news_flash_data" : type == 10 ? "video_data" : "news_data", news(n, me));
     if (n.has("_topic") && following(me, 1, s(n, "_topic"))) {
       f.add("info", topicSub(topics.get(s(n, "_topic")), me));
-    } else if (n.has("_author")) {
+    } else if (author(n) != null) {
       f.add("info", authorSub(l(n, "_author"), me));
     }
     return f;
@@ -1799,7 +1804,7 @@ class StubApi {
   private Object findData(Req r) {
     Long me = uid(r);
     JsonObject o = new JsonObject();
-    List<JsonObject> columnNews = newestFirst(items.values(), n -> isKind(n, "news") && n.has("_author") && isAuthor(user(l(n, "_author"))));
+    List<JsonObject> columnNews = newestFirst(items.values(), n -> isKind(n, "news") && author(n) != null && isAuthor(author(n)));
     JsonObject cn = page(columnNews, r, n -> {
       JsonObject x = news(n, me);
       x.addProperty("nid", id(n));

@@ -20,6 +20,8 @@ import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.news.item.ChannelNewsViewModel;
 import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.news.ui.NewsMainFragment;
+import com.lantarix.news.testing.ApiCall;
+import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
@@ -115,6 +117,19 @@ public class NewsFeedTest {
     assertEquals(all.size(), model.newsLiveData.getValue().getList().size());
     model.loadNews(true);
     Stand.await(() -> model.newsLiveData.getValue().getList().size() == 20);
+  }
+
+  @Test
+  public void feedStillLoadsAfterAnAuthorDeletedTheAccount() {
+    String phone = "13900000103"; // the author of a news item in 推荐
+    Login.withPassword(phone, "author103");
+    ApiCall.<Boolean>data((api, cb) -> api.sendSmsCode("nc_message", "s", "g", "t", 5, phone, cb));
+    ApiCall.<Object>data((api, cb) -> api.cancelAccount(phone, Stand.server().smsCode(phone), cb));
+    ChannelNewsViewModel model = new ChannelNewsViewModel(RuntimeEnvironment.getApplication());
+    model.setChannel(channel("1", "推荐"));
+    model.loadNews(true);
+    Stand.await(() -> model.newsLiveData.getValue() != null);
+    assertEquals(20, model.newsLiveData.getValue().getList().size());
   }
 
   private static NewsMainFragment newsTab(MainActivity main) {
