@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.lanjing.R;
@@ -88,7 +89,7 @@ public class MeTabTest {
   }
 
   @Test
-  public void editedNicknameRegionAndAvatarAreKept() throws IOException {
+  public void editedNicknameSexRegionAndAvatarAreKept() throws IOException {
     String phone = Login.newUser();
     EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
     EditUserInfoBinding b = binding(activity);
@@ -100,6 +101,9 @@ public class MeTabTest {
     assertEquals("北京市", Views.first(picker, NumberPicker.class).getDisplayedValues()[0]);
     Views.withText(picker, "确定").performClick();
     Stand.await(() -> "北京市 北京市 东城区".equals(b.hobbyValue.getText().toString()));
+    b.arrowThree.performClick(); // the sex row
+    Stand.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 男
     File cropped = File.createTempFile("crop", ".jpg");
     Files.write(cropped.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
     shadowOf(activity).callOnActivityResult(EditUserInfoActivity.REQUEST_AVATAR, Activity.RESULT_OK,
@@ -109,6 +113,7 @@ public class MeTabTest {
     User user = serverUser();
     assertEquals("新昵称", user.getNickName());
     assertEquals("北京市", user.getProvince());
+    assertEquals(1, user.getSex());
     assertTrue(user.getAvatar().contains("/files/"));
   }
 

@@ -10,8 +10,8 @@ import com.lantarix.app.news.R;
 /**
  * Binds MineEditViewModel.userData to activity_edit_user_info as UserInfoBinding does for the blue
  * whale variant: the name the role edits (nickName in nickname mode, else realName) and email both
- * ways into the nickname and signature inputs, the sex label into tv_sex and the address into
- * tv_address. The avatar header is set by the activity.
+ * ways into the nickname and signature inputs, the sex label both ways into tv_sex and the address
+ * into tv_address. The avatar header is set by the activity.
  */
 public class ProfileEditBinding extends EditUserInfoBinding  {
 
@@ -94,6 +94,18 @@ public class ProfileEditBinding extends EditUserInfoBinding  {
                 if (viewModelUserDataValue != null) {
                     viewModelUserDataValue.setEmail(text);
                 }
+            }
+        }
+    };
+
+    private androidx.databinding.InverseBindingListener sexListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.convertCodeToStringForSex(userData.sex): the picked label back to its code
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(arrowThree);
+            com.lantarix.news.my.viewmodel.MineEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+            if (viewModel != null && viewModel.userData.getValue() != null) {
+                viewModel.userData.getValue().setSex(viewModel.sexToCode(text));
             }
         }
     };
@@ -278,6 +290,7 @@ public class ProfileEditBinding extends EditUserInfoBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, realNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signatureInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.arrowThree, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sexListener);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
