@@ -28,6 +28,7 @@ import com.lantarix.news.search.ui.SearchActivity;
 import com.lantarix.news.search.ui.SearchHistoryFragment;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.util.SharedPrefs;
 
 import org.junit.Before;
@@ -71,6 +72,9 @@ public class SearchTest {
     input.setText("浑水");
     input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     Stand.await(() -> Screen.texts(search).containsAll(List.of("浑水说：制造业复苏的三个信号", "+ 关注")));
+    // the 综合 tab lists them itself
+    Stand.await(() -> Views.withText(search.findViewById(R.id.rv_article), "浑水说：制造业复苏的三个信号") != null
+        && Views.withText(search.findViewById(R.id.rv_author), "+ 关注") != null);
 
     input.setText("");
     Stand.await(() -> Screen.texts(search).contains("浑水") && !Screen.texts(search).contains("综合"));
