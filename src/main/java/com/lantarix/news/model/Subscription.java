@@ -68,12 +68,14 @@ public class Subscription implements Parcelable {
 
 
     /**
-     * Builds a new User on each call from the name, the image and ukindCode (used as the role).
-     * Changing that User does not write back to this subscription.
+     * Builds a new User on each call from the name (as nickname and real name, since
+     * User.getDisplayName shows the real name for BlueWhale roles), the image and ukindCode (used
+     * as the role). Changing that User does not write back to this subscription.
      */
     public User getUser() {
         User user = new User();
         user.setNickName(getName());
+        user.setRealName(getName());
         user.setAvatar(getImageUrl());
         user.setUserRole(getUkindCode());
         return user;

@@ -121,19 +121,20 @@ public class SubscriptionTest {
   public void followReachesServerAndMyFollowsUnfollows() throws Exception {
     Login.withPassword("13800000001", "test1234");
     Boolean[] result = new Boolean[1];
-    new FocusViewModel(App.getInstance()).setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, 103, 0, ok -> result[0] = ok);
+    new FocusViewModel(App.getInstance()).setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, 101, 0, ok -> result[0] = ok);
     Stand.await(() -> result[0] != null);
     assertTrue(result[0]);
-    assertEquals(1, column(103).get("is_focus").getAsInt());
+    assertEquals(1, column(101).get("is_focus").getAsInt());
 
+    // a BlueWhale author (ukind 2), whose row shows the real name
     MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
-    Stand.await(() -> Screen.texts(follows).contains("浑水说"));
-    View row = find(follows.getWindow().getDecorView(), "浑水说");
+    Stand.await(() -> Screen.texts(follows).contains("财经观察"));
+    View row = find(follows.getWindow().getDecorView(), "财经观察");
     while (!(DataBindingUtil.getBinding(row) instanceof ItemAttentionAuthorBinding)) {
       row = (View) row.getParent();
     }
     ((ItemAttentionAuthorBinding) DataBindingUtil.getBinding(row)).attentionText.performClick();
-    Stand.await(() -> column(103).get("is_focus").getAsInt() == 0);
+    Stand.await(() -> column(101).get("is_focus").getAsInt() == 0);
   }
 
   /** The author's column as the stand-in holds it for the logged-in user. */
