@@ -1762,10 +1762,10 @@ class StubApi {
 
   private JsonObject feed(JsonObject n, long me) {
     JsonObject f = new JsonObject();
-    int vt = (int) l(n, "view_type");
-    int type = isKind(n, "flash") ? 5 : isKind(n, "video") ? 10 : vt == 2 || vt == 3 ? vt : 1;
+    // content_type as Feed reads it: 1 news (its view_type picks the picture layout), 2 flash, 3 video
+    int type = isKind(n, "flash") ? 2 : isKind(n, "video") ? 3 : 1;
     f.addProperty("content_type", type);
-    f.add(type == 5 ? "news_flash_data" : type == 10 ? "video_data" : "news_data", news(n, me));
+    f.add(type == 2 ? "news_flash_data" : type == 3 ? "video_data" : "news_data", news(n, me));
     if (n.has("_topic") && following(me, 1, s(n, "_topic"))) {
       f.add("info", topicSub(topics.get(s(n, "_topic")), me));
     } else if (n.has("_author")) {

@@ -104,7 +104,8 @@ public class SubscriptionTest {
     View go = main.findViewById(R.id.fragment_subion_main_v1);
     Stand.await(() -> go.getVisibility() == View.VISIBLE);
     go.performClick();
-    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    // a text article and a single-picture one of the followed author
+    Stand.await(() -> Screen.texts(main).containsAll(List.of("央行发布季度货币政策执行报告", "多家银行下调存款利率")));
   }
 
   @Test
