@@ -70,7 +70,8 @@ public class CropImageView extends View {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint guidePaint = new Paint();
 
-    private Bitmap bitmap;
+    /** Set on the loading thread, so a crop queued behind the load (p) sees it. */
+    private volatile Bitmap bitmap;
     private b imageListener;
     private f cropListener;
     private Guidelines guidelines = Guidelines.OFF;
@@ -159,10 +160,9 @@ public class CropImageView extends View {
             } catch (Exception e) {
                 error = e;
             }
-            final Bitmap result = loaded;
+            bitmap = loaded;
             final Exception failure = error;
             mainHandler.post(() -> {
-                bitmap = result;
                 invalidate();
                 if (imageListener != null) {
                     imageListener.a(this, uri, failure);
@@ -172,13 +172,14 @@ public class CropImageView extends View {
     }
 
     /**
-     * Saves the crop window of the loaded image to saveUri and tells the f listener.
+     * Saves the crop window of the loaded image to saveUri and tells the f listener. It runs on the
+     * loading thread after a load started before it, so 确定 tapped while the image loads still crops it.
      */
     public void p(final Uri saveUri) {
-        final Bitmap source = bitmap;
         final CropShape shape = cropShape;
         final Context context = getContext();
         EXECUTOR.execute(() -> {
+            final Bitmap source = bitmap;
             Exception error = null;
             try {
                 if (source == null) {

@@ -1,21 +1,30 @@
 package com.lantarix.news.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.lanjing.R;
+import com.lantarix.app.news.binding.ActivityColumnDetailBinding;
 import com.lantarix.news.my.ui.ColumnDetailActivity;
 import com.lantarix.news.search.FindTest;
 import com.lantarix.news.subscription.SubscriptionTest;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
+import com.lantarix.news.ui.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /** J9: an author's column page. */
@@ -65,13 +75,33 @@ public class ColumnDetailTest {
 
     ColumnDetailActivity mine = open(103);
     Stand.await(() -> Screen.texts(mine).contains("深度评论"));
+    // a gallery app answers 从相册选择 with a picture
+    ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(gallery);
+    IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+    pick.addCategory(Intent.CATEGORY_DEFAULT);
+    pick.addDataScheme("content");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     mine.findViewById(R.id.image_bg).performClick();
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    assertNotNull(mine.getSupportFragmentManager().findFragmentByTag("SelectPictureFragment"));
-    // the crop screen's result
-    File cropped = File.createTempFile("crop", ".jpg");
-    Files.write(cropped.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-    shadowOf(mine).callOnActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
-    Stand.await(() -> SubscriptionTest.column(103).get("bg_image").getAsString().contains("/files/"));
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+    File picture = File.createTempFile("album", ".jpg");
+    Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(picture)));
+    // the crop screen, 确定 tapped while the picture still loads, its result back to the column
+    Intent crop = shadowOf(mine).getNextStartedActivity();
+    CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).create().get();
+    cropper.findViewById(R.id.tv_right).performClick();
+    Stand.await(cropper::isFinishing);
+    shadowOf(mine).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    Stand.await(() -> SubscriptionTest.column(103).get("bg_image").getAsString().contains("/files/up/"));
+    // and the column shows the cropped picture as its background
+    ActivityColumnDetailBinding binding = Views.binding(mine);
+    assertEquals(shadowOf(cropper).getResultIntent().getData().getPath(), binding.getViewModel().column.getValue().getBgImage());
   }
 }
