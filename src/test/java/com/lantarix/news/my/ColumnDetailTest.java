@@ -102,6 +102,7 @@ public class ColumnDetailTest {
     Stand.await(() -> SubscriptionTest.column(103).get("bg_image").getAsString().contains("/files/up/"));
     // and the column shows the cropped picture as its background
     ActivityColumnDetailBinding binding = Views.binding(mine);
-    assertEquals(shadowOf(cropper).getResultIntent().getData().getPath(), binding.getViewModel().column.getValue().getBgImage());
+    String cropped = shadowOf(cropper).getResultIntent().getData().getPath();
+    Stand.await(() -> cropped.equals(binding.getViewModel().column.getValue().getBgImage())); // once the upload's answer is back
   }
 }
