@@ -60,6 +60,14 @@ public class ChatTest {
     Stand.await(() -> Screen.texts(reply).contains(text));
   }
 
+  @Test
+  public void messageCenterMenuOpensSecretaryChat() {
+    Login.withPassword("13800000001", "test1234");
+    MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    Views.withText(center.getWindow().getDecorView(), center.getString(R.string.tips_lantarix_secretary)).performClick();
+    assertEquals(2L, shadowOf(center).getNextStartedActivity().getLongExtra(ChatActivity.EXTRA_USER_ID, -1));
+  }
+
   private static void send(ChatActivity chat, String text) {
     ActivityChatBinding input = DataBindingUtil.findBinding(chat.findViewById(R.id.fragment_content));
     input.inputEditText.setText(text);
