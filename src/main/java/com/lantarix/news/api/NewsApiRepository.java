@@ -571,24 +571,26 @@ class NewsApiRepository extends ApiClient implements ApiService {
 
     @Override
     public void getCommentsByTime(int id, long pn, int type, HttpCallback<RespDataList<PostReply>> callback) {
-        // Reordered for the service: pn before id.
-        subscribe(getApiService().getTweetUsers(pn, id, type, 20), callback);
+        // The inbox's default list (replies to me): reordered for the service as pn, type, id.
+        subscribe(getApiService().getTweetReplyUsers(pn, type, id, 20), callback);
     }
 
     @Override
     public void getComments(int type, long id, int pn, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().getTweetReplyUsers(id, pn, type, 20), callback);
+        // My own comments: reordered for the service as id, type, pn.
+        subscribe(getApiService().getTweetUsers(id, type, pn, 20), callback);
     }
 
     @Override
     public void getRepliesByTime(int pn, long type, int aid, HttpCallback<RespDataList<PostReply>> callback) {
-        // Reordered for the service: type, aid, pn.
-        subscribe(getApiService().getNewsCommentUsers(type, aid, pn, 20), callback);
+        // The inbox's default list (replies to me): reordered for the service as type, aid, pn.
+        subscribe(getApiService().getNewsReplyUsers(type, aid, pn, 20), callback);
     }
 
     @Override
     public void getReplies(int type, long aid, int pn, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().getNewsReplyUsers(aid, pn, type, 20), callback);
+        // My own comments.
+        subscribe(getApiService().getNewsCommentUsers(aid, pn, type, 20), callback);
     }
 
     @Override

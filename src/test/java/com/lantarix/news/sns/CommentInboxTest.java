@@ -60,14 +60,15 @@ public class CommentInboxTest {
     Login.withPassword("13800000001", "test1234");
 
     CommentMainActivity inbox = Robolectric.buildActivity(CommentMainActivity.class).setup().get();
-    Stand.await(() -> Screen.texts(inbox).contains(mine));
+    // the default list is what others wrote to me, worded as a reply to my comment
+    Stand.await(() -> Screen.texts(inbox).contains(reply) && Screen.texts(inbox).contains("回复了您的评论 【" + mine + "】"));
     ActivityCommentListBinding tabs = DataBindingUtil.findBinding(inbox.findViewById(R.id.content_layout));
     assertEquals(1, tabs.pager.getAdapter().getCount()); // the post tab is for VIP users only
-    tabs.tvRightTab.performClick();
-    Stand.await(() -> Screen.texts(inbox).contains(reply) && !Screen.texts(inbox).contains(mine));
     Views.rowWith(Views.first(inbox.getWindow().getDecorView(), RecyclerView.class), reply).performClick();
     assertEquals("https://m.news-site.example/app/news/3001",
         shadowOf(inbox).getNextStartedActivity().getStringExtra("url"));
+    tabs.tvRightTab.performClick(); // 发出的评论: my own
+    Stand.await(() -> Screen.texts(inbox).contains(mine) && !Screen.texts(inbox).contains(reply));
   }
 
   @Test
@@ -76,6 +77,7 @@ public class CommentInboxTest {
     Login.withPassword("13800000002", "test1234");
     long tid = authorPost();
     ApiCall.<PostReply>data((api, cb) -> api.replyPost(String.valueOf(tid), null, text, cb));
+    Login.withPassword("13900000101", "author101"); // the post's author sees the comment by default
 
     CommentMainActivity inbox = Robolectric.buildActivity(CommentMainActivity.class).setup().get();
     ActivityCommentListBinding tabs = DataBindingUtil.findBinding(inbox.findViewById(R.id.content_layout));
