@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UserCardBinding;
-import com.lantarix.app.news.binding.UserListBinding;
 import com.lantarix.news.App;
 import com.lantarix.news.my.ui.UserCardActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
@@ -65,8 +65,8 @@ public class UserCardTest {
     Stand.await(() -> Screen.texts(notices).contains("测试用户") && Screen.texts(notices).contains("接受"));
     notices.findViewById(R.id.btn_contact_operation).performClick();
     confirm();
-    UserListBinding noticePage = Views.binding(notices);
-    Stand.await(() -> Boolean.FALSE.equals(noticePage.getViewModel().loadingState.getValue()));
+    RecyclerView rows = Views.first(notices.getWindow().getDecorView(), RecyclerView.class);
+    Stand.await(() -> Views.withText(Views.rowWith(rows, "测试用户"), "已添加") != null);
 
     UserListActivity friends = list(UserListFragment.PAGE_FRIENDS);
     Stand.await(() -> Screen.texts(friends).contains("测试用户"));

@@ -446,8 +446,8 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Acts only on results flagged with a friend status change. -1 marks a missing userId or
-        // friendStatus. The first matching user in users is changed in place, then the list is
-        // refreshed.
+        // friendStatus. The first matching user in users is replaced by a changed copy, then the
+        // list is refreshed.
         if (requestCode == 1002 && data != null &&
                 data.getBooleanExtra("isFriendStatusChanged", false)) {
             final long userId = data.getLongExtra("userId", -1L);
@@ -456,8 +456,9 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
                 UserListViewModel listViewModel = (UserListViewModel) viewModel;
                 User user = CollectionUtils.findFirst(listViewModel.getListValue(listViewModel.users), u -> isSameUserId(userId, u));
                 if (user != null) {
-                    user.setFriendStatus(userStatus);
-                    listViewModel.refreshList(listViewModel.users);
+                    User changed = listViewModel.copyOf(user);
+                    changed.setFriendStatus(userStatus);
+                    listViewModel.replaceUser(user, changed);
                 }
             }
         }

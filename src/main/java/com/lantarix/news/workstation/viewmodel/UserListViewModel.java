@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
 import com.lantarix.news.model.User;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
@@ -82,9 +83,10 @@ public class UserListViewModel extends UserAwareViewModel {
             public void onSuccess(HttpResponse<Object> response) {
                 hideLoading();
                 if (response.isSuccess()) {
-                    user.updateFriendStatus(false);
                     // The local user is changed only when the server reports success.
-                    refreshList(users); // 操作完成刷新
+                    User changed = copyOf(user);
+                    changed.updateFriendStatus(false);
+                    replaceUser(user, changed); // 操作完成刷新
                 }
             }
 
@@ -97,6 +99,23 @@ public class UserListViewModel extends UserAwareViewModel {
 
     public void removeUser(User user) {
         requestRemoveUser(user);
+    }
+
+    public User copyOf(User user) {
+        return new Gson().fromJson(new Gson().toJson(user), User.class);
+    }
+
+    /**
+     * Puts changed in the place of user and refreshes the list. A user changed in place would not
+     * show: the list's diff compares the same object with itself.
+     */
+    public void replaceUser(User user, User changed) {
+        List<User> list = getListValue(users);
+        int index = list.indexOf(user);
+        if (index >= 0) {
+            list.set(index, changed);
+        }
+        refreshList(users);
     }
 
     private HttpCallback<RespDataList<User>> createUserCallback(boolean refresh, String name, boolean active) {
