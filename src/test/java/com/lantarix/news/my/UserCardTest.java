@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UserCardBinding;
 import com.lantarix.news.App;
+import com.lantarix.news.my.ui.ColumnDetailActivity;
 import com.lantarix.news.my.ui.UserCardActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.sns.ui.UserPostListActivity;
 import com.lantarix.news.testing.ApiCall;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
@@ -75,6 +77,21 @@ public class UserCardTest {
     assertEquals("发送消息", t.btnOperation.getText().toString());
     t.btnOperation.performClick();
     assertEquals(201L, shadowOf(theirs).getNextStartedActivity().getLongExtra(ChatActivity.EXTRA_USER_ID, 0));
+  }
+
+  @Test
+  public void cardOpensTheUsersPostsAndColumn() {
+    Login.withPassword("13800000001", "test1234");
+    UserCardActivity theirs = card(103);
+    UserCardBinding b = Views.binding(theirs);
+    b.tvPosts.performClick();
+    Intent posts = shadowOf(theirs).getNextStartedActivity();
+    assertEquals(UserPostListActivity.class.getName(), posts.getComponent().getClassName());
+    assertEquals(103L, posts.getLongExtra("useruid", 0));
+    b.tvColumnNum.performClick();
+    Intent column = shadowOf(theirs).getNextStartedActivity();
+    assertEquals(ColumnDetailActivity.class.getName(), column.getComponent().getClassName());
+    assertEquals(103L, column.getLongExtra("uid", 0));
   }
 
   @Test

@@ -85,6 +85,9 @@ public class UserCardActivity extends TwoWayDataBindingActivity<UserProfileViewM
     @Override
     public void onBindingReady(UserProfileViewModel viewModel, UserCardBinding binding) {
         binding.goBack.setOnClickListener(this::onCloseClick);
+        View.OnClickListener openPosts = v -> viewModel.openUserPosts(this);
+        binding.tvPosts.setOnClickListener(openPosts);
+        binding.tvPostNum.setOnClickListener(openPosts);
         binding.cvUserCard.setBackgroundResource(R.drawable.bg_user_card_view);
         viewModel.user.observe(this, this::onUserChanged);
 
