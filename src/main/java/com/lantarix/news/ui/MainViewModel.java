@@ -75,14 +75,17 @@ public class MainViewModel extends UserAwareViewModel {
     }
 
     /**
-     * Tab order here (news, subscription, find, person center) is the order getTab(position)
-     * indexes. The sns and workstation fragments are not part of this list.
+     * Tab order here (news, sns for VIP users, subscription, find, person center) is the order
+     * getTab(position) indexes. The workstation fragment is not part of this list.
      */
     private void buildTabs() {
         List<TabItem> items = getListValue(tabs);
         items.clear();
 
         items.add(new TabItem(R.drawable.icon_home_news_normal, R.drawable.news_animator_list, R.string.main_tab_news, getNewsFragment()));
+        if (SessionManager.getInstance().isVipUser()) {
+            items.add(new TabItem(R.drawable.icon_home_sns_normal, R.drawable.sns_animator_list, R.string.main_tab_news_sns, getSnsFragment()));
+        }
         items.add(new TabItem(R.drawable.icon_home_sub_normal, R.drawable.follow_animator_list, R.string.main_tab_subion, getSubscriptionFragment()));
         items.add(new TabItem(R.drawable.icon_home_search_normal, R.drawable.find_animator_list, R.string.main_tab_search, getFindFragment()));
         items.add(new TabItem(R.drawable.icon_home_my_normal, R.drawable.mine_animator_list, R.string.main_tab_my, getPersonCenterFragment()));

@@ -1,11 +1,16 @@
 package com.lantarix.news.sns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +31,7 @@ import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
+import com.lantarix.news.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** J19: SNS posts: publish, a user's post list, detail with comments and likes, forward. */
@@ -107,6 +115,42 @@ public class SnsTest {
     UserPostListActivity mine = Robolectric.buildActivity(UserPostListActivity.class, shadowOf(forward).getNextStartedActivity()).setup().get();
     Stand.await(() -> Screen.texts(mine).stream().anyMatch(t -> t.contains(text))
         && Screen.texts(mine).contains("@王明：今天的货币政策报告值得细读，重点在第三部分。"));
+  }
+
+  @Test
+  public void vipUserPublishesAPictureFromTheSnsTabAndSeesItInTheList() throws Exception {
+    String text = "带图动态 " + System.nanoTime();
+    String tab = App.getContext().getString(R.string.main_tab_news_sns);
+    Login.withPassword("13800000001", "test1234");
+    MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertNull(Views.withText(plain.findViewById(R.id.bottombar), tab)); // the SNS tab is for VIP users
+    Login.withPassword("13800000002", "test1234");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((View) Views.withText(main.findViewById(R.id.bottombar), tab).getParent().getParent()).performClick();
+    Stand.await(() -> main.findViewById(R.id.btn_sns_main_publish) != null);
+    main.findViewById(R.id.btn_sns_main_publish).performClick();
+    Intent start = shadowOf(main).getNextStartedActivityForResult().intent;
+
+    PublishSNSActivity publish = Robolectric.buildActivity(PublishSNSActivity.class, start).setup().get();
+    ActivityPublishSnsBinding form = Views.binding(publish);
+    form.etContent.setText(text);
+    form.indicatorBinding.image.performClick();
+    Stand.await(() -> publish.getSupportFragmentManager().findFragmentByTag("SelectPictureFragment") != null);
+    // what the gallery answers to the picture dialog (its request code 364)
+    File picture = File.createTempFile("picture", ".jpg");
+    Files.write(picture.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+    publish.getSupportFragmentManager().findFragmentByTag("SelectPictureFragment")
+        .onActivityResult(364, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    Stand.await(() -> form.rvImages.isShown());
+    form.tvSend.performClick();
+    Stand.await(publish::isFinishing);
+
+    UserPostListActivity mine = Robolectric.buildActivity(UserPostListActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+    RecyclerView posts = Views.first(mine.getWindow().getDecorView(), RecyclerView.class);
+    Stand.await(() -> Screen.texts(mine).contains(text));
+    assertNotNull(Views.first(Views.rowWith(posts, text), ImageView.class));
+    shadowOf(main).receiveResult(start, Activity.RESULT_OK, null); // back on the SNS tab: its friends list
+    Stand.await(() -> Screen.texts(main).contains(text));
   }
 
   @Test
