@@ -8,13 +8,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UserCardBinding;
-import com.lantarix.app.news.binding.UserListBinding;
 import com.lantarix.news.App;
+import com.lantarix.news.my.ui.ColumnDetailActivity;
 import com.lantarix.news.my.ui.UserCardActivity;
 import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.sns.ui.UserPostListActivity;
 import com.lantarix.news.testing.ApiCall;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
@@ -65,8 +67,8 @@ public class UserCardTest {
     Stand.await(() -> Screen.texts(notices).contains("测试用户") && Screen.texts(notices).contains("接受"));
     notices.findViewById(R.id.btn_contact_operation).performClick();
     confirm();
-    UserListBinding noticePage = Views.binding(notices);
-    Stand.await(() -> Boolean.FALSE.equals(noticePage.getViewModel().loadingState.getValue()));
+    RecyclerView rows = Views.first(notices.getWindow().getDecorView(), RecyclerView.class);
+    Stand.await(() -> Views.withText(Views.rowWith(rows, "测试用户"), "已添加") != null);
 
     UserListActivity friends = list(UserListFragment.PAGE_FRIENDS);
     Stand.await(() -> Screen.texts(friends).contains("测试用户"));
@@ -75,6 +77,21 @@ public class UserCardTest {
     assertEquals("发送消息", t.btnOperation.getText().toString());
     t.btnOperation.performClick();
     assertEquals(201L, shadowOf(theirs).getNextStartedActivity().getLongExtra(ChatActivity.EXTRA_USER_ID, 0));
+  }
+
+  @Test
+  public void cardOpensTheUsersPostsAndColumn() {
+    Login.withPassword("13800000001", "test1234");
+    UserCardActivity theirs = card(103);
+    UserCardBinding b = Views.binding(theirs);
+    b.tvPosts.performClick();
+    Intent posts = shadowOf(theirs).getNextStartedActivity();
+    assertEquals(UserPostListActivity.class.getName(), posts.getComponent().getClassName());
+    assertEquals(103L, posts.getLongExtra("useruid", 0));
+    b.tvColumnNum.performClick();
+    Intent column = shadowOf(theirs).getNextStartedActivity();
+    assertEquals(ColumnDetailActivity.class.getName(), column.getComponent().getClassName());
+    assertEquals(103L, column.getLongExtra("uid", 0));
   }
 
   @Test
