@@ -3,6 +3,7 @@ package com.lantarix.news.news;
 import static com.lantarix.news.testing.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
+import com.google.android.material.appbar.AppBarLayout;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.news.item.ChannelNewsViewModel;
@@ -61,6 +63,17 @@ public class NewsFeedTest {
     ViewPager pager = Views.first(main.getWindow().getDecorView(), ViewPager.class);
     Stand.await(() -> pager.getCurrentItem() == 2);
     Stand.await(() -> Screen.texts(main).contains("互联网平台发布年度开放计划"));
+  }
+
+  @Test
+  public void headSwapsChannelPillsForTabsAsItCollapses() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    assertTrue(main.findViewById(R.id.scrollView).isShown()); // the channel pills
+    assertFalse(main.findViewById(R.id.tabs_news_main_vg).isShown());
+    ((AppBarLayout) main.findViewById(R.id.appbarlayout)).setExpanded(false, false);
+    Stand.await(() -> main.findViewById(R.id.tabs_news_main_vg).isShown());
+    assertNull(main.findViewById(R.id.scrollView));
   }
 
   @Test
