@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -89,7 +90,10 @@ public class NewsFeedTest {
     }
     channel.performClick();
     Stand.await(() -> main.findViewById(R.id.image_counsel) != null && main.findViewById(R.id.image_counsel).isShown());
-    main.findViewById(R.id.image_counsel).performClick(); // the first sub-channel
+    TextView left = main.findViewById(R.id.image_counsel);
+    assertEquals("北京", left.getText().toString()); // the first sub-channel, on the left
+    assertTrue(left.getRight() < main.findViewById(R.id.image_list).getLeft());
+    left.performClick();
     Intent intent = shadowOf(main).getNextStartedActivity();
     NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(page).contains("要闻速递第1期：市场与产业观察"));

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -894,10 +895,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                     }
                     final ColorStateList valueOf = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
                     final RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable(this.getResources(), valueOf, 4.0f, 6.0f, 6.0f);
-                    final View viewById = this.subChannelView.findViewById(R.id.image_list);
-                    final View viewById2 = this.subChannelView.findViewById(R.id.image_counsel);
+                    final TextView viewById = this.subChannelView.findViewById(R.id.image_list);
+                    final TextView viewById2 = this.subChannelView.findViewById(R.id.image_counsel);
                     viewById.setBackground(drawable);
                     viewById2.setBackground(drawable);
+                    viewById.setText(list.get(1).getName());
+                    viewById2.setText(list.get(0).getName());
                     // image_list opens sub-channel index 1 and image_counsel opens index 0.
                     viewById.setOnClickListener(view -> openSubChannelRight(activity, list, view));
                     viewById2.setOnClickListener(view -> openSubChannelLeft(activity, list, view));
