@@ -20,12 +20,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.lanjing.R;
+import com.lantarix.app.news.binding.ActivityWebShellBinding;
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
+import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.WebShellActivity;
 import com.lantarix.news.util.ResourceUtil;
 import com.lantarix.news.view.webview.JavaScriptInterface;
@@ -105,6 +107,25 @@ public class WebShellTest {
     bridge.followQXAuthor("{\"authorId\":\"101\"}");
     Stand.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("\"focusStatus\":1"));
     assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("lantarixAppJSAPI.updateQXAuthorFollowStatus("));
+  }
+
+  @Test
+  public void newsPageShowsArticleAuthorBarAndCommentBar() {
+    Login.withPassword("13800000001", "test1234");
+    open("lantarix://news?id=3001");
+    pageLoaded();
+    ActivityWebShellBinding binding = Views.binding(page);
+    Stand.await(() -> binding.webContainer.getHeight() > 0); // the article's room below the title bar
+    assertFalse(binding.leftText.isShown()); // no author: no follow pill
+    JavaScriptInterface bridge = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
+    bridge.showQXAuthorInfo("{\"newsId\":\"3001\",\"authorId\":\"101\",\"authorName\":\"王晓\",\"authorAvatar\":\"a.png\"}");
+    Stand.await(() -> binding.leftText.isShown() && binding.rightText.isShown());
+    assertEquals("+ 关注", binding.leftText.getText().toString());
+
+    bridge.updateNewsInfo("{\"id\":3001,\"type\":1,\"collect_type\":1,\"collect_status\":0}");
+    Stand.await(() -> binding.getViewModel().newsInfo.getValue() != null && binding.bottomBar.isShown());
+    binding.bottomBar.performClick(); // the comment bar
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("comment") != null);
   }
 
   @Test
