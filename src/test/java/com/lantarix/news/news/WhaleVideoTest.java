@@ -2,12 +2,14 @@ package com.lantarix.news.news;
 
 import static com.lantarix.news.testing.Views.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.app.lanjing.R;
@@ -59,6 +61,29 @@ public class WhaleVideoTest {
     Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
     Stand.await(() -> detail.getChildFragmentManager().findFragmentByTag("shareDialog") != null
         && detail.getChildFragmentManager().findFragmentByTag("shareDialog").getView() != null);
+  }
+
+  @Test
+  public void relatedVideosScrollIntoViewBelowThePlayer() {
+    WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, routed("lantarix://video?id=3014")).setup().get();
+    Stand.await(() -> Screen.texts(activity).contains("对话：数字经济下的企业转型")); // a related video
+    int[] at = new int[2];
+    activity.findViewById(R.id.player_view).getLocationOnScreen(at);
+    assertEquals(0, at[1]);
+    View related = withText(activity.getWindow().getDecorView(), "对话：数字经济下的企业转型");
+    ((NestedScrollView) activity.findViewById(R.id.layout_bottom)).fullScroll(View.FOCUS_DOWN);
+    Stand.await(() -> {
+      related.getLocationOnScreen(at);
+      return at[1] + related.getHeight() <= activity.getWindow().getDecorView().getHeight();
+    });
+  }
+
+  @Test
+  public void missingVideoShowsAnEmptyPageWithAWayBack() {
+    WhaleVideoDetailActivity activity = Robolectric.buildActivity(WhaleVideoDetailActivity.class, routed("lantarix://video?id=99999")).setup().get();
+    Stand.await(() -> Screen.texts(activity).contains("内容不存在"));
+    activity.findViewById(R.id.go_back).performClick();
+    assertTrue(activity.isFinishing());
   }
 
   @Test
