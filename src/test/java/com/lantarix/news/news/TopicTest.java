@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.app.lanjing.R;
 import com.lantarix.app.news.binding.TopicActivityBinding;
 import com.lantarix.news.UrlRouter;
 import com.lantarix.news.news.item.TopicViewModel;
@@ -22,6 +25,7 @@ import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
+import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.view.TwoFlagView;
 
 import org.junit.Before;
@@ -97,8 +101,22 @@ public class TopicTest {
     AllTopicActivity topics = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     Stand.await(() -> Screen.texts(topics).containsAll(java.util.Arrays.asList("数字经济", "新能源汽车", "资本市场")));
 
-    AllTopicActivity.start(app, AllTopicActivity.Type.ALBUM);
-    AllTopicActivity albums = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // the album card leads there
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    ViewPager pager = Views.first(main.getWindow().getDecorView(), ViewPager.class);
+    pager.setCurrentItem(4, false); // 鲸视频
+    Stand.await(() -> {
+      for (int i = 0; i < pager.getChildCount(); i++) {
+        View page = pager.getChildAt(i);
+        if (page.getLeft() == pager.getScrollX()) {
+          ((RecyclerView) page.findViewById(R.id.cv_fragment_list_base)).scrollBy(0, 300);
+          return Views.withText(page, "全部专辑") != null && Views.withText(page, "全部专辑").isShown();
+        }
+      }
+      return false;
+    });
+    Views.withText(pager, "全部专辑").performClick();
+    AllTopicActivity albums = Robolectric.buildActivity(AllTopicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     Stand.await(() -> Screen.texts(albums).containsAll(java.util.Arrays.asList("行业访谈", "三分钟看懂财报")));
   }
 }
