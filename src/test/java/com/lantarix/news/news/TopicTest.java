@@ -46,7 +46,6 @@ public class TopicTest {
   }
 
   @Test
-  @Config(qualifiers = "h1200dp") // room for the topic header and its list
   public void topicLinkOpensTopicAndFollowsIt() {
     Login.withPassword("13800000001", "test1234");
     Activity from = Robolectric.setupActivity(Activity.class);
@@ -67,7 +66,7 @@ public class TopicTest {
   }
 
   @Test
-  @Config(qualifiers = "h1200dp")
+  @Config(qualifiers = "h1200dp") // the second news item, with Robolectric's tall text lines
   public void topicSwitchesBetweenItsNewsAndFlashes() {
     Activity from = Robolectric.setupActivity(Activity.class);
     TopicNewsDetailActivity.start(from, 503);
