@@ -58,7 +58,7 @@ public class TopicTest {
     TopicActivityBinding binding = Views.binding(page);
     assertEquals("+ 订阅", binding.includeNavigation.subscribeButton.getText().toString());
 
-    binding.includeNavigation.titleView.performClick(); // the follow button
+    binding.includeNavigation.subscribeButton.performClick(); // the bar's follow button
     Stand.await(() -> model.topicDetailLiveData.getValue().getIsFocus() == 1);
     Stand.await(() -> "已订阅".contentEquals(binding.includeNavigation.subscribeButton.getText()));
     model.loadTopicDetail(502);  // what the server now says

@@ -86,7 +86,7 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
     @Override
     public void onBindingReady(TopicViewModel viewModel, TopicActivityBinding binding) {
         binding.includeNavigation.backIcon.setOnClickListener(this::onBackClick);
-        binding.includeNavigation.titleView.setOnClickListener(this::onFollowClick);
+        binding.includeNavigation.subscribeButton.setOnClickListener(this::onFollowClick);
         binding.includeNavigation.redDot.setOnClickListener(this::onShareClick);
         binding.emptyWhaleVideo.goBack.setOnClickListener(this::onCloseClick);
 
