@@ -556,7 +556,7 @@ class StubApi {
     if (isKind(n, "flash")) {
       JsonObject share = new JsonObject();
       share.addProperty("title", s(n, "title"));
-      share.addProperty("share_content", s(n, "introduce"));
+      share.addProperty("share_content", s(seed.getAsJsonObject("share"), "app_desc"));
       share.addProperty("share_img", s(n, "img_url"));
       share.addProperty("introduce", s(n, "introduce"));
       share.addProperty("publish_time", t(n));

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J5: the flash news list, its "all" and "finance" tabs, and copying a flash by long press, its share card. */
@@ -74,6 +75,8 @@ public class FlashNewsTest {
     ((FlashNewsBinding) DataBindingUtil.getBinding(root)).mImage.performClick(); // share
     Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null
         && texts(page.getSupportFragmentManager().findFragmentByTag("share").getView()).toString().contains("沪深两市成交额突破万亿元"));
+    List<String> card = texts(page.getSupportFragmentManager().findFragmentByTag("share").getView());
+    assertEquals(card.toString(), 1, Collections.frequency(card, "沪深两市成交额突破万亿元。详细内容请以官方发布为准。")); // the body once
   }
 
   private static View pageView(FlashNewsListActivity page, int index) {
