@@ -3,18 +3,21 @@ package com.lantarix.news.news;
 import static com.lantarix.news.testing.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
+import com.google.android.material.appbar.AppBarLayout;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.news.item.ChannelNewsViewModel;
@@ -66,6 +69,17 @@ public class NewsFeedTest {
   }
 
   @Test
+  public void headSwapsChannelPillsForTabsAsItCollapses() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    assertTrue(main.findViewById(R.id.scrollView).isShown()); // the channel pills
+    assertFalse(main.findViewById(R.id.tabs_news_main_vg).isShown());
+    ((AppBarLayout) main.findViewById(R.id.appbarlayout)).setExpanded(false, false);
+    Stand.await(() -> main.findViewById(R.id.tabs_news_main_vg).isShown());
+    assertNull(main.findViewById(R.id.scrollView));
+  }
+
+  @Test
   public void subChannelPageShowsItsNewsAndOpensThem() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
@@ -78,7 +92,10 @@ public class NewsFeedTest {
     }
     channel.performClick();
     Stand.await(() -> main.findViewById(R.id.image_counsel) != null && main.findViewById(R.id.image_counsel).isShown());
-    main.findViewById(R.id.image_counsel).performClick(); // the first sub-channel
+    TextView left = main.findViewById(R.id.image_counsel);
+    assertEquals("北京", left.getText().toString()); // the first sub-channel, on the left
+    assertTrue(left.getRight() < main.findViewById(R.id.image_list).getLeft());
+    left.performClick();
     Intent intent = shadowOf(main).getNextStartedActivity();
     NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(page).contains("要闻速递第1期：市场与产业观察"));
