@@ -70,6 +70,7 @@ public class ShareTest {
 
   @Test
   public void shareTheAppFromMeTabSendsTheLinkToWeChat() {
+    SessionManager.getInstance().logout(); // the Me tab is tab 3 without the VIP's 动态 tab
     Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
         .putExtra(MainActivity.EXTRA_DEFAULT_TAB_INDEX, 3);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
