@@ -297,8 +297,9 @@ public class News implements Parcelable {
         return focusNum;
     }
 
+    /** The count alone: the topic bindings append " 关注" themselves. */
     public String getFocusNumShow() {
-        return focusNum + " " + "关注";
+        return TimeFormat.formatLargeNumber(focusNum);
     }
 
     public int getIsFocus() {

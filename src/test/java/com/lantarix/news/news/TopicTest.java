@@ -2,6 +2,7 @@ package com.lantarix.news.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,7 @@ public class TopicTest {
     Stand.await(() -> Screen.texts(page).contains("新能源汽车") && Screen.texts(page).contains("新能源车企三季度交付量一览"));
     TopicViewModel model = new ViewModelProvider(page).get(TopicViewModel.class);
     assertEquals(0, model.topicDetailLiveData.getValue().getIsFocus());
+    assertTrue(Screen.texts(page).contains(model.topicDetailLiveData.getValue().getFocusNum() + " 关注"));
     TopicActivityBinding binding = Views.binding(page);
     assertEquals("+ 订阅", binding.includeNavigation.subscribeButton.getText().toString());
 
