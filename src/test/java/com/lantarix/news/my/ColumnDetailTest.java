@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,6 +60,8 @@ public class ColumnDetailTest {
     SubscriptionTest.login("13900000101", "author101");
     ColumnDetailActivity column = open(103);
     Stand.await(() -> Screen.texts(column).containsAll(List.of("浑水说", "深度评论", "全部 3", "推荐", "浑水说：地方债的新变化")));
+    ImageView badge = column.findViewById(R.id.flag); // 认证 beside the role, at its picture's size
+    assertEquals(badge.getDrawable().getIntrinsicWidth(), badge.getWidth());
     String before = Screen.texts(column).contains("+ 关注") ? "+ 关注" : "已关注";
     String after = before.equals("+ 关注") ? "已关注" : "+ 关注";
     FindTest.click(column, before);

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
@@ -30,6 +35,7 @@ import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
 import com.lantarix.news.ui.MainActivity;
 import com.lantarix.news.ui.WebShellActivity;
+import com.lantarix.news.view.CanTraImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.List;
@@ -111,6 +119,37 @@ public class NewsFeedTest {
     assertEquals("https://m.news-site.example/app/news/3018", detail.getStringExtra("url"));
     assertEquals("newsList", detail.getStringExtra("sourcePage"));
     assertEquals("地方-北京", detail.getStringExtra("newsChannel"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the album cards above the ad take colours from their pictures
+  public void scrollAdShowsItsPictureMovingWithTheFeedAndOpensItsPage() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
+    RecyclerView list = main.findViewById(R.id.cv_fragment_list_base);
+    for (int i = 0; i < 40 && Views.first(list, CanTraImageView.class) == null; i++) {
+      list.scrollBy(0, 150);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    CanTraImageView ad = Views.first(list, CanTraImageView.class);
+    Stand.await(() -> ad.getDrawable() != null && ad.getDrawable().getIntrinsicHeight() > ad.getHeight()); // the tall ad picture
+    assertEquals(list.getWidth(), ad.getWidth()); // across the card
+    Bitmap shot = Bitmap.createBitmap(ad.getWidth(), ad.getHeight(), Bitmap.Config.ARGB_8888);
+    ad.draw(new Canvas(shot));
+    assertEquals(255, Color.alpha(shot.getPixel(ad.getWidth() - 2, ad.getHeight() / 2))); // and filled to its edge
+    list.scrollBy(0, 1);
+    float shift = ReflectionHelpers.getField(ad, "traPercent");
+    list.scrollBy(0, 100);
+    assertTrue((float) ReflectionHelpers.getField(ad, "traPercent") < shift); // a window onto the picture, moving as the feed scrolls
+
+    View card = ad;
+    while (!card.hasOnClickListeners()) {
+      card = (View) card.getParent();
+    }
+    card.performClick();
+    Intent page = shadowOf(main).getNextStartedActivity();
+    assertEquals(WebShellActivity.class.getName(), page.getComponent().getClassName());
+    assertEquals(Stand.server().baseUrl() + "h5/about", page.getStringExtra("url"));
   }
 
   @Test
