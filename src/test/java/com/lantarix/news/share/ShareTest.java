@@ -122,6 +122,10 @@ public class ShareTest {
     CardShareFragment.showPoster(activity, new NewsCard(info), CardShareFragment.TYPE_POSTER);
     String save = activity.getString(R.string.tv_share_platform_SAVE_PIC);
     Stand.await(() -> find(window(activity.getSupportFragmentManager()), save) != null);
+    View poster = window(activity.getSupportFragmentManager());
+    View card = poster.findViewById(R.id.scrollView);
+    assertEquals(card.getWidth(), poster.findViewById(R.id.top_image).getWidth()); // the picture across the card
+    assertTrue(card.getBottom() <= poster.findViewById(R.id.fragment_share_menus).getTop()); // the share row below it
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     View item = find(window(activity.getSupportFragmentManager()), save);
     while (!item.hasOnClickListeners()) {
