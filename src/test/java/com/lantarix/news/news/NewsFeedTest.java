@@ -52,6 +52,7 @@ import java.util.Set;
 
 /** J1: the news feed of a channel: channel menu, sub-channel page, refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs the app: the album cards take colours from their pictures
 public class NewsFeedTest {
 
   @Before
@@ -122,7 +123,6 @@ public class NewsFeedTest {
   }
 
   @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the album cards above the ad take colours from their pictures
   public void scrollAdShowsItsPictureMovingWithTheFeedAndOpensItsPage() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Stand.await(() -> Screen.texts(main).contains("央行发布季度货币政策执行报告"));
@@ -133,7 +133,7 @@ public class NewsFeedTest {
     }
     CanTraImageView ad = Views.first(list, CanTraImageView.class);
     Stand.await(() -> ad.getDrawable() != null && ad.getDrawable().getIntrinsicHeight() > ad.getHeight()); // the tall ad picture
-    assertEquals(list.getWidth(), ad.getWidth()); // across the card
+    assertEquals(((View) ad.getParent()).getWidth(), ad.getWidth()); // across the card
     Bitmap shot = Bitmap.createBitmap(ad.getWidth(), ad.getHeight(), Bitmap.Config.ARGB_8888);
     ad.draw(new Canvas(shot));
     assertEquals(255, Color.alpha(shot.getPixel(ad.getWidth() - 2, ad.getHeight() / 2))); // and filled to its edge
