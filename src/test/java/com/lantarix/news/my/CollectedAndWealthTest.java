@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantarix.app.news.binding.ActivityWealthDetailBinding;
 import com.lantarix.news.model.GoldModify;
+import com.lantarix.news.model.WealthHistory;
 import com.lantarix.news.model.response.GoldModifyData;
 import com.lantarix.news.my.ui.MyCollectedNewsListActivity;
 import com.lantarix.news.my.SessionManager;
@@ -21,6 +24,8 @@ import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Screen;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.testing.Views;
+import com.lantarix.news.ui.MainActivity;
+import com.lantarix.news.ui.WebShellActivity;
 
 import org.junit.Test;
 
@@ -62,10 +67,38 @@ public class CollectedAndWealthTest {
   }
 
   @Test
-  public void wealthHistoryListsCoinsEarnedByPublishing() {
+  public void meTabWealthRowShowsBalanceAndCoinsEarnedByPublishing() {
     Login.withPassword("13800000002", "test1234");
+    long before = ApiCall.<WealthHistory>data((api, cb) -> api.getWealthHistory(0, 0, cb)).getGold();
     ApiCall.<GoldModifyData<GoldModify>>data((api, cb) -> api.publishSns(1, null, "赚币 " + System.nanoTime(), new ArrayList<>(), null, cb));
-    WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("defaultTabIndex", 4);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    Stand.await(() -> Screen.texts(main).contains("我的蓝鲸币") && SessionManager.getInstance().getUser().getNickName() != null);
+    Stand.settle(600);
+    Views.withText(main.getWindow().getDecorView(), "我的蓝鲸币").performClick();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(WealthDetailActivity.class.getName(), next.getComponent().getClassName());
+    WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class, next).setup().get();
     Stand.await(() -> Screen.texts(page).contains("发布动态") && Screen.texts(page).contains("+5"));
+    ActivityWealthDetailBinding b = Views.binding(page);
+    assertEquals(String.valueOf(before + 5), b.wealthAmount.getText().toString());
+    int[] amount = new int[2];
+    int[] titleBar = new int[2];
+    b.wealthAmount.getLocationInWindow(amount);
+    b.titleBar.getLocationInWindow(titleBar);
+    assertTrue(amount[1] >= titleBar[1] + b.titleBar.getHeight()); // the balance sits under the title bar
+  }
+
+  @Test
+  public void newUserSeesZeroAndEmptyTextAndRulesLinkOpensRulesPage() {
+    Login.newUser();
+    WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(page).contains("暂无内容"));
+    ActivityWealthDetailBinding b = Views.binding(page);
+    assertEquals("0", b.wealthAmount.getText().toString());
+    b.wealthRules.performClick();
+    Intent rules = shadowOf(page).getNextStartedActivity();
+    assertEquals(WebShellActivity.class.getName(), rules.getComponent().getClassName());
+    assertTrue(rules.getStringExtra("url").endsWith("/h5/gold_rule"));
   }
 }

@@ -102,6 +102,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         binding.layoutUser.setOnClickListener(this);
         binding.tvWhaleTitle.setOnClickListener(this);
         binding.tvCircle.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.tv_wealth).setOnClickListener(this);
         binding.tvFriend.setOnClickListener(this);
         binding.tvNotice.setOnClickListener(this);
         binding.layoutMenu.setOnClickListener(this);
@@ -148,6 +149,9 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
                     break;
                 case R.id.tv_circle:
                     ColumnDetailActivity.startWithSource(requireActivity(), SessionManager.getInstance().getUserId(), "首页-我的");
+                    break;
+                case R.id.tv_wealth:
+                    Navigator.openActivity(getActivity(), WealthDetailActivity.class);
                     break;
                 case R.id.tv_friend:
                 case R.id.tv_my_attention:
