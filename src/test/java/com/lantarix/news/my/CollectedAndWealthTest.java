@@ -74,8 +74,7 @@ public class CollectedAndWealthTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("defaultTabIndex", 4);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     Stand.await(() -> Screen.texts(main).contains("我的蓝鲸币") && SessionManager.getInstance().getUser().getNickName() != null);
-    Stand.settle(600);
-    Views.withText(main.getWindow().getDecorView(), "我的蓝鲸币").performClick();
+    MeTabTest.click(Views.withText(main.getWindow().getDecorView(), "我的蓝鲸币"));
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(WealthDetailActivity.class.getName(), next.getComponent().getClassName());
     WealthDetailActivity page = Robolectric.buildActivity(WealthDetailActivity.class, next).setup().get();

@@ -130,7 +130,7 @@ public class MeTabTest {
   }
 
   /** A tap after a pause: the Me tab drops a tap that follows another within 500 ms (wall clock). */
-  private static void click(android.view.View v) {
+  static void click(android.view.View v) {
     try {
       Thread.sleep(600);
     } catch (InterruptedException e) {
