@@ -106,6 +106,8 @@ public class SubscriptionTest {
     go.performClick();
     // a text article and a single-picture one of the followed author
     Stand.await(() -> Screen.texts(main).containsAll(List.of("央行发布季度货币政策执行报告", "多家银行下调存款利率")));
+    // the author's name beside the avatar, which opens the author's page too
+    assertEquals("财经观察", ((TextView) main.findViewById(R.id.tv_topic_name)).getText().toString());
   }
 
   @Test

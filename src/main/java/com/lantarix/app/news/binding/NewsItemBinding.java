@@ -205,8 +205,8 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, describe);
-            com.lantarix.news.util.ViewBindingAdapter2.setVisibleLegacy(this.nameView, describeNotEmpty);
+            TextViewBindingAdapter.setText(this.describeView, describe);
+            com.lantarix.news.util.ViewBindingAdapter2.setVisibleLegacy(this.describeView, describeNotEmpty);
         }
         // 0x21 means news or full refresh. A null news is passed straight to bindTitle.
         if ((dirtyFlags & 0x21L) != 0) {
@@ -215,7 +215,7 @@ public class NewsItemBinding extends com.lantarix.app.news.binding.IncludeRecomm
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextViewBindingAdapter.setText(this.describeView, authorName);
+            TextViewBindingAdapter.setText(this.nameView, authorName);
         }
     }
 }
