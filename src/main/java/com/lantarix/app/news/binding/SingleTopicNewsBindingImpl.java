@@ -136,7 +136,7 @@ public class SingleTopicNewsBindingImpl extends SingleTopicNewsBinding {
                 newsTopicList = news.getTopicList();
             }
             com.lantarix.news.model.News newsTopicListGet0 = null;
-            if (newsTopicList != null) {
+            if (newsTopicList != null && !newsTopicList.isEmpty()) {
                 // read news.topicList.get(0)
                 newsTopicListGet0 = newsTopicList.get(0);
             }
