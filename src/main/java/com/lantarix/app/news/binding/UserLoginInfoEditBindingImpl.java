@@ -386,8 +386,8 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                     }
                 }
                 if ((dirtyFlags & 0xc02L) != 0) {
-                    // visible password (0x90) or hidden password (0x81) input type
-                    passwordInputType = ((passwordVisible) ? (0x00000090) : (0x00000081));
+                    // visible password (0x91) or hidden password (0x81) input type
+                    passwordInputType = ((passwordVisible) ? (0x00000091) : (0x00000081));
                 } else {
                     passwordInputType = 0;
                 }
