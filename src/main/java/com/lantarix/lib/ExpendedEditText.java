@@ -55,6 +55,10 @@ public class ExpendedEditText extends ConstraintLayout {
             //当前输入长度大于max_length 时移除输入的字符
             editText.removeTextChangedListener(mTextWatcher);
             while (countChars(s.toString()) > maxCount){
+                if (editStart <= 0) {
+                    s.delete(s.length() - 1, s.length());
+                    continue;
+                }
                 s.delete(editStart - 1, editEnd);
                 editStart--;
                 editEnd--;
@@ -90,8 +94,7 @@ public class ExpendedEditText extends ConstraintLayout {
             editText.setHintTextColor(ta.getColor(R.styleable.ExpendedEditText_hintTextColor, Color.rgb(155,155,155)));
 
             int minHeightPx = ta.getDimensionPixelOffset(R.styleable.ExpendedEditText_minHeight, 200);
-            int minHeightDpValue = dpToPx(context, minHeightPx);
-            editText.setMinHeight(minHeightDpValue);//设置最小高度
+            editText.setMinHeight(minHeightPx);//设置最小高度
 
             maxCount = ta.getInt(R.styleable.ExpendedEditText_maxLength,100);
             editText.setMaxCharsCount(maxCount);
@@ -100,13 +103,15 @@ public class ExpendedEditText extends ConstraintLayout {
             lineDownView.setBackgroundColor(lineColor);
             lineUpView.setBackgroundColor(lineColor);
 
-            int textSizePx = ta.getDimensionPixelOffset(R.styleable.ExpendedEditText_textSize, 16);
+            int textSizePx = ta.getDimensionPixelOffset(R.styleable.ExpendedEditText_textSize,
+                    (int) (16 * context.getResources().getDisplayMetrics().scaledDensity + 0.5f));
             int textSizeSp = spToPx(context, textSizePx);
             editText.setTextSize(textSizeSp);
             textColor = ta.getColor(R.styleable.ExpendedEditText_textColor, textColor);
             editText.setTextColor(textColor);
 
-            int promptTextSizePx = ta.getDimensionPixelSize(R.styleable.ExpendedEditText_promptTextSize, 12);
+            int promptTextSizePx = ta.getDimensionPixelSize(R.styleable.ExpendedEditText_promptTextSize,
+                    (int) (12 * context.getResources().getDisplayMetrics().scaledDensity + 0.5f));
             int promptTextSizeSp = spToPx(context, promptTextSizePx);
             promptView.setTextSize(promptTextSizeSp);//设置提示字数textSize
             promptView.setTextColor(ta.getColor(R.styleable.ExpendedEditText_promptTextColor,
@@ -174,7 +179,9 @@ public class ExpendedEditText extends ConstraintLayout {
         editText.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(maxCount)
         });
+        editText.removeTextChangedListener(mTextWatcher);
         editText.addTextChangedListener(mTextWatcher);
+        updatePrompt();
         return this;
     }
 
