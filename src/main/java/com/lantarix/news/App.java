@@ -98,8 +98,14 @@ public class App extends Application {
             }
         } else {
             Observer<SessionManager> observer = new Observer<SessionManager>() {
+                private boolean initialDelivered;
+
                 @Override
                 public void onChanged(SessionManager sessionManager) {
+                    if (!initialDelivered) {
+                        initialDelivered = true;
+                        return;
+                    }
                     onSessionChanged(sessionManager);
                 }
 

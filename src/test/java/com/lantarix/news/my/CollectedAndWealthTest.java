@@ -1,6 +1,7 @@
 package com.lantarix.news.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,8 @@ public class CollectedAndWealthTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(UserRegisterLoginActivity.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    assertTrue(page.isFinishing());
+    // the page waits behind the login page for its answer
+    assertFalse(page.isFinishing());
   }
 
   @Test
