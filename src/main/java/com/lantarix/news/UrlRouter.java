@@ -152,7 +152,10 @@ public class UrlRouter {
             case "topic"://话题
                 String topicId = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(topicId)) {
-                    TopicNewsDetailActivity.start(context, Long.parseLong(topicId));
+                    long topicIdValue = DeviceUtils.parseLongOr(topicId, -1);
+                    if (topicIdValue > -1) {
+                        TopicNewsDetailActivity.start(context, topicIdValue);
+                    }
                 }
                 break;
             case "msgflw"://关注列表提醒
