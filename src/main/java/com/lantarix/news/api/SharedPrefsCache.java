@@ -85,10 +85,8 @@ public class SharedPrefsCache<T> implements Cache2<T> {
         // A key that was never saved falls back to the "" default before decoding.
         String json = Base64Util.decode(getPreferences().getString(Base64Util.encoding(key), ""));
 
-        // 持久化数据总是按频道列表解析，type 参数未使用
-        Object value = new GsonParser().fromJson(json,
-                new TypeToken<List<NewsChannel>>() {
-                }.getType());
+        // 持久化数据按传入的 type 参数解析
+        Object value = new GsonParser().fromJson(json, type);
         // Only non-null results are kept in memory, so a missing or unparsable entry is read from
         // disk again on the next load.
         if (value != null) {
