@@ -55,7 +55,7 @@ class ErrorCallbackWrapper<T> implements HttpCallback {
 
     private void handleAuthError(int code) {
         // Any of these three codes logs the session out and opens the login page.
-        if ((code == 10202 || code == 10614 || code == 20527) && !isAuthErrorIgnored()) {
+        if ((code == 10202 || code == 10614 || code == 20527) && (delegate == null || !delegate.isAuthErrorIgnored())) {
             SessionManager.getInstance().logout();
             Navigator.openLoginPageWithFlag(true);
         }
