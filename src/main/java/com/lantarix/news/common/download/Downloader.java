@@ -85,7 +85,7 @@ public class Downloader {
 
   private void startNext() {
     if (pendingTasks.isEmpty()) return;
-    DownloadTask task = pendingTasks.poll();
+    DownloadTask task = pendingTasks.peek();
     executor.submit(() -> runTask(task));
   }
 
@@ -153,17 +153,19 @@ public class Downloader {
     }
     if (responseCode != HttpURLConnection.HTTP_OK) {
       FileUtils.closeQuietly(writer);
+      connection.disconnect();
       notifyFailed(task, ErrorCode.FILE_NOT_FOUND, new FileNotFoundException());
       return;
     }
     byte[] buffer = new byte[1024 * 4];
     int bytesTotal;
+    InputStream in = null;
     try {
       connection.connect();
       // This is -1 when the server sends no length. calcPercent then clamps every progress value
       // to 0.
       bytesTotal = connection.getContentLength();
-      InputStream in = connection.getInputStream();
+      in = connection.getInputStream();
       int bytesTransferred = 0;
       int lastDataSize;
       while ((lastDataSize = in.read(buffer)) > 0) {
@@ -182,6 +184,13 @@ public class Downloader {
       return;
     } finally {
       FileUtils.closeQuietly(writer);
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException ignored) {
+        }
+      }
+      connection.disconnect();
     }
     notifyCompleted(task, bytesTotal, file);
   }
@@ -225,7 +234,8 @@ public class Downloader {
     for (DownloadListener i : listeners) {
       i.onFailed(task.id, task.url, errorCode, e);
     }
-    next();
+    pendingTasks.remove(task);
+    if (!pendingTasks.isEmpty()) next();
   }
 
   private void notifyCompleted(DownloadTask task,
@@ -241,7 +251,8 @@ public class Downloader {
     for (DownloadListener i : listeners) {
       if (i != null) i.onCompleted(task.id, task.url, file);
     }
-    next();
+    pendingTasks.remove(task);
+    if (!pendingTasks.isEmpty()) next();
   }
 
   private void notifyCanceled(DownloadTask task) {
@@ -253,7 +264,8 @@ public class Downloader {
     for (DownloadListener i : listeners) {
       if (i != null) i.onCanceled(task.id, task.url);
     }
-    next();
+    pendingTasks.remove(task);
+    if (!pendingTasks.isEmpty()) next();
   }
 
   public void addListener(final DownloadListener l) {
@@ -278,7 +290,7 @@ public class Downloader {
   }
 
   private void cancelPending() {
-    // Flags only tasks still waiting in pendingTasks. The flag is read inside download's read
+    // Flags the running task and the tasks waiting in pendingTasks. The flag is read inside download's read
     // loop.
     for (DownloadTask i : pendingTasks) {
       i.canceled = true;
