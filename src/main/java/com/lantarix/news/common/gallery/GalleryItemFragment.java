@@ -181,13 +181,15 @@ public class GalleryItemFragment extends BaseFragment {
           StorageUtils.createFilePath(
               StorageUtils.getPicturesPath(App.getContext()), "png");
       File dest = new File(outputFilePath);
+      boolean copied = true;
       try {
-        // Copy errors are swallowed, so success is judged by the destination file instead.
+        // Copy errors are swallowed, but they still mark the copy as failed.
         FileUtils.copyFile(src, dest);
       } catch (IOException ignored) {
+        copied = false;
       }
-      // A missing or empty copy counts as failure and is not passed to scanFile.
-      boolean result = dest.exists() && dest.length() > 0;
+      // A failed, missing or empty copy counts as failure and is not passed to scanFile.
+      boolean result = copied && dest.exists() && dest.length() > 0;
       if (result) {
         StorageUtils.scanFile(dest);
       }
