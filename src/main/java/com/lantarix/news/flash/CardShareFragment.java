@@ -103,6 +103,9 @@ public class CardShareFragment extends DialogFragment {
                 .commit();
     }
 
+    public CardShareFragment() {
+    }
+
     private CardShareFragment(NewsCard newsCard, @Type int type) {
         Bundle arguments = new Bundle();
         arguments.putParcelable(ARG_NEWS_CARD, newsCard);
@@ -407,7 +410,7 @@ public class CardShareFragment extends DialogFragment {
         }
 
         private String buildFileName() {
-            return String.format("newshub_%s.png", System.currentTimeMillis());
+            return String.format("newshub_%s.jpg", System.currentTimeMillis());
         }
     }
 }

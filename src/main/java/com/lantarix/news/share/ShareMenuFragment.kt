@@ -22,10 +22,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * The listener is held for the fragment's lifetime. Each platform click reaches it only after
  * storage permission is granted.
  */
-class ShareMenuFragment(private val listener: OnItemClickListener) : BaseFragment() {
+class ShareMenuFragment(private val listener: OnItemClickListener? = null) : BaseFragment() {
     /**
      * Null until newInstance assigns it. buildPlatforms dereferences it with !!, so the fragment
-     * must be created through newInstance.
+     * must be created through newInstance; one that the system rebuilds after a restart has none
+     * and shows nothing, as its parent puts a new menu in its place.
      */
     private var setting: ShareMenuOptions.ShareMenuOptionsImpl? = null
 
@@ -54,6 +55,7 @@ class ShareMenuFragment(private val listener: OnItemClickListener) : BaseFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (setting == null) return
         val data = buildPlatforms()
         // One column per platform, so a grid always lays every item out in a single row.
         val gridCount = data.size
@@ -66,7 +68,7 @@ class ShareMenuFragment(private val listener: OnItemClickListener) : BaseFragmen
                         .setCallback(ValueCallback2<Boolean> {
                             // A denied permission drops the click without calling the listener.
                             if (it) {
-                                listener.onItemClick(platform)
+                                listener?.onItemClick(platform)
                             }
                         })
                         .request()

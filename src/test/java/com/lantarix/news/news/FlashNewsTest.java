@@ -3,6 +3,7 @@ package com.lantarix.news.news;
 import static com.lantarix.news.testing.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +54,8 @@ public class FlashNewsTest {
     entrance.performClick(); // the feed's flash entrance
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(FlashNewsListActivity.class.getName(), intent.getComponent().getClassName());
-    FlashNewsListActivity page = Robolectric.buildActivity(FlashNewsListActivity.class, intent).setup().get();
+    ActivityController<FlashNewsListActivity> controller = Robolectric.buildActivity(FlashNewsListActivity.class, intent).setup();
+    FlashNewsListActivity page = controller.get();
     ViewPager pager = page.findViewById(R.id.vp_fragment_content);
     Stand.await(() -> texts(pageView(page, 0)).contains("统计局：10月CPI同比上涨0.2%"));
 
@@ -77,6 +80,8 @@ public class FlashNewsTest {
         && texts(page.getSupportFragmentManager().findFragmentByTag("share").getView()).toString().contains("沪深两市成交额突破万亿元"));
     List<String> card = texts(page.getSupportFragmentManager().findFragmentByTag("share").getView());
     assertEquals(card.toString(), 1, Collections.frequency(card, "沪深两市成交额突破万亿元。详细内容请以官方发布为准。")); // the body once
+    controller.recreate(); // the phone turned: the card comes back
+    assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("share"));
   }
 
   private static View pageView(FlashNewsListActivity page, int index) {
