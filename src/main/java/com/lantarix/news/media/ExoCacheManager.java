@@ -108,10 +108,16 @@ public class ExoCacheManager {
         } catch (IOException e) {
             // A cancelled download ends here as an InterruptedIOException, so cancellation is
             // reported as onError.
-            uiHandler.post(() -> dispatchError(uri, listener));
+            uiHandler.post(() -> {
+                if (cancelFlags.get(uri) == cancelFlag) cancelFlags.remove(uri);
+                dispatchError(uri, listener);
+            });
             return;
         }
-        uiHandler.post(() -> dispatchResult(uri, listener));
+        uiHandler.post(() -> {
+            if (cancelFlags.get(uri) == cancelFlag) cancelFlags.remove(uri);
+            dispatchResult(uri, listener);
+        });
     }
 
     private static void dispatchStart(final CacheListener listener, final Uri uri) {
@@ -125,14 +131,12 @@ public class ExoCacheManager {
     }
 
     private void dispatchError(Uri uri, CacheListener listener) {
-        cancelFlags.remove(uri);
         if (listener != null) {
             listener.onError(uri);
         }
     }
 
     private void dispatchResult(Uri uri, CacheListener listener) {
-        cancelFlags.remove(uri);
         if (listener != null) {
             // A normal return from CacheWriter is re-checked against the cache. Data that is no
             // longer fully cached still reports onError.
