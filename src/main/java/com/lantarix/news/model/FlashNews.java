@@ -295,5 +295,18 @@ public class FlashNews {
             return !TextUtils.isEmpty(flashNewsTitle) && !TextUtils.isEmpty(content);
         }
 
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            FlashNewsShareInfo that = (FlashNewsShareInfo) o;
+            return publishTime == that.publishTime && Objects.equals(flashNewsTitle, that.flashNewsTitle) && Objects.equals(content, that.content) && Objects.equals(image, that.image) && Objects.equals(introduce, that.introduce);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(flashNewsTitle, content, image, introduce, publishTime);
+        }
+
     }
 }
