@@ -518,7 +518,7 @@ public class User implements Parcelable {
 
     public void setPhone(String phone) {
         if (TextUtils.equals(this.phone, this.loginName)) {
-            setLoginName(this.loginName);
+            setLoginName(phone);
         }
         this.phone = phone;
     }
