@@ -77,7 +77,7 @@ public class WorkStationItem implements Parcelable {
     }
 
     public String getTitle() {
-        if (TextUtils.isEmpty(title)){
+        if (TextUtils.isEmpty(title) && type != null){
             switch (type){
                 // A missing title is filled from the type, then stored in the field. Later calls,
                 // and equals and hashCode, see the stored default.
@@ -204,7 +204,7 @@ public class WorkStationItem implements Parcelable {
         List<WorkStationItem> workStations = RedDotManager.getInstance().workStations.getValue();
         if (workStations != null && !workStations.isEmpty()) {
             for (WorkStationItem item : workStations) {
-                switch (item.getType()) {
+                switch (item.getType() == null ? "" : item.getType()) {
                     case TYPE_ENTERPRISE_CREDIT:
                     case TYPE_CORPORATE_EARNINGS:
                     case TYPE_RECORDING:
