@@ -434,7 +434,7 @@ public class Post {
             }
 
         } else {
-            String displayText = getContent().getContent();
+            String displayText = Objects.toString(getContent().getContent(), "");
             Pattern pattern = Pattern.compile("(https?):\\/\\/[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]", Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
             Matcher matcher = pattern.matcher(displayText);
             // start is -1 until the first link is found, then holds the end offset of the previous
@@ -494,7 +494,7 @@ public class Post {
         // for news posts. Zero or less means no limit.
         if (maxLine > 0 || (newsMaxLine > 0 && getContent().isNews())) {
             builder.setExpandable(true);
-            if (newsMaxLine > 0) {
+            if (newsMaxLine > 0 && getContent().isNews()) {
                 // 快讯使用单独的行数限制
                 builder.setMaxLines(newsMaxLine);
             } else {
