@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +68,16 @@ public class ColumnDetailTest {
     FindTest.click(column, before);
     Stand.await(() -> Screen.texts(column).contains(after));
     assertEquals(after.equals("已关注") ? 1 : 0, SubscriptionTest.column(103).get("is_focus").getAsInt());
+  }
+
+  @Test
+  public void readerWithoutColumnCanCollapseTheHeader() {
+    ColumnDetailActivity column = open(201); // a reader: the server answers 专栏不存在
+    Stand.await(() -> "专栏不存在".equals(ShadowToast.getTextOfLatestToast()));
+    ActivityColumnDetailBinding b = Views.binding(column);
+    b.appBar.setExpanded(false, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1f, b.textFifth.getAlpha(), 0f);
   }
 
   @Test

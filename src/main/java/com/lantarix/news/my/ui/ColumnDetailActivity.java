@@ -148,7 +148,9 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnViewMo
             binding.textSixth.setText(title);
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             binding.textFifth.setAlpha(1);
-            binding.textSixth.setText(currentColumn.getName());
+            if (currentColumn != null) {
+                binding.textSixth.setText(currentColumn.getName());
+            }
         } else {
             // Fade in proportion to the collapse. For example, an offset of -90 with a scroll
             // range of 180 gives alpha 0.5.
