@@ -63,6 +63,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String message) {
                 view.setEnabled(true);
+                if (TextUtils.isEmpty(message)) ToastUtil.showToast("提交失败");
             }
         });
     }
