@@ -118,7 +118,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         api.loginByPassword(phone, password, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(HttpResponse<RespRegeisterLogin> response) {
-                if (response.isSuccess()){
+                if (response.isDataValid()){
                     // The third argument picks where the user goes after login: a true
                     // password-rules flag sends the user home instead of closing the screen.
                     completeAuth(false, response.getData().getToken(), DeviceUtils.isValueTrue(response.getData().getPasswordRulesUpdated()));
