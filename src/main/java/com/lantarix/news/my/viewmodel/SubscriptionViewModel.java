@@ -60,15 +60,15 @@ public class SubscriptionViewModel extends UserAwareViewModel {
 
                 subscriptions.addAll(response.getData().getList());
 
-                // Marks every item in the accumulated list, not just the new page.
-                for (Subscription sub : subscriptions) {
+                // Marks only the new page, so an item unfollowed in the list stays unfollowed.
+                for (Subscription sub : response.getData().getList()) {
                     sub.setIsSub(1);
                 }
                 subscriptionList.setValue(subscriptions);
 
-                // True when this page is empty or fewer than 10 items are held in total; e.g. a
+                // True when this page is empty or holds fewer than 10 items; e.g. a
                 // first page of 10 gives false, and a following empty page gives true.
-                initialFlag.setValue(DeviceUtils.isCollectionEmpty(response.getData().getList()) || subscriptions.size() < 10);
+                initialFlag.setValue(DeviceUtils.isCollectionEmpty(response.getData().getList()) || response.getData().getList().size() < 10);
             }
 
             @Override
