@@ -85,6 +85,7 @@ public class UserInfoViewModel extends UserAwareViewModel {
             user.setValue(new User());
             qianheUser.setValue(false);
             blueWhaleUser.setValue(false);
+            badgeUser.setValue(false);
         }
     }
 
