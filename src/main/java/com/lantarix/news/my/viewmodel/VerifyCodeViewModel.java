@@ -194,7 +194,7 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
 
         /**
          * CountDownTimer.cancel() does not call onFinish, so it is called here to restore the
-         * button text and enable the button.
+         * button text and the button state.
          */
         void stop() {
             codeSending = false;
@@ -213,7 +213,7 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
         public void onFinish() {
             codeSending = false;
             codeButtonText.setValue(ResourceUtil.getString(R.string.hint_get_verify_code));
-            codeButtonEnabled.setValue(true);
+            codeButtonEnabled.setValue(phone.length() == 11);
         }
     }
 }
