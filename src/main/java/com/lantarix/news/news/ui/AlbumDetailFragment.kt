@@ -178,8 +178,9 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<NewsAlbumViewMod
     private fun initScrollListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener {v,scrollX,scrollY,oldScrollX,oldScrollY ->
-                scrollOffset += (oldScrollY)
-                if (oldScrollY > 0) {
+                val dy = recyclerView.computeVerticalScrollOffset() - scrollOffset
+                scrollOffset += (dy)
+                if (dy > 0) {
                     if (scrollOffset == 0 && activity is WhaleVideoDetailActivity){
                         (activity as WhaleVideoDetailActivity).setProgressVisible(false)
                     }
