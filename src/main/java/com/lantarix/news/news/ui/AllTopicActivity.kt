@@ -24,10 +24,12 @@ class AllTopicActivity : TwoWayDataBindingActivity<TopicViewModel, ActivityAllTo
         if (type == Type.TOPIC){
             title = "全部话题"
             // commitNow attaches the fragment synchronously, before bindView returns.
-            supportFragmentManager.beginTransaction().add(R.id.fra_content,AllTopicFragment()).commitNow()
+            if (supportFragmentManager.findFragmentById(R.id.fra_content) == null)
+                supportFragmentManager.beginTransaction().add(R.id.fra_content,AllTopicFragment()).commitNow()
         }else if (type == Type.ALBUM){
             title = "热门专辑"
-            supportFragmentManager.beginTransaction().add(R.id.fra_content,HotAlbumListFragment()).commitNow()
+            if (supportFragmentManager.findFragmentById(R.id.fra_content) == null)
+                supportFragmentManager.beginTransaction().add(R.id.fra_content,HotAlbumListFragment()).commitNow()
         }
     }
 
