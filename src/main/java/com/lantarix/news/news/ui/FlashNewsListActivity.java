@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
 import com.google.android.material.tabs.TabLayout;
+import com.lantarix.news.model.FlashNews;
 import com.lantarix.news.news.adapter.FlashNewsPagerAdapter;
 import com.lantarix.news.ui.BaseActivity;
 import com.lantarix.news.util.Navigator;
@@ -59,6 +60,8 @@ public class FlashNewsListActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         // Tabs are built from the adapter, so this must run after setAdapter.
         tabLayout.setupWithViewPager(viewPager);
+        // Open on the tab for the requested channel: callers pass FlashNews ids, and index 1 is the finance tab.
+        viewPager.setCurrentItem(intent.getIntExtra(CHANNEL_ID_KEY, FlashNews.CHANNEL_ID_ALL) == FlashNews.CHANNEL_ID_FINANCE ? 1 : 0);
     }
 
     private void onBackClicked(View view) {
