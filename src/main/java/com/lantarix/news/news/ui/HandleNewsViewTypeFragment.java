@@ -75,7 +75,9 @@ public final class HandleNewsViewTypeFragment extends Fragment {
         // Reached once per run. The fragment removes itself and then calls back.
         if (newsList == null || index >= newsList.size()) { // end
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            callback.callback(null);
+            if (callback != null) {
+                callback.callback(null);
+            }
             return;
         }
 
