@@ -331,7 +331,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             this.bindTopicCarousel(news, (NewsMultiTopicsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof SingleTopicNewsBinding) {
             final SingleTopicNewsBinding singleTopicNewsBinding = (SingleTopicNewsBinding) viewDataBinding;
-            singleTopicNewsBinding.layerImage.setUrl(news.getTopicList().get(0).getImgUrl());
+            if (!news.getTopicList().isEmpty()) {
+                singleTopicNewsBinding.layerImage.setUrl(news.getTopicList().get(0).getImgUrl());
+            }
             viewDataBinding.getRoot().setOnClickListener(view -> this.openTopicDetail(news, view));
             singleTopicNewsBinding.allText.setOnClickListener(view -> this.openAllTopics(view));
         } else if (viewDataBinding instanceof ItemNewsVideoPreviewBinding) {
@@ -367,6 +369,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     private void openTopicDetail(final News news, final View view) {
+        if (news.getTopicList().isEmpty()) {
+            return;
+        }
         TopicNewsDetailActivity.start(this.requireContext(), Long.parseLong(news.getTopicList().get(0).getId()));
     }
 
@@ -394,11 +399,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     /**
-     * Copies title and body as separate lines. Returning false leaves the long press unconsumed.
+     * Copies title and body as separate lines. Returning true consumes the long press.
      */
     private boolean copyNewsText(final FlashNewsBinding flashNewsBinding, final View view) {
         DeviceUtils.copyLinesToClipboard(this.requireContext(), flashNewsBinding.mBody.getText().toString(), flashNewsBinding.mTime.getText().toString());
-        return false;
+        return true;
     }
 
     /**
@@ -427,7 +432,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     private void onTopicDetailClick(final TopicDetailTopBinding binding, final View view) {
-        this.topicDetailCallback.onNewsFocusChanged(binding);
+        if (this.topicDetailCallback != null) {
+            this.topicDetailCallback.onNewsFocusChanged(binding);
+        }
     }
 
     private void finishHostActivity(final View view) {
@@ -435,7 +442,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     private void onTopicCloseClick(final View view) {
-        this.topicDetailCallback.onShareRequested();
+        if (this.topicDetailCallback != null) {
+            this.topicDetailCallback.onShareRequested();
+        }
     }
 
     /**
@@ -819,7 +828,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         // auto-playing a fully visible ad. The volume icon follows the caching flag, which is
         // taken from the news item's mute setting.
         if (!(this.playingBinding instanceof ItemNewsWhaleVideoBinding)) {
-            this.scrollListener.autoPlayCompletelyVisible(this.getRecyclerView());
+            if (this.scrollListener != null) {
+                this.scrollListener.autoPlayCompletelyVisible(this.getRecyclerView());
+            }
         } else {
             final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding = (ItemNewsWhaleVideoBinding) this.playingBinding;
             final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
@@ -890,7 +901,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                 }
                 if ("15".equals(this.channel.getId())) {
                     this.subChannelView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_news_subchannel_new, null);
-                    if (list.size() < 1 || this.subChannelView == null) {
+                    if (list.size() < 2 || this.subChannelView == null) {
+                        this.subChannelView = null;
                         return;
                     }
                     final ColorStateList valueOf = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
