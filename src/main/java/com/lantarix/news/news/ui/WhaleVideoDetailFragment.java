@@ -278,7 +278,8 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
     private void setupViews(News news) {
         RecyclerView commentRecycler = binding.commentRecycler;
         commentRecycler.setLayoutManager(new FlowLayoutManager(getContext()));
-        commentRecycler.addItemDecoration(new GridSpacingDecoration(2, 2));
+        if (commentRecycler.getItemDecorationCount() == 0)
+            commentRecycler.addItemDecoration(new GridSpacingDecoration(2, 2));
         commentRecycler.setAdapter(new TagAdapter(requireContext(), news.getTags(), this::onTagClick));
 
         RecyclerView videoRecycler = binding.videoRecycler;
@@ -297,7 +298,8 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
         };
         videoRecycler.setLayoutManager(layoutManager);
         relatedAdapter = new RelatedAdapter(this::onRelatedClick);
-        videoRecycler.addItemDecoration(new GridSpacingItemDecoration(8, 10, true));
+        if (videoRecycler.getItemDecorationCount() == 0)
+            videoRecycler.addItemDecoration(new GridSpacingItemDecoration(8, 10, true));
         videoRecycler.setAdapter(relatedAdapter);
 
         // The description collapses to 6 lines, with the expand and collapse labels appended.
