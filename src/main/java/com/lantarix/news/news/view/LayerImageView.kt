@@ -43,12 +43,12 @@ class LayerImageView : FrameLayout {
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.LayerImageView)
-        url = typeArray.getString(3)
         // One pixel is added to the attribute value. An 8px attribute gives 9f, and the default 0
         // gives 1f.
         roundRadius = typeArray.getDimension(2, 0f) + 1
         placeholderDrawable = typeArray.getDrawable(1)
         errorDrawable = typeArray.getDrawable(0)
+        url = typeArray.getString(3)
         typeArray.recycle()
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val layoutParams: ViewGroup.LayoutParams = LayoutParams(
@@ -136,7 +136,7 @@ class LayerImageView : FrameLayout {
                     drawable = createGradient
                     view.background = createGradient
                 } else {
-                    throw NullPointerException()
+                    return
                 }
             }
 
