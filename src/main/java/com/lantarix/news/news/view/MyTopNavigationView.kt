@@ -80,6 +80,7 @@ class MyTopNavigationView : HorizontalScrollView {
     fun setDataList(newsChannels: List<NewsChannel>) {
         channels = newsChannels;
         if (channels.isNotEmpty()) {
+            visibility = View.VISIBLE
             firstRow.removeAllViews();
             secondRow.removeAllViews();
             val size = channels.size;
@@ -90,6 +91,7 @@ class MyTopNavigationView : HorizontalScrollView {
                 firstRow.addView(createChannelView(channels[0], 0))
                 secondRow.visibility = View.GONE
             } else {
+                secondRow.visibility = View.VISIBLE
                 for (i in 0 until size) {
                     if (i < splitIndex) firstRow.addView(createChannelView(channels[i], i))
                     else secondRow.addView(createChannelView(channels[i], i))
