@@ -104,13 +104,12 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchHomeViewMode
     private void onSearchSubmitted(boolean byEnter, String content) {
         showFragment(resultFragment, false);
         viewModel.searchKeyword(content);
+        // Records the submitted text, tagged by the source that opened this page.
+        trackSearch(content, getIntent().getStringExtra("sourcePage"));
     }
 
     private void onInputEmptied() {
         showFragment(historyFragment, true);
-        // Records the text present when the input is emptied, tagged by the source that opened
-        // this page.
-        trackSearch(binding.searchBar.getText(), getIntent().getStringExtra("sourcePage"));
     }
 
     private void showFragment(Fragment fragment, boolean keyboardShown) {
