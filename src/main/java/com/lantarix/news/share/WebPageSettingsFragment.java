@@ -121,11 +121,15 @@ public class WebPageSettingsFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.dialog_full);
+        if (settings == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (settings == null) return null;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_page_settings, container, false);
         // When showShare is true, shareInfo must be non-null. The share menu is added only if the
         // terms have been agreed to.
@@ -207,6 +211,7 @@ public class WebPageSettingsFragment extends DialogFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every progress change is dispatched, whether or not it came from the user.
+                settings.setBrightness(progress);
                 WebPageSettingAction action = WebPageSettingAction.BRIGHTNESS
                         .putIntData(WebPageSettingAction.KEY_BRIGHTNESS, progress);
                 dispatchAction(action);
@@ -232,6 +237,7 @@ public class WebPageSettingsFragment extends DialogFragment {
     private void onFontSizeChanged(int progress) {
         // The resize view counts from 0 and the action counts from 1. Progress 0 is sent as font
         // size 1. refreshViews subtracts 1 for the reverse mapping.
+        settings.setFontSize(progress + 1);
         WebPageSettingAction action = WebPageSettingAction.FONT_SIZE.putIntData(WebPageSettingAction.KEY_FONT_SIZE, progress + 1);
         dispatchAction(action);
     }
