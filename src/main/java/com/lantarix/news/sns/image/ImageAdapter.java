@@ -50,6 +50,7 @@ public class ImageAdapter extends BindingAdapter<Uri, BindingViewHolder> {
             binding.imageView.setOnClickListener(this::onAddClicked);
             binding.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             binding.imageView.setBackgroundResource(R.color.bg_add_image);
+            Glide.with(binding.imageView.getContext()).clear(binding.imageView);
             binding.imageView.setImageResource(R.drawable.icon_add);
         } else {
             // Click listeners capture the position at bind time, so the listener receives the
