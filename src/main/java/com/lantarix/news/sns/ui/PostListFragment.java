@@ -221,8 +221,8 @@ public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<PostLi
 			ShareHelper.create().setBlueWhaleEnabled(true).showShareBoard(requireActivity(), shareInfo, new ShareHelper.ShareCallback() {
 				@Override
 				public void onStart(ShareInfo.SharePlatform platform) {
-					// Only this platform sets pendingSharePost. For other platforms the onResult
-					// increment therefore does nothing unless a forward is still pending.
+					// This platform sets pendingSharePost here for the forward. Other platforms set
+					// it in onResult just before counting.
 					if (ShareInfo.SharePlatform.BLUE_WHALE == platform) {
 						pendingSharePost = post;
 						// 跳转到发帖界面
@@ -238,6 +238,9 @@ public class PostListFragment extends LJTwoWayDataBindingListBaseFragment<PostLi
 
 				@Override
 				public void onResult(ShareInfo.SharePlatform platform) {
+					if (ShareInfo.SharePlatform.BLUE_WHALE != platform) {
+						pendingSharePost = post;
+					}
 					incrementShareCount();
 					UserAction.SNS_SHARE.addProperty("source", pageSource).commit();
 				}
