@@ -203,7 +203,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
                 /*
                  如果入参，不合法....
                  */
-                if (PendingPublishArgs.sourceId == 0)
+                if (PendingPublishArgs.sourceId == null || PendingPublishArgs.sourceId == 0)
                 {
                     // Each invalid forward argument clears the static fields, shows the error and
                     // finishes the page. The return skips all listener binding.
