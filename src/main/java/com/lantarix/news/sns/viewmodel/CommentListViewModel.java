@@ -143,6 +143,13 @@ public class CommentListViewModel extends UserAwareViewModel {
             @Override
             public void onSuccess(HttpResponse<RespDataList<PostReply>> response) {
                 // An invalid response or null data leaves the list, cursor and state unchanged.
+                if (!response.isDataValid() || response.getData() == null) {
+                    if (isPull) {
+                        showContent();
+                    }
+                    hideLoading();
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (refresh) {
                         // A refresh replaces the list with the response's list, and later pages
@@ -192,6 +199,13 @@ public class CommentListViewModel extends UserAwareViewModel {
         api.getCommentsByTime(pageType, commentLastTime, commentLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<PostReply>> response) {
+                if (!response.isDataValid() || response.getData() == null) {
+                    if (isPull) {
+                        showContent();
+                    }
+                    hideLoading();
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (refresh) {
                         comments = response.getData().getList();
@@ -237,6 +251,13 @@ public class CommentListViewModel extends UserAwareViewModel {
         api.getReplies(pageType, replyLastTime, replyLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<PostReply>> response) {
+                if (!response.isDataValid() || response.getData() == null) {
+                    if (isPull) {
+                        showContent();
+                    }
+                    hideLoading();
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (refresh) {
                         replies = response.getData().getList();
@@ -281,6 +302,13 @@ public class CommentListViewModel extends UserAwareViewModel {
         api.getRepliesByTime(pageType, replyLastTime, replyLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<PostReply>> response) {
+                if (!response.isDataValid() || response.getData() == null) {
+                    if (isPull) {
+                        showContent();
+                    }
+                    hideLoading();
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (refresh) {
                         replies = response.getData().getList();
