@@ -133,6 +133,10 @@ public class PostListViewModel extends UserAwareViewModel
                           // observers.
                           postsLiveData.setValue(getListValue(postsLiveData));
                       }
+                      else
+                      {
+                          commentResult.setValue(false);
+                      }
                   }
 
                   @Override
