@@ -207,6 +207,8 @@ public class PublishSNSViewModel extends UserAwareViewModel
                   {
                       if (!response.isSuccess() || (response.getData() == null))
                       {
+                          hideLoading();
+                          publishEnabled.setValue(true);
                           return;
                       }
                       imageUrlMap.put(re,
