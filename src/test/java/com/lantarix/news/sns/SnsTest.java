@@ -3,6 +3,7 @@ package com.lantarix.news.sns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,14 @@ public class SnsTest {
       list.scrollBy(0, 400); // the new comment is under the post
       return Screen.texts(detail).contains(comment);
     });
+    String later = "再评 " + System.nanoTime(); // goes in above the first comment
+    page.toolbarBinding.etContent.setText(later);
+    page.toolbarBinding.send.performClick();
+    Stand.await(() -> Screen.texts(detail).contains(later));
+    Views.withText(detail.getWindow().getDecorView(), comment).performClick(); // an own comment offers 删除
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Stand.await(() -> !Screen.texts(detail).contains(comment));
+    assertTrue(Screen.texts(detail).contains(later));
 
     detail.findViewById(R.id.tv_collection).performClick();
     Stand.await(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_collection)).getText().toString()));

@@ -13,6 +13,7 @@ import com.lantarix.news.model.sns.Post;
 import com.lantarix.news.model.sns.PostReply;
 import com.lantarix.news.my.SessionManager;
 import com.lantarix.news.statistics.UserAction;
+import com.lantarix.news.util.CollectionUtils;
 import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.viewmodel.UserAwareViewModel;
 import com.midenia.framework.util.ToastUtil;
@@ -275,9 +276,9 @@ public class SnsDetailsViewModel extends UserAwareViewModel
                   {
                       if (response.isSuccess())
                       {
-                          // index must still match the reply's position when the response arrives.
-                          // An add or delete in between shifts it.
-                          replies.remove(index);
+                          // The reply is found by its id, so an add or delete since its row was
+                          // bound does not shift it.
+                          CollectionUtils.removeMatching(replies, r -> r.getId() == rid);
                           replyInfo.setReplies(replies);
                           replyInfo.setType(PostReplyInfo.Type.REFRESH);
                           replyInfoLiveData.setValue(replyInfo);
