@@ -167,12 +167,13 @@ public class AdSplashHelper {
         // 没有开屏(SharedPreferences的值在下载失败的时候设置为null)
         cachedAdPath = cachedAdPath == null ? "" : cachedAdPath;
 
-        // Clears the stored values, but the local cachedAdUrl is kept for the comparison below.
+        // Clears the stored values and the local copies, so the ad is fetched again below.
         if (isCacheInvalid(cachedAdPath)) {
             // 清空广告url，下次打开app要从网络下载
             SharedPrefs.getInstance().putString2("adSplashUrl", null);
             SharedPrefs.getInstance().putString2("adSplashFile", null);
             cachedAdPath = "";
+            cachedAdUrl = "";
         }
 
         // 重新设置广告开屏时间

@@ -127,6 +127,16 @@ public class AdTest {
   }
 
   @Test
+  public void splashAdWhoseFileWasClearedIsFetchedAgainInsteadOfShownBlank() {
+    prefs.putString2("adSplashUrl", Stand.server().baseUrl() + "files/img/2d5fa8_720x1280.png");
+    prefs.putString2("adSplashFile", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath()); // 清除缓存 took it
+    Activity start = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Stand.await(() -> shadowOf(start).peekNextStartedActivityForResult() != null);
+    assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    Stand.await(() -> new File(String.valueOf(prefs.getString("adSplashFile", ""))).length() > 0);
+  }
+
+  @Test
   public void popUpAdShowsOnceInSixHoursAndOnlyForTypeZero() {
     Robolectric.buildActivity(MainActivity.class).setup();
     // the dialog shows once its image has loaded, and records what it showed
