@@ -70,7 +70,8 @@ public class AdSplashViewModel extends UserAwareViewModel {
                     // released.
                     stopSkipTimer();
                     releasePlayer();
-                    AdSplashViewModel.this.back();
+                    if (skipTimer == null)
+                        AdSplashViewModel.this.back();
                 }
             }
 
@@ -126,6 +127,8 @@ public class AdSplashViewModel extends UserAwareViewModel {
     public void startSkipTimer() {
         // A duration of 0 or less starts no timer, so nothing closes the screen on a timeout.
         if (duration > 0) {
+            if (skipTimer != null)
+                skipTimer.cancel();
             skipTimer = new SkipTimer(duration, 1000);
             skipTimer.start();
         }
