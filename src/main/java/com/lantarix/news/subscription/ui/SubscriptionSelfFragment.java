@@ -112,11 +112,10 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment 
     }
 
     private void showSubscriptionHeader(SubscriptionViewModel viewModel, List list) {
-        // Feeds load only after a non-empty subscription list arrives, so an empty list leaves
-        // both the header and the feed list as they were. The empty-list branch in
-        // updateSubscriptionHeader is never reached from here.
+        // Feeds load only after a non-empty subscription list arrives. An empty list removes the
+        // header through updateSubscriptionHeader.
+        updateSubscriptionHeader(list);
         if (!list.isEmpty()) {
-            updateSubscriptionHeader(list);
             viewModel.loadFeeds(true);
         }
     }
@@ -223,8 +222,8 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment 
         DeviceUtils.copyLinesToClipboard(requireContext(),
                 binding.sourceText.getText().toString(),
                 binding.contentText.getText().toString());
-        // Returning false leaves the long press unconsumed after the text is copied.
-        return false;
+        // Returning true consumes the long press after the text is copied.
+        return true;
     }
 
     private void openFeedSubscriptionTopic(Feed feed, View v) {
