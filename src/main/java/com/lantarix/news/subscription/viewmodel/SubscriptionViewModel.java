@@ -92,6 +92,7 @@ public class SubscriptionViewModel extends UserAwareViewModel {
         api.getRecommendUsers(userLastTime, new HttpCallback<RespDataList<User>>() {
             @Override
             public void onSuccess(HttpResponse<RespDataList<User>> result) {
+                userPageCount++;
                 if (result.isDataValid() && null != result.getData()) {
                     //记录下一页
                     userLastTime = Long.parseLong(result.getData().getLastTime());
@@ -180,8 +181,8 @@ public class SubscriptionViewModel extends UserAwareViewModel {
                 if (result.isDataValid()) {
                     List<Subscription> list = result.getData();
                     subscriptions.setValue(list);
-                    showContent();
                 }
+                showContent();
             }
 
             @Override
