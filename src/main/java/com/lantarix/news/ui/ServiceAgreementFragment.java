@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -50,8 +51,8 @@ public class ServiceAgreementFragment extends DialogFragment {
     }
 
     /**
-     * Does nothing if the activity is destroyed or a dialog with this tag is already attached, so
-     * repeated calls show one dialog.
+     * Does nothing if the activity is destroyed. If a dialog with this tag is already attached, it
+     * only takes the given listener, so repeated calls show one dialog.
      */
     public static void show(FragmentActivity activity, OnAgreementListener listener) {
         if (ActivityUtils.isActivityDestroyed(activity)) {
@@ -60,7 +61,11 @@ public class ServiceAgreementFragment extends DialogFragment {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-        if (fragmentManager.findFragmentByTag(AGREEMENT_TAG) != null) {
+        Fragment existing = fragmentManager.findFragmentByTag(AGREEMENT_TAG);
+        if (existing != null) {
+            if (existing instanceof ServiceAgreementFragment) {
+                ((ServiceAgreementFragment) existing).setListener(listener);
+            }
             return;
         }
 
