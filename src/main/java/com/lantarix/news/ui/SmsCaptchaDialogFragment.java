@@ -206,7 +206,10 @@ public class SmsCaptchaDialogFragment extends DialogFragment {
     private void onVerifyPassed(String result) {
         Map<String, String> map = parseResultMap(result);
         if (map != null) {
-            resultCallback.onResult(true, map.get("csessionid"), map.get("sig"), map.get("token"), map.get("scene"));
+            if (resultCallback != null) {
+                resultCallback.onResult(true, map.get("csessionid"), map.get("sig"), map.get("token"), map.get("scene"));
+                resultCallback = null;
+            }
             dismissAllowingStateLoss();
         }
     }
