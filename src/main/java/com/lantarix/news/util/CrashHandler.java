@@ -52,7 +52,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void saveLogFile(StringBuilder sbLog, Date date) throws IOException {
-        SimpleDateFormat sdfFileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-sss", Locale.getDefault());
+        SimpleDateFormat sdfFileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.getDefault());
         String fileName = "error-" + sdfFileName.format(date) + ".log";
         // 保存到外部存储
         File fileDir = context.getExternalFilesDir("log");
