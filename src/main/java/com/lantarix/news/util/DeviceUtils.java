@@ -271,7 +271,7 @@ public class DeviceUtils {
             return null;
         }
         MessageDigest digest;
-        FileInputStream in;
+        FileInputStream in = null;
         byte[] buffer = new byte[1024];
         int len;
         try {
@@ -282,6 +282,12 @@ public class DeviceUtils {
             }
             in.close();
         } catch (Exception e) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignore) {
+                }
+            }
             return null;
         }
         return bytesToHexString(digest.digest());
