@@ -88,7 +88,7 @@ public class ExpandableText {
 
   public void setOnClickListener(View.OnClickListener onClickListener) {
     this.onClickListener = onClickListener;
-    textView.setOnClickListener(onClickListener);
+    textView.setOnClickListener(this::onTextClicked);
   }
 
   public void setExternalListener(View.OnClickListener externalClickListener) {
