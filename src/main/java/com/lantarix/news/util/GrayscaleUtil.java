@@ -239,8 +239,11 @@ public class GrayscaleUtil {
       };
       textView.setTextColor(new ColorStateList(states, colors));
     }
-    // Background and paint are tracked here, not the TextView itself, so refreshAll reaches them
-    // directly.
+    // The TextView, its background and its paint are all tracked, so refreshAll reaches each of
+    // them.
+    if (storage) {
+      trackView(textView);
+    }
     applyToDrawable(textView.getBackground(), grayScale, storage);
     applyToPaint(textView.getPaint(), grayScale, storage);
   }
