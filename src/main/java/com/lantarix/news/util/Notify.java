@@ -38,7 +38,7 @@ public class Notify {
     public enum ChannelId {
         DEFAULT("default"),
         // 评论消息
-        COMMENT("like"),
+        COMMENT("comment"),
         // 点赞消息
         LIKE("like"),
         // 私信
@@ -162,6 +162,9 @@ public class Notify {
                 .setContentText(contentText)
                 .setAutoCancel(autoCancel)
                 .setOngoing(ongoing);
+        if (when != 0) {
+            builder.setWhen(when);
+        }
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         // With no explicit intent, the main screen intent carries dataUrl as its data. The result
