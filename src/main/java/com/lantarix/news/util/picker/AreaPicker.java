@@ -54,8 +54,7 @@ public class AreaPicker {
     }
 
     /**
-     * Appends to the provinces field and returns that same list, so loading twice duplicates every
-     * entry.
+     * Refills the provinces field and returns that same list.
      */
     private List<Area> parseAreas(InputStream is) throws IOException {
         final String charsetName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? StandardCharsets.UTF_8.name() : "UTF-8";
@@ -63,6 +62,7 @@ public class AreaPicker {
             // The asset must have an array at its top level, or reading throws.
             reader.beginArray(); // 数据文件顶层为数组
             Gson gson = new Gson();
+            provinces.clear();
             while (reader.hasNext()) {
                 Area area = gson.fromJson(reader, Area.class); // Read the next object and parse it.
                 provinces.add(area);
@@ -73,11 +73,13 @@ public class AreaPicker {
     }
 
     private void buildLevels(List<Area> areas) {
+        cities.clear();
+        districts.clear();
         for (int i = 0; i < areas.size(); i++) {
             ArrayList<Area> comCityList = new ArrayList<>();
             ArrayList<ArrayList<Area>> comDistList = new ArrayList<>();
             // Every province must have a non-null sub list, otherwise this loop throws. Cities
-            // with a null sub add no district list.
+            // with a null sub get an empty district list.
             List<Area> cityList = areas.get(i).getSub();
             for (int j = 0; j < cityList.size(); j++) {
                 Area city = cityList.get(j);
@@ -88,8 +90,8 @@ public class AreaPicker {
                     for (int k = 0; k < districtList.size(); k++) {
                         areaList.add(districtList.get(k));
                     }
-                    comDistList.add(areaList);
                 }
+                comDistList.add(areaList);
             }
             cities.add(comCityList);
             districts.add(comDistList);
@@ -170,10 +172,10 @@ public class AreaPicker {
         //时间选择器
         Calendar time = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so month 1 is February for both bounds.
+        // Calendar months count from 0, so month 1 is February for the start bound.
         startDate.set(1990, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2020, 1, 1);
+        endDate.setTimeInMillis(time.getTimeInMillis());
 
         // Only year, month and day columns are shown.
         TimePickerView pvTime = new com.bigkoo.pickerview.b.b(mContext, (date, v) -> onDateSelected(cb, date, v))
