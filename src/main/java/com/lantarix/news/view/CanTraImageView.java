@@ -83,8 +83,8 @@ public class CanTraImageView extends AppCompatImageView {
                 .error(R.drawable.placeholder_news_single_image)
                 .placeholder(R.drawable.placeholder_news_single_image);
         Glide.with(context)
-                .applyDefaultRequestOptions(options)
                 .load(url)
+                .apply(options)
                 .into(this);
     }
 }
