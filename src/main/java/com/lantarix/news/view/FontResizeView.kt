@@ -197,7 +197,7 @@ class FontResizeView @JvmOverloads constructor(
                 touchingThumb = Math.abs(event.x - thumbX) <= thumbRadius
                 if (!touchingThumb) {
                     touchingScale = isTouchingScale(event.x.toInt())
-                    thumbX = event.x
+                    if (touchingScale) thumbX = event.x
                 }
             }
             MotionEvent.ACTION_MOVE -> {
