@@ -3,6 +3,7 @@ package com.lantarix.news.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -45,13 +46,14 @@ public class QingMingLayout extends ConstraintLayout {
             super.dispatchDraw(bitmapCanvas);
             return;
         }
-        // Create the bitmap on first use
-        if (bitmap == null) {
-            // The bitmap is sized once from the first nonzero measurement and reused after that.
+        // Create the bitmap on first use, or again when the size changes
+        if (bitmap == null || bitmap.getWidth() != w || bitmap.getHeight() != h) {
+            // The bitmap is sized from the current nonzero measurement and reused while that size holds.
             // At 4 bytes per pixel, 1080x1920 takes about 8.3 MB.
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             bitmapCanvas.setBitmap(bitmap);
         }
+        bitmap.eraseColor(Color.TRANSPARENT);
         // Call the system super method that dispatches draw() to all the children of this viewgroup
         super.dispatchDraw(bitmapCanvas);
 
