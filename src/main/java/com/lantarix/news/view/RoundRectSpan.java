@@ -59,6 +59,7 @@ public class RoundRectSpan extends ReplacementSpan {
         rect.left = x + leftOffset;
 
         // rect的top和bottom相对行高上下居中
+        paint.setTextSize(textSize);
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // E.g. top 0, bottom 60, descent 10, fm.top -40 gives (60 - 10 - 40) / 2 = 5, so rect
         // spans 5 to 55.
