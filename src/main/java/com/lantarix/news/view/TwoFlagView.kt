@@ -39,11 +39,12 @@ class TwoFlagView(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     /**
      * Both flags are made visible first so that switching away from an ONLY type brings the second
-     * flag back. Only TYPE_HIDDEN touches this layout's own visibility. An unknown type leaves the
+     * flag back. Only TYPE_HIDDEN hides this layout; every other type shows it. An unknown type leaves the
      * labels as they were.
      */
     fun show(type: Int) {
         this.type = type
+        visibility = View.VISIBLE
         leftFlag.visibility = View.VISIBLE
         rightFlag.visibility = View.VISIBLE
         when (type) {
