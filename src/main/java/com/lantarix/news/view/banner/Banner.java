@@ -228,6 +228,18 @@ public class Banner<T extends BannerItem> extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoPlay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Every touch asks the nearest ViewPager ancestor not to intercept, so drags move the banner
