@@ -72,8 +72,8 @@ class Indicator(context: Context, attrs: AttributeSet?) :
         // Measured width depends only on count, so a relayout is needed only when count changes.
         if (this.count != previousCount) {
             requestLayout()
-            postInvalidate()
         }
+        postInvalidate()
         previousCount = count
     }
 
@@ -90,7 +90,7 @@ class Indicator(context: Context, attrs: AttributeSet?) :
         // radius 4, space 4 and selectedWidth 10 (px), 5 pages give 4 * 12 + 10 = 58. The
         // rightmost shape ends exactly there for any position.
         val measuredWidth = totalSlot * (circleRadius * 2 + space) + selectedWidth
-        val compareHeight = Math.max(circleRadius, barHeight)
+        val compareHeight = Math.max(circleRadius * 2, barHeight)
         measuredHeight = Math.max(compareHeight, heightMeanSize)
         // An even height lets bar and dots be centred by halving without dropping a pixel when
         // their own heights are even.
