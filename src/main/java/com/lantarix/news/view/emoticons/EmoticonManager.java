@@ -124,6 +124,11 @@ public class EmoticonManager {
         Matcher matcher = buildPattern().matcher(builder);
         while (matcher.find()) {
             String key = matcher.group();
+            Integer resId = emojiResIds.get(key);
+            // Unknown tokens, and those whose drawable was not found (id 0), stay plain text.
+            if (resId == null || resId <= 0) {
+                continue;
+            }
             int start = matcher.start();
             ImageSpan imageSpan = createImageSpan(key);
             SpannableString spannableString = new SpannableString(key);
