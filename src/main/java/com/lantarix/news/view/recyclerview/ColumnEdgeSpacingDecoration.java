@@ -28,12 +28,12 @@ public class ColumnEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
 
     private void setColumnOffsets(Rect outRect, int pos, int spanCount, int space) {
-        // Adapter position 0 gets the left gap and position spanCount-1 gets the right gap. Every
-        // other position gets both.
-        if (pos == 0) {
+        // Column 0 gets the left gap and column spanCount-1 gets the right gap. Every
+        // other column gets both.
+        if (pos % spanCount == 0) {
             //第一列
             outRect.set(space, 0, 0, 0);
-        } else if (pos == spanCount - 1) {
+        } else if (pos % spanCount == spanCount - 1) {
             //最后一列
             outRect.set(0, 0, space, 0);
         } else {
