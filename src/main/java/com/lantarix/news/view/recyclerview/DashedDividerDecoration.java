@@ -103,17 +103,16 @@ public class DashedDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawHorizontal(Canvas canvas, RecyclerView parent) {
-        // Horizontal dashes are drawn along the parent's bottom edge, one after every child
-        // including the last.
-        int top = parent.getMeasuredHeight();
+        // Vertical dashes are drawn down the middle of the gap after every child, including
+        // the last, spanning the parent's full height.
+        int bottom = parent.getMeasuredHeight();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int left = child.getRight();
-            int right = left + dividerHeight;
+            float x = child.getRight() + dividerHeight / 2f;
             path.reset();
-            path.moveTo(left, top);
-            path.lineTo(right, top);
+            path.moveTo(x, 0);
+            path.lineTo(x, bottom);
             canvas.drawPath(path, paint);
         }
     }
@@ -121,11 +120,11 @@ public class DashedDividerDecoration extends RecyclerView.ItemDecoration {
     private void drawVertical(Canvas canvas, RecyclerView parent) {
         int parentWidth = parent.getMeasuredWidth();
         int childCount = parent.getChildCount();
-        // The last attached child gets no line. Each line sits dividerHeight below its child's
-        // bottom.
+        // The last attached child gets no line. Each line sits in the middle of the gap below
+        // its child's bottom.
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
-            int top = child.getBottom() + dividerHeight;
+            float top = child.getBottom() + dividerHeight / 2f;
             path.reset();
             path.moveTo(0, top);
             path.lineTo(parentWidth, top);
