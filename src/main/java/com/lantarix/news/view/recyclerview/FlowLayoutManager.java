@@ -58,14 +58,19 @@ public class FlowLayoutManager extends NoScrollLayoutManager {
             left = getPaddingLeft();
             int right = getPaddingRight();
             this.top = getPaddingTop();
+            top = this.top;
             contentWidth -= left + right;
         }
 
         int lineWidth = 0;
+        int maxLineHeight = 0;
         for (int i = 0; i < getItemCount(); i++) {
             View childView = recycler.getViewForPosition(i);
             // GONE children get no rect and take no space.
             if (View.GONE == childView.getVisibility()) {
+                if (i == getItemCount() - 1) {
+                    finishLine();
+                }
                 continue;
             }
             measureChildWithMargins(childView, 0, 0);
@@ -85,11 +90,13 @@ public class FlowLayoutManager extends NoScrollLayoutManager {
 
                 currentLine.addItem(new Item(childHeight, childView, rect));
                 lineWidth += childWidth;
+                maxLineHeight = Math.max(maxLineHeight, childHeight);
             } else {
                 finishLine();
-                // The new line's top advances by the wrapping child's own height. Heights of items
-                // on the finished line are not consulted.
-                top += childHeight;
+                // The new line's top advances by the height of the tallest item on the finished
+                // line.
+                top += maxLineHeight;
+                maxLineHeight = childHeight;
                 int tempLeft = left;
 
                 Rect rect = childRects.get(i);
