@@ -23,8 +23,8 @@ import com.midenia.framework.util.ResUtils;
 public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
     private static final String TAG = "DividerItemDecoration";
     /**
-     * Builder.build() always overwrites this with its own value, which is 0 unless setDividerColor
-     * was called.
+     * Builder.build() always overwrites this with its own value, which is R.color.divider unless
+     * setDividerColor was called.
      */
     private int dividerColorRes = R.color.divider;
     private int headerHeight;
@@ -121,7 +121,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
             int startX = parent.getPaddingLeft();
             // This is the right padding, which is subtracted from the child's width below.
             int endX = parent.getPaddingRight();
-            if (isGroupStart(pos)) {
+            if (isGroupStart(pos) && !TextUtils.isEmpty(getGroupName(pos))) {
                 c.drawRect(startX, viewTopBound - headerHeight, view.getWidth() - endX, viewTopBound, headerPaint);
                 // Centres the text vertically in the header band. For a band from 0 to 48 with
                 // ascent -16 and descent 4, the baseline is 24 - (-12 / 2) = 30.
@@ -150,7 +150,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         // When the top child's bottom is within header height and the next position starts a new
         // group, the pinned header shrinks to that bottom, so the incoming header appears to push
         // it out.
-        boolean flag = topView.getBottom() <= headerHeight && isGroupStart(pos + 1);
+        boolean flag = !TextUtils.isEmpty(groupName) && topView.getBottom() <= headerHeight && isGroupStart(pos + 1);
         if (flag) {
             //拥有独立的组名栏、并且为组内自身容器对象:为header渐隐渐现做准备 即y方向位移计算
             c.drawRect(startX, 0, endX, topView.getBottom(), headerPaint);
@@ -211,7 +211,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         private Context c;
         private GroupNameProvider groupNameProvider;
         private boolean showInnerDivider = false;
-        private int dividerColorRes;
+        private int dividerColorRes = R.color.divider;
 
         private Builder(Context c) {
             this.c = c;
