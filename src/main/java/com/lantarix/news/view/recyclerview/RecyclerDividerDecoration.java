@@ -128,6 +128,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
                         // and the item after it.
                         DrawableCompat.setTint(divider, 0);
                     }
+                } else {
+                    DrawableCompat.setTintList(divider, null);
                 }
                 divider.draw(canvas);
             }
