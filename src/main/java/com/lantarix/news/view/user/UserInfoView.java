@@ -32,9 +32,9 @@ public class UserInfoView extends ConstraintLayout {
      * initializers run before init() in every constructor.
      */
     private int titleColor = getResources().getColor(R.color.globalTitle);
-    private int titleSize = -1;
+    private int titleSize = 15;
     private int tipsColor = getResources().getColor(R.color.globalTextTips);
-    private int tipsSize = -1;
+    private int tipsSize = 11;
     private User user = new User();
     private ImageView roleFlagView;
     private QianheUserInfoView qianheInfoView;
