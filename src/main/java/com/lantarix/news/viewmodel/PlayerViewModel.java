@@ -89,7 +89,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason)
             {
 
-                isEnded.setValue(true);
+                isEnded.setValue(player.getPlaybackState() == Player.STATE_ENDED);
             }
 
             @Override
