@@ -106,6 +106,12 @@ public class InterviewPersonListFragment extends ListBaseFragment {
         observeViewModel(savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TYPE, listType.getValue());
+    }
+
     private void observeViewModel(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         if (activity == null) return;
