@@ -127,6 +127,9 @@ public class UserListActivity extends TwoWayDataBindingActivity<UserListViewMode
     }
 
     private void showFragment(int pageType, String keyword) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_contact_list) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_contact_list, UserListFragment.newInstance(pageType, keyword));
         transaction.commit();
