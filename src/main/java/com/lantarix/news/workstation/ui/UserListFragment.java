@@ -161,8 +161,8 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
             // The friends search page has no pull-to-refresh.
             disableRefresh();
         }
-        viewModel.users.observe(ac, this::updateList);
-        viewModel.initialFlag.observe(this, this::onResultRefresh);
+        viewModel.users.observe(getViewLifecycleOwner(), this::updateList);
+        viewModel.initialFlag.observe(getViewLifecycleOwner(), this::onResultRefresh);
         // Search pages load through the keyword observer: setting the value before observing means
         // onKeywordChanged fires with it and triggers the first loadData. Other pages load
         // directly.
@@ -176,10 +176,10 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
                 // Scoped to the activity, so follow changes published here reach other lists that
                 // observe it.
                 searchViewModel = new ViewModelProvider(getActivity()).get(UserSearchViewModel.class);
-                searchViewModel.getUserLiveData().observe(this, this::updateFollowState);
+                searchViewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::updateFollowState);
             }
             viewModel.searchKeyword.setValue(keyword);
-            viewModel.searchKeyword.observe(ac, this::onKeywordChanged);
+            viewModel.searchKeyword.observe(getViewLifecycleOwner(), this::onKeywordChanged);
         } else {
             loadData(true);
         }
