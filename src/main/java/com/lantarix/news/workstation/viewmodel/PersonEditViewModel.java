@@ -108,7 +108,6 @@ public class PersonEditViewModel extends UserAwareViewModel {
     }
 
     public void save(String remark) {
-        submitting.setValue(true);
         Person person = getPerson().getValue();
         // Checks run in this order: name, company, job, mobile, mobile length, email. The first
         // failure shows a toast and no request is sent.
@@ -136,6 +135,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
             LegacyUtil.showToast(App.getContext().getString(R.string.toast_error_email));
             return;
         }
+        submitting.setValue(true);
         showLoading();
         // When editing, the image is uploaded only if the card image is a local path. Any "https"
         // value also starts with "http".
@@ -176,12 +176,16 @@ public class PersonEditViewModel extends UserAwareViewModel {
                 if (uploadImage != null) {
                     person.setCardImage(uploadImage.getImageUrl());
                     submitPerson(person);
-                } else LegacyUtil.showToast("图片上传失败");
+                } else {
+                    LegacyUtil.showToast("图片上传失败");
+                    submitting.setValue(false);
+                }
             }
 
             @Override
             public void onFailure(int code, String error) {
                 hideLoading();
+                submitting.setValue(false);
             }
         });
     }
@@ -193,6 +197,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
             @Override
             public void onSuccess(HttpResponse<GoldModifyData<GoldModify>> response) {
                 hideLoading();
+                submitting.setValue(false);
                 if (response.isSuccess()) {
                     GoldModifyData<GoldModify> data = response.getData();
                     if (data != null && data.getGoldModify() != null) {
@@ -214,6 +219,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
             public void onFailure(int code, String error) {
                 LegacyUtil.showToast("提交失败");
                 hideLoading();
+                submitting.setValue(false);
             }
         });
     }
@@ -233,6 +239,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
                         @Override
                         public void onSuccess(HttpResponse<GoldModifyData<GoldModify>> response) {
                             hideLoading();
+                            submitting.setValue(false);
                             if (response.isSuccess()) {
                                 GoldModifyData<GoldModify> data = response.getData();
                                 if (data != null && data.getGoldModify() != null) {
@@ -251,7 +258,9 @@ public class PersonEditViewModel extends UserAwareViewModel {
 
                         @Override
                         public void onFailure(int code, String error) {
+                            LegacyUtil.showToast("提交失败");
                             hideLoading();
+                            submitting.setValue(false);
                         }
                     });
         }
