@@ -81,6 +81,9 @@ public class DiscreteScrollView extends RecyclerView {
         View snapView = snapHelper.findSnapView(getLayoutManager());
         int position = snapView == null ? NO_POSITION : getChildAdapterPosition(snapView);
         if (position == NO_POSITION || position == currentItem) {
+            if (snapView == null) {
+                currentItem = NO_POSITION;
+            }
             return;
         }
         currentItem = position;
@@ -111,6 +114,11 @@ public class DiscreteScrollView extends RecyclerView {
                 @Override
                 protected int calculateTimeForScrolling(int dx) {
                     return Math.min(itemTransitionTimeMillis, super.calculateTimeForScrolling(dx));
+                }
+
+                @Override
+                protected int calculateTimeForDeceleration(int dx) {
+                    return Math.min(itemTransitionTimeMillis, super.calculateTimeForDeceleration(dx));
                 }
             };
             scroller.setTargetPosition(position);
