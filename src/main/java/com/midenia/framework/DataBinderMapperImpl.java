@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids outside 0..2 give null.
+    // Ids with no known name give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -114,9 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "viewModel");
+      sKeys.put(com.midenia.framework.BR._all, "_all");
+      sKeys.put(com.midenia.framework.BR.model, "model");
+      sKeys.put(com.midenia.framework.BR.viewModel, "viewModel");
     }
   }
 
