@@ -23,9 +23,11 @@ import com.midenia.framework.util.ToastUtil;
 import com.midenia.framework.view.TitleBar;
 import com.midenia.framework.viewmodel.BaseViewModel;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * <p>Title:LJBaseActivity<br>
@@ -58,7 +60,7 @@ public abstract class LJBaseActivity extends AppCompatActivity {
             // Immersive window flags are set before super.onCreate and before any content view is
             // installed.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         super.onCreate(savedInstanceState);
         if (isImmersiveMode()) {
@@ -200,11 +202,15 @@ public abstract class LJBaseActivity extends AppCompatActivity {
 
 
     ////////////////////////ViewModel begin//////////////////////////
+    private final Set<BaseViewModel> observedViewModels = new HashSet<>();
+
     public <T extends BaseViewModel> T getViewModel(Class<T> targetClass) {
-        // The same instance comes back for a class within this activity, but each call registers
-        // the base observers again, so every signal is then handled once per call.
+        // The same instance comes back for a class within this activity; the base observers are
+        // registered only on the first call for that instance.
         T viewModel = ViewModelProviders.of(this).get(targetClass);
-        observeViewModel(viewModel);
+        if (observedViewModels.add(viewModel)) {
+            observeViewModel(viewModel);
+        }
         return viewModel;
     }
 
@@ -344,7 +350,8 @@ public abstract class LJBaseActivity extends AppCompatActivity {
         // Listeners are one-shot: each is removed after it runs, so a later failure must register
         // again.
         hideNetDisconnect();
-        Iterator<RetryListener> iterator = retryListeners.iterator();
+        Iterator<RetryListener> iterator = new LinkedList<>(retryListeners).iterator();
+        retryListeners.clear();
         while (iterator.hasNext()) {
             RetryListener listener = iterator.next();
             if (listener != null) {
