@@ -137,7 +137,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
 
         // Item identity and content checks are forwarded to the fragment's abstract methods. The
-        // change payload uses the interface default, which is null.
+        // change payload is forwarded to the fragment's getChangePayload.
         adapter = new ListAdapter<>(this::getItemViewType, this::createViewHolder, this::dispatchItemClick, new ItemCallback<T>() {
             @Override
             public boolean areItemsTheSame(T oldItem, T newItem) {
@@ -147,6 +147,12 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
             @Override
             public boolean areContentsTheSame(T oldItem, T newItem) {
                 return LJListBaseFragment.this.areContentsTheSame(oldItem, newItem);
+            }
+
+            @Nullable
+            @Override
+            public Object getChangePayload(@NonNull T oldItem, @NonNull T newItem) {
+                return LJListBaseFragment.this.getChangePayload(oldItem, newItem);
             }
         });
 
@@ -192,6 +198,9 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         if (this.adapter != null && adapterDataObserver != null) {
             this.adapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
+        // Views of the destroyed layout are dropped so the next view inflates its own stubs.
+        titleBar2 = null;
+        emptyView = null;
         super.onDestroyView();
     }
 
@@ -387,9 +396,10 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         List<T> dest = new ArrayList<>(src);
         dest.add(item);
 
-        adapter.submitList(dest, null);
-
-        updateFooterState();
+        adapter.submitList(dest, () -> {
+            updateFooterState();
+            updateEmptyState();
+        });
     }
 
 
@@ -406,9 +416,10 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         List<T> dest = new ArrayList<>(src);
         dest.addAll(item);
 
-        adapter.submitList(dest, null);
-
-        updateFooterState();
+        adapter.submitList(dest, () -> {
+            updateFooterState();
+            updateEmptyState();
+        });
     }
 
     /**
