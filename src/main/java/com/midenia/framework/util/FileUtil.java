@@ -442,8 +442,12 @@ public class FileUtil {
             } else if (FileUtil.isDownloadsDocument(uri)) {
                 // Here the whole document id is parsed as a number. Document Uris from any other
                 // provider yield null.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                filePath = queryDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    filePath = queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // non-numeric document id: leave filePath null
+                }
             }
         } else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
             // 非文件目录的content Uri
