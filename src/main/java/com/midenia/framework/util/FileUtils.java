@@ -52,8 +52,9 @@ public class FileUtils {
             }
             // Children are deleted first so the directory is empty before its own delete. The
             // first failure stops the walk and leaves the remaining entries in place.
+            // A linked entry is removed as a link only; its target is left untouched.
             for (File file : files) {
-                if (!deleteFile(file)) {
+                if (isSymlink(file) ? !file.delete() : !deleteFile(file)) {
                     return false;
                 }
             }
@@ -63,6 +64,12 @@ public class FileUtils {
         } else {
             return false;
         }
+    }
+
+    private static boolean isSymlink(File file) throws IOException {
+        File parent = file.getParentFile();
+        File inCanonicalDir = parent == null ? file : new File(parent.getCanonicalFile(), file.getName());
+        return !inCanonicalDir.getCanonicalFile().equals(inCanonicalDir.getAbsoluteFile());
     }
 
     public static long getSizeOrZero(File file) {
