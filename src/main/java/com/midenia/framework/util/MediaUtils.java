@@ -75,9 +75,9 @@ public class MediaUtils {
         // missing or not a number, because parseLong(null) also throws NumberFormatException.
         long duration = 0;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(ContextHolder.getInstance().getContext(), uri);
-        String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try {
+            mmr.setDataSource(ContextHolder.getInstance().getContext(), uri);
+            String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Long.parseLong(durationStr);
         } catch (NumberFormatException ignore) {
         } finally {
@@ -85,8 +85,11 @@ public class MediaUtils {
         }
 
         Cursor cursor = MediaStore.Video.query(ContextHolder.getInstance().getContext().getContentResolver(), uri, new String[]{MediaStore.Video.Media.DURATION});
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             cursor.getString(0);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return duration;
     }
