@@ -64,10 +64,9 @@ public class ExpendedEditText extends ConstraintLayout {
         editText.setHint(hint);
         int hintTextColor = typedArray.getColor(R.styleable.ExpendedEditText_hintTextColor, Color.rgb(155, 155, 155));
         editText.setHintTextColor(hintTextColor);
-        // The value goes through dpToPx, which divides by density. For example, the default 200 at
-        // density 2 gives 100 px.
+        // The dimension is read in px, which setMinHeight takes as is.
         int mMinHeight = typedArray.getDimensionPixelOffset(R.styleable.ExpendedEditText_minHeight, 200);
-        editText.setMinHeight(dpToPx(context, mMinHeight));
+        editText.setMinHeight(mMinHeight);
         // One limit drives both setMaxCharsCount and the LengthFilter below.
         maxCount = typedArray.getInt(R.styleable.ExpendedEditText_maxLength, 100);
         editText.setMaxCharsCount(maxCount);
@@ -160,6 +159,10 @@ public class ExpendedEditText extends ConstraintLayout {
             editText.removeTextChangedListener(mTextWatcher);
 
             while (countCharacters(s.toString()) > maxCount) {
+                if (editStart <= 0) {
+                    s.delete(s.length() - 1, s.length());
+                    continue;
+                }
                 s.delete(editStart - 1, editEnd);
                 editStart--;
                 editEnd--;
@@ -183,7 +186,9 @@ public class ExpendedEditText extends ConstraintLayout {
             countView.setText("0/" + maxCount);
         }
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
+        editText.removeTextChangedListener(mTextWatcher);
         editText.addTextChangedListener(mTextWatcher);
+        updateCountText();
         return this;
     }
 
