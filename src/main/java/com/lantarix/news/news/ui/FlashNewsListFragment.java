@@ -131,8 +131,8 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment {
 
     private boolean onItemLongClick(FlashNewsBinding itemBinding, View v) {
         DeviceUtils.copyLinesToClipboard(requireContext(), itemBinding.mBody.getText().toString(), itemBinding.mTime.getText().toString());
-        // Returning false leaves the long click unconsumed after the copy.
-        return false;
+        // Returning true consumes the long click after the copy.
+        return true;
     }
 
     private void shareNews(News news) {

@@ -177,8 +177,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
                 newsBinding.mBody.getText().toString(),
                 newsBinding.mTime.getText().toString()
         );
-        // The long click is reported as not consumed.
-        return false;
+        // The long click is consumed, so the time's click listener does not also expand the item.
+        return true;
     }
 
     private static void bindPublishTime(News item, FlashNewsBinding newsBinding) {
