@@ -176,7 +176,7 @@ public class NewsBanner implements BannerItem {
     private String adTypeShow;
 
     public boolean isAd() {
-        return DeviceUtils.isValueTrue(newsOrAd);
+        return newsOrAd == 2;
     }
 
     public String getAdTypeColor() {
