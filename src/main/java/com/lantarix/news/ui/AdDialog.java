@@ -88,8 +88,7 @@ class AdDialog extends Dialog {
                 .error(R.drawable.placeholder_sns_post_image_single_long)
                 .placeholder(R.drawable.placeholder_sns_post_image_single_long);
         Glide.with(getContext())
-                .applyDefaultRequestOptions(options)
-                .load(ad.getImageUrl()).listener(new RequestListener<Drawable>() {
+                .load(ad.getImageUrl()).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                            boolean isFirstResource) {
