@@ -62,11 +62,13 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
         // 配置聊天对象信息显示
         viewModel.chattingStatus.observe(this, this::setTitle);
         //绑定消息列表fragment
-        Fragment chatFragment = ChatFragment.newInstance(userId);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_content, chatFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null) {
+            Fragment chatFragment = ChatFragment.newInstance(userId);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_content, chatFragment)
+                    .commit();
+        }
 
         // 输入框焦点改变
         binding.inputEditText.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(viewModel, v, hasFocus));

@@ -45,9 +45,11 @@ public class UserPostListActivity extends BaseActivity {
         fragment.setArguments(argus);
 
         // commitNow adds the fragment synchronously, before initView returns.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_my_sns_post_list, fragment)
-                .commitNow();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_my_sns_post_list) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_my_sns_post_list, fragment)
+                    .commitNow();
+        }
     }
 
     @Override
