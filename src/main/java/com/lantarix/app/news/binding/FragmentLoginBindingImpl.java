@@ -429,8 +429,8 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
                 // The drawable and the input type switch on the same value, so the icon always
                 // matches how the text is shown.
                 eyeDrawable = AppCompatResources.getDrawable(ivClear.getContext(), eyeVisible ? R.drawable.password_eye_open : R.drawable.password_eye_close);
-                // 144: visible password variation, 129: text class with password variation
-                passwordInputType = eyeVisible ? 144 : 129;
+                // 145: text class with visible password variation, 129: text class with password variation
+                passwordInputType = eyeVisible ? 145 : 129;
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
