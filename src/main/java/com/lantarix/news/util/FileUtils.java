@@ -43,7 +43,8 @@ public class FileUtils {
                     return false;
                 } else {
                     for (File file : files) {
-                        if (!deleteFile(file)) {
+                        // A linked entry is removed as a link only; its target is left untouched.
+                        if (isSymlink(file) ? !file.delete() : !deleteFile(file)) {
                             return false;
                         }
                     }
@@ -54,6 +55,12 @@ public class FileUtils {
             }
         }
         return false;
+    }
+
+    private static boolean isSymlink(File file) throws IOException {
+        File parent = file.getParentFile();
+        File inCanonicalDir = parent == null ? file : new File(parent.getCanonicalFile(), file.getName());
+        return !inCanonicalDir.getCanonicalFile().equals(inCanonicalDir.getAbsoluteFile());
     }
 
     /**
