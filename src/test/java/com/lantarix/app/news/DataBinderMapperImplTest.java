@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: every layout in the mapper's table inflates through DataBindingUtil into its binding class. */
+/** Every layout in the mapper's table inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
 

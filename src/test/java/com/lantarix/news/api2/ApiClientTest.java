@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
 
-/** The app's ApiClient against the stand-in (issue 12) and its subscribe callback paths (issue 6). */
+/** The app's ApiClient against the stand-in and its subscribe callback paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J27: the system config is fetched again on a return to the foreground after 6 h; its gray switch grays the news list. */
+/** The system config is fetched again on a return to the foreground after 6 h; its gray switch grays the news list. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemConfigTest {
   private static final long HOUR = 3600000L;

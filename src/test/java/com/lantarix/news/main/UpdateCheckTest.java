@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the update check on the main screen, at most every 6 h; only a newer x.y.z offers the update. */
+/** The update check on the main screen, at most every 6 h; only a newer x.y.z offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
   private static final String TAG = "UpdateDialogFragment";

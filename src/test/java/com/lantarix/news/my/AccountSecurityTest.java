@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: account security on UserLoginInfoEditActivity: change password, verify old phone then bind a new one, forget password. */
+/** Account security on UserLoginInfoEditActivity: change password, verify old phone then bind a new one, forget password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 

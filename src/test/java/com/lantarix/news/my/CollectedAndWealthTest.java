@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21 collected news list and delete; J22 wealth (coins) history. */
+/** Collected news list and delete; wealth (coins) history. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedAndWealthTest {
 

@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J9: an author's column page. */
+/** An author's column page. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailTest {
 

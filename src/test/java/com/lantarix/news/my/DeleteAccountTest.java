@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: delete the account through the four UserUnRegister* screens. */
+/** Delete the account through the four UserUnRegister* screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the Me tab logged in and out, and saving the profile on EditUserInfoActivity. */
+/** The Me tab logged in and out, and saving the profile on EditUserInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: push notification settings load from the server, save on each switch, and revert when a save fails. */
+/** Push notification settings load from the server, save on each switch, and revert when a save fails. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: register and log in by password or SMS code, on the login screen. */
+/** Register and log in by password or SMS code, on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the settings screen: clear the cache, log out. */
+/** The settings screen: clear the cache, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: user card, friend requests, friends and contacts lists. */
+/** User card, friend requests, friends and contacts lists. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J5: the flash news list, its "all" and "finance" tabs, and copying a flash by long press, its share card. */
+/** The flash news list, its "all" and "finance" tabs, and copying a flash by long press, its share card. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashNewsTest {
 

@@ -50,7 +50,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J1: the news feed of a channel: channel menu, sub-channel page, refresh and load more. */
+/** The news feed of a channel: channel menu, sub-channel page, refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs the app: the album cards take colours from their pictures
 public class NewsFeedTest {

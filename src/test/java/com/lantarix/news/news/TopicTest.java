@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4: topic detail with its news and following it; the all-topics and hot-albums lists. */
+/** Topic detail with its news and following it; the all-topics and hot-albums lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 

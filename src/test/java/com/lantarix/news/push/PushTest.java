@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J16: a push broadcast reaches the manifest receiver and becomes a notification on channel "news". */
+/** A push broadcast reaches the manifest receiver and becomes a notification on channel "news". */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
   private ShadowNotificationManager notifications;

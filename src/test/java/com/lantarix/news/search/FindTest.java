@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J6: the Find tab of the main screen. */
+/** The Find tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
 

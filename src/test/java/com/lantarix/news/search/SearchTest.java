@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: search, its hot keys, local history and results by tab. */
+/** Search, its hot keys, local history and results by tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

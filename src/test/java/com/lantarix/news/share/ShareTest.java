@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** J24: the share plumbing, as the Me tab's "share the app" uses it. */
+/** The share plumbing, as the Me tab's "share the app" uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: message center and chat. */
+/** Message center and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

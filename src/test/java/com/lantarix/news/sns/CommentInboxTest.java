@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J18: comments inbox (CommentMainActivity) and likes inbox (LikeListActivity). */
+/** Comments inbox (CommentMainActivity) and likes inbox (LikeListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentInboxTest {
 

@@ -44,7 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J19: SNS posts: publish, a user's post list, detail with comments and likes, forward. */
+/** SNS posts: publish, a user's post list, detail with comments and likes, forward. */
 @RunWith(RobolectricTestRunner.class)
 public class SnsTest {
 

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J8: subscriptions (recommended vs own), following and my follows. */
+/** Subscriptions (recommended vs own), following and my follows. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
@@ -119,7 +119,7 @@ public class SubscriptionTest {
     assertEquals(View.GONE, main.findViewById(R.id.fragment_subion_main_v1).getVisibility());
   }
 
-  /** Issue 7: FocusViewModel → api/ApiService (NewsApiDelegate) → NewsApiRepository → Retrofit → PUT subscription/content. */
+  /** FocusViewModel → api/ApiService (NewsApiDelegate) → NewsApiRepository → Retrofit → PUT subscription/content. */
   @Test
   public void followReachesServerAndMyFollowsUnfollows() throws Exception {
     Login.withPassword("13800000001", "test1234");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.File;
 
-/** J25: the splash ad (fetched once, shown on the next start, again after 6 h away) and the home pop-up ad. */
+/** The splash ad (fetched once, shown on the next start, again after 6 h away) and the home pop-up ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
   private static final long HOUR = 3600000L;

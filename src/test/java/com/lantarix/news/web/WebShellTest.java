@@ -47,7 +47,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J2: the news/web page. Robolectric's WebView loads nothing, so the tests play the page's part:
+ * The news/web page. Robolectric's WebView loads nothing, so the tests play the page's part:
  * the client's page callbacks and the page's calls into the lantarixApp bridge.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J23: the interview database reached through lantarix://scheme_interview; person detail, contact, feedback. */
+/** The interview database reached through lantarix://scheme_interview; person detail, contact, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationTest {
 
