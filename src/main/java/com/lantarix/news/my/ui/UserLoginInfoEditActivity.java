@@ -103,13 +103,13 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         // The request is sent only when the captcha reports correct. It is dropped silently while
         // showBindNewPhone is unset. Its value picks the mode: 2 when true, 1 when false.
         SmsCaptchaDialogFragment.showCaptchaDialog(this, binding.etVerifyCode.getText().toString(),
-                (isCorrect, token, rand, phone, randstr) -> {
-                    if (isCorrect) {
+                (success, sessionId, sig, token, scene) -> {
+                    if (success) {
                         Boolean showBindNewPhone = viewModel.showBindNewPhone.getValue();
                         if (showBindNewPhone == null) {
                             return;
                         }
-                        viewModel.submitCodeLogin(showBindNewPhone ? 2 : 1, randstr, token, rand, phone);
+                        viewModel.submitCodeLogin(showBindNewPhone ? 2 : 1, scene, sessionId, sig, token);
                     }
                 });
     }

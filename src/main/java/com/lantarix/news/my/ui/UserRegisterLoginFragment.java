@@ -77,9 +77,9 @@ public class UserRegisterLoginFragment extends BaseFragment {
                 this::onSmsCaptchaResult);
     }
 
-    private void onSmsCaptchaResult(boolean succeed,  @NonNull String token,
-                                    @NonNull String sessionId,
+    private void onSmsCaptchaResult(boolean succeed,  @NonNull String sessionId,
                                     @NonNull String sig,
+                                    @NonNull String token,
                                     @NonNull String scene) {
         // A failed captcha ends here and nothing is submitted.
         if (!succeed) {
@@ -90,12 +90,11 @@ public class UserRegisterLoginFragment extends BaseFragment {
         if (null == isRegisterMode) {
             return;
         }
-        // Passes 0 in register mode and 3 otherwise; note scene moves ahead of token, sessionId
-        // and sig.
+        // Passes 0 in register mode and 3 otherwise.
         viewModel.submitCodeLogin(isRegisterMode ? 0 : 3,
                 scene,
-                token,
-                sessionId, sig);
+                sessionId,
+                sig, token);
     }
 
     private void showMessageDialog(String errorMessage) {

@@ -56,9 +56,9 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
      * The countdown starts only when the server reports success, so a failed request leaves the
      * button usable.
      */
-    public void submitCodeLogin(int registerSource, String androidId, String deviceMac, String imsi, String imei) {
+    public void submitCodeLogin(int smsType, String scene, String sessionId, String sig, String token) {
         showLoading();
-        api.sendSmsCode(androidId, deviceMac, imsi, imei, registerSource, phone, new HttpCallback<Boolean>() {
+        api.sendSmsCode(scene, sessionId, sig, token, smsType, phone, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(HttpResponse<Boolean> res) {
                 hideLoading();

@@ -53,15 +53,15 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
         viewModel.setPhone2(SessionManager.getInstance().getPhone())
 
         // Sending a code first goes through the captcha dialog. Its values reach submitCodeLogin
-        // only when cancel is true.
+        // only on success.
         databind.tvSendCode.setOnClickListener {
             SmsCaptchaDialogFragment.showCaptchaDialog(this@UserUnRegisterIdeVerificationActivity, SessionManager.getInstance().getPhone(), object : SmsCaptchaDialogFragment.ResultCallback {
-                override fun onResult(cancel: Boolean, message: String?, token: String?, sign: String?, sid: String?) {
-                    if (cancel == null) {
+                override fun onResult(success: Boolean, sessionId: String?, sig: String?, token: String?, scene: String?) {
+                    if (success == null) {
                         return
                     }
-                    if (cancel) {
-                        viewModel.submitCodeLogin(5, sid, message, token, sign)
+                    if (success) {
+                        viewModel.submitCodeLogin(5, scene, sessionId, sig, token)
                     }
                 }
             })
