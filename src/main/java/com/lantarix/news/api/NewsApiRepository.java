@@ -78,17 +78,18 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void searchAuthors(int pn, String type, long id, HttpCallback<RespDataList<User>> callback) {
-        // Arguments are reordered for the service call (id, pn, type). Keep that order if either
-        // signature changes. The trailing 20 is fixed here and callers cannot change it.
-        subscribe(getApiService().searchAuthors(id, pn, type, 20), callback);
+    public void searchAuthors(int refreshType, String keywords, long lastId, HttpCallback<RespDataList<User>> callback) {
+        // Arguments are reordered for the service call (lastId, refreshType, keywords). Keep that
+        // order if either signature changes. The trailing 20 is fixed here and callers cannot
+        // change it.
+        subscribe(getApiService().searchAuthors(lastId, refreshType, keywords, 20), callback);
     }
 
     @Override
-    public void fetchPersonList(String type, String keyWord, String letter, String lastId, HttpCallback<DataList<Person>> callback) {
+    public void fetchPersonList(String refreshType, String lastId, String queryType, String keywords, HttpCallback<DataList<Person>> callback) {
         // The trailing "20" is passed as a string here and in searchUsers, unlike the int 20
         // elsewhere.
-        subscribe(getApiService().getInterviews(type, keyWord, letter, lastId, "20"), callback);
+        subscribe(getApiService().getInterviews(refreshType, lastId, queryType, keywords, "20"), callback);
     }
 
     @Override
@@ -97,24 +98,25 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void fetchPerson(String name, HttpCallback<Person> callback) {
-        subscribe(getApiService().getInterview(name), callback);
+    public void fetchPerson(String id, HttpCallback<Person> callback) {
+        subscribe(getApiService().getInterview(id), callback);
     }
 
     @Override
-    public void consumeInterview(String name, HttpCallback<Person> callback) {
-        subscribe(getApiService().consumeInterview(name), callback);
+    public void consumeInterview(String id, HttpCallback<Person> callback) {
+        subscribe(getApiService().consumeInterview(id), callback);
     }
 
     @Override
-    public void searchUsers(long id, String type, String name, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().searchUsers(id, type, name, "20"), callback);
+    public void searchUsers(long lastId, String refreshType, String keywords, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().searchUsers(lastId, refreshType, keywords, "20"), callback);
     }
 
     @Override
-    public void getWealthHistory(long uid, int pn, HttpCallback<WealthHistory> callback) {
-        // pn goes before uid in the service call, the reverse of this method's own order.
-        subscribe(getApiService().getWealthHistory(pn, uid, 20), callback);
+    public void getWealthHistory(long lastId, int refreshType, HttpCallback<WealthHistory> callback) {
+        // refreshType goes before lastId in the service call, the reverse of this method's own
+        // order.
+        subscribe(getApiService().getWealthHistory(refreshType, lastId, 20), callback);
     }
 
     @Override
@@ -165,31 +167,27 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void register(String smsCode, String mobile, String captcha, HttpCallback<RespRegeisterLogin> callback) {
+    public void register(String mobile, String smsCode, String password, HttpCallback<RespRegeisterLogin> callback) {
         Map<String, String> params = new HashMap<>();
-        // The first argument goes out as mobile, the second as sms_code and the third as
-        // pass_word. The fields are filled by position, whatever the parameter names say.
-        params.put("mobile", smsCode);
-        params.put("sms_code", mobile);
-        params.put("pass_word", captcha);
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
+        params.put("pass_word", password);
         subscribe(getApiService().register(params), callback);
     }
 
     @Override
-    public void loginBySmsCode(String smsCode, String mobile, HttpCallback<RespRegeisterLogin> callback) {
+    public void loginBySmsCode(String mobile, String smsCode, HttpCallback<RespRegeisterLogin> callback) {
         Map<String, String> params = new HashMap<>();
-        // Positional as in register: smsCode is sent as mobile and mobile as sms_code.
-        params.put("mobile", smsCode);
-        params.put("sms_code", mobile);
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
         subscribe(getApiService().loginWithSms(params), callback);
     }
 
     @Override
-    public void loginByPassword(String smsCode, String pwd, HttpCallback<RespRegeisterLogin> callback) {
+    public void loginByPassword(String mobile, String password, HttpCallback<RespRegeisterLogin> callback) {
         Map<String, String> params = new HashMap<>();
-        // The first argument is sent as mobile.
-        params.put("mobile", smsCode);
-        params.put("pass_word", pwd);
+        params.put("mobile", mobile);
+        params.put("pass_word", password);
         subscribe(getApiService().loginWithPassword(params), callback);
     }
 
@@ -199,22 +197,20 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void changePassword(String smsCode, String mobile, String password, HttpCallback<Boolean> callback) {
+    public void changePassword(String mobile, String smsCode, String password, HttpCallback<Boolean> callback) {
         Map<String, String> params = new HashMap<>();
-        // Same positional mapping as register: first to mobile, second to sms_code, third to
-        // pass_word.
-        params.put("mobile", smsCode);
-        params.put("sms_code", mobile);
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
         params.put("pass_word", password);
         subscribe(getApiService().resetPassword(params), callback);
     }
 
     @Override
-    public void resetPassword(String smsCode, String sameMobile, String password, HttpCallback<Boolean> callback) {
+    public void resetPassword(String mobile, String smsCode, String password, HttpCallback<Boolean> callback) {
         Map<String, String> params = new HashMap<>();
-        // Same positional mapping as changePassword, posted to a different endpoint.
-        params.put("mobile", smsCode);
-        params.put("sms_code", sameMobile);
+        // Same body as changePassword, posted to a different endpoint.
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
         params.put("pass_word", password);
         subscribe(getApiService().forgetPassword(params), callback);
     }
@@ -314,28 +310,27 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void submitAppFeedback(String title, String desc, HttpCallback<Object> callback) {
+    public void submitAppFeedback(String content, String contact, HttpCallback<Object> callback) {
         Map<String, String> params = new HashMap<>();
-        // title is sent as content and desc as contact.
-        params.put("content", title);
-        params.put("contact", desc);
+        params.put("content", content);
+        params.put("contact", contact);
         subscribe(getApiService().submitAppFeedback(params), callback);
     }
 
     @Override
-    public void postFeedback(String hashKey, String type, String remark, String pic, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void postFeedback(String id, String feedbackType, String comment, String contact, HttpCallback<GoldModifyData<GoldModify>> callback) {
         HashMap<String, Object> body = new HashMap<>();
-        // type must be a decimal integer string. Integer.valueOf throws NumberFormatException on
-        // null, empty or non-numeric text, before any request is made.
-        body.put("feedback_type", Integer.valueOf(type));
+        // feedbackType must be a decimal integer string. Integer.valueOf throws
+        // NumberFormatException on null, empty or non-numeric text, before any request is made.
+        body.put("feedback_type", Integer.valueOf(feedbackType));
         // comment and contact are left out entirely when null or empty, not sent as blank values.
-        if (!TextUtils.isEmpty(remark)) {
-            body.put("comment", remark);
+        if (!TextUtils.isEmpty(comment)) {
+            body.put("comment", comment);
         }
-        if (!TextUtils.isEmpty(pic)) {
-            body.put("contact", pic);
+        if (!TextUtils.isEmpty(contact)) {
+            body.put("contact", contact);
         }
-        subscribe(getApiService().postFeedback(hashKey, body), callback);
+        subscribe(getApiService().postFeedback(id, body), callback);
     }
 
     @Override
@@ -362,19 +357,17 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void verifyOldPhone(String text, HttpCallback<Void> callback) {
+    public void verifyOldPhone(String smsCode, HttpCallback<Void> callback) {
         Map<String, String> params = new HashMap<>();
-        // The single text argument is sent as sms_code.
-        params.put("sms_code", text);
+        params.put("sms_code", smsCode);
         subscribe(getApiService().verifyMobile(params), callback);
     }
 
     @Override
-    public void bindNewPhone(String text, String id, HttpCallback<Void> callback) {
+    public void bindNewPhone(String mobile, String smsCode, HttpCallback<Void> callback) {
         Map<String, String> params = new HashMap<>();
-        // text is sent as mobile and id as sms_code.
-        params.put("mobile", text);
-        params.put("sms_code", id);
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
         subscribe(getApiService().resetMobile(params), callback);
     }
 
@@ -404,23 +397,23 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void getChannelNewsList(int type, String range, String sort, String pn, HttpCallback<RespNewsList> callback) {
-        subscribe(getApiService().getNewsList(type, range, sort, pn, 20), callback);
+    public void getChannelNewsList(int refreshType, String channel, String lastId, String lastTime, HttpCallback<RespNewsList> callback) {
+        subscribe(getApiService().getNewsList(refreshType, channel, lastId, lastTime, 20), callback);
     }
 
     @Override
-    public void getAlbumList(int type, long pn, HttpCallback<RespDataList<Album>> callback) {
-        subscribe(getApiService().getVideoAlbums(type, pn, 20), callback);
+    public void getAlbumList(int refreshType, long lastTime, HttpCallback<RespDataList<Album>> callback) {
+        subscribe(getApiService().getVideoAlbums(refreshType, lastTime, 20), callback);
     }
 
     @Override
-    public void getAlbumDetail(long id, int type, long pn, HttpCallback<RespAlbumData> callback) {
-        subscribe(getApiService().getVideoAlbum(id, pn, type, 20), callback);
+    public void getAlbumDetail(long id, int refreshType, long lastTime, HttpCallback<RespAlbumData> callback) {
+        subscribe(getApiService().getVideoAlbum(id, lastTime, refreshType, 20), callback);
     }
 
     @Override
-    public void getFlashNewsList(int value, int pn, String expect, HttpCallback<RespDataList<News>> callback) {
-        subscribe(getApiService().getNewsFlashes(value, pn, expect, 20), callback);
+    public void getFlashNewsList(int refreshType, int channelId, String lastTime, HttpCallback<RespDataList<News>> callback) {
+        subscribe(getApiService().getNewsFlashes(refreshType, channelId, lastTime, 20), callback);
     }
 
     @Override
@@ -428,62 +421,61 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void fetchFindPage(String expect, int value, long pn, HttpCallback<FindPageData> callback) {
-        subscribe(getApiService().getFindData(expect, value, pn, 20), callback);
+    public void fetchFindPage(String lastId, int refreshType, long lastTime, HttpCallback<FindPageData> callback) {
+        subscribe(getApiService().getFindData(lastId, refreshType, lastTime, 20), callback);
     }
 
     @Override
-    public void getColumn(long expect, HttpCallback<Column> callback) {
-        subscribe(getApiService().getColumnUser(expect), callback);
+    public void getColumn(long id, HttpCallback<Column> callback) {
+        subscribe(getApiService().getColumnUser(id), callback);
     }
 
     @Override
-    public void getColumnArticles(long value, int pn, int type, String expect, HttpCallback<RespColumnArticleList> callback) {
-        subscribe(getApiService().getColumnArticles(value, pn, type, expect, 20), callback);
+    public void getColumnArticles(long id, int type, int refreshType, String lastId, HttpCallback<RespColumnArticleList> callback) {
+        subscribe(getApiService().getColumnArticles(id, type, refreshType, lastId, 20), callback);
     }
 
     @Override
-    public void getCollectedNews(int value, long type, int expect, HttpCallback<RespMyCollectedNewsList> callback) {
-        subscribe(getApiService().getCollectedNews(value, type, expect, 20), callback);
+    public void getCollectedNews(int refreshType, long lastTime, int flag, HttpCallback<RespMyCollectedNewsList> callback) {
+        subscribe(getApiService().getCollectedNews(refreshType, lastTime, flag, 20), callback);
     }
 
     @Override
-    public void deleteCollection(int type, long i, int value, HttpCallback<Object> callback) {
+    public void deleteCollection(int type, long aid, int category, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         // Same body shape as addCollection: type, aid and category.
         params.put("type", type);
-        params.put("aid", i);
-        params.put("category", value);
+        params.put("aid", aid);
+        params.put("category", category);
         subscribe(getApiService().removeCollection(params), callback);
 
     }
 
     @Override
-    public void addCollection(int type, long value, int pn, HttpCallback<Object> callback) {
+    public void addCollection(int type, long aid, int category, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
-        params.put("aid", value);
-        // The parameter named pn is sent as category.
-        params.put("category", pn);
+        params.put("aid", aid);
+        params.put("category", category);
         subscribe(getApiService().addCollection(params), callback);
     }
 
     @Override
-    public void searchAll(int value, String expect, long pn, long type, HttpCallback<SearchResult> callback) {
-        // Reordered for the service: expect, pn, type, then value.
-        subscribe(getApiService().globalSearch(expect, pn, type, value, 20), callback);
+    public void searchAll(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<SearchResult> callback) {
+        // Reordered for the service: keywords, lastId, lastTime, then refreshType.
+        subscribe(getApiService().globalSearch(keywords, lastId, lastTime, refreshType, 20), callback);
     }
 
     @Override
-    public void searchVideos(int pn, String value, long expectType, long type, HttpCallback<RespDataList<News>> callback) {
-        // Reordered for the service: expectType, type, pn, value.
-        subscribe(getApiService().searchVideos(expectType, type, pn, value, 20), callback);
+    public void searchVideos(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        // Reordered for the service: lastId, lastTime, refreshType, keywords.
+        subscribe(getApiService().searchVideos(lastId, lastTime, refreshType, keywords, 20), callback);
     }
 
     @Override
-    public void searchNews(int expectType, String value, long pn, long type, HttpCallback<RespDataList<News>> callback) {
-        // Reordered for the service: pn, type, expectType, value.
-        subscribe(getApiService().searchNews(pn, type, expectType, value, 20), callback);
+    public void searchNews(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        // Reordered for the service: lastId, lastTime, refreshType, keywords.
+        subscribe(getApiService().searchNews(lastId, lastTime, refreshType, keywords, 20), callback);
     }
 
     @Override
@@ -492,9 +484,9 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void searchNewsFlashes(int expect, String type, long ac, long i, HttpCallback<RespDataList<News>> callback) {
-        // Reordered for the service: ac, i, expect, type.
-        subscribe(getApiService().searchNewsFlashes(ac, i, expect, type, 20), callback);
+    public void searchNewsFlashes(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        // Reordered for the service: lastId, lastTime, refreshType, keywords.
+        subscribe(getApiService().searchNewsFlashes(lastId, lastTime, refreshType, keywords, 20), callback);
     }
 
     @Override
@@ -528,17 +520,17 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void getPosts(int type, int pn, String expect, HttpCallback<RespDataList<Post>> callback) {
-        subscribe(getApiService().getTweets(type, pn, expect, 20), callback);
+    public void getPosts(int type, int refreshType, String lastId, HttpCallback<RespDataList<Post>> callback) {
+        subscribe(getApiService().getTweets(type, refreshType, lastId, 20), callback);
     }
 
     @Override
-    public void postNewsComment(String id, String type, String title, HttpCallback<Object> callback) {
+    public void postNewsComment(String infoId, String context, String replyCid, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         // Both ids arrive as strings and are sent as longs through parseLong.
-        params.put("info_id", DeviceUtils.parseLong(id));
-        params.put("reply_cid", DeviceUtils.parseLong(title));
-        params.put("context", type);
+        params.put("info_id", DeviceUtils.parseLong(infoId));
+        params.put("reply_cid", DeviceUtils.parseLong(replyCid));
+        params.put("context", context);
         subscribe(getApiService().postNewsComment(params), callback);
     }
 
@@ -548,49 +540,52 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void replyPost(String id, String uid, String context, HttpCallback<PostReply> callback) {
+    public void replyPost(String infoId, String replyCid, String context, HttpCallback<PostReply> callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("info_id", DeviceUtils.parseLong(id));
-        // reply_cid is omitted when uid is null; when present it is parsed to a long like info_id.
-        if (uid != null) {
-            params.put("reply_cid", DeviceUtils.parseLong(uid));
+        params.put("info_id", DeviceUtils.parseLong(infoId));
+        // reply_cid is omitted when replyCid is null; when present it is parsed to a long like
+        // info_id.
+        if (replyCid != null) {
+            params.put("reply_cid", DeviceUtils.parseLong(replyCid));
         }
         params.put("context", context);
         subscribe(getApiService().postTweetComment(params), callback);
     }
 
     @Override
-    public void deleteReply(String uid, HttpCallback<Object> callback) {
-        subscribe(getApiService().deleteTweetComment(uid), callback);
+    public void deleteReply(String id, HttpCallback<Object> callback) {
+        subscribe(getApiService().deleteTweetComment(id), callback);
     }
 
     @Override
-    public void getPostReplies(long id, int pn, long uid, int type, HttpCallback<RespDataList<PostReply>> callback) {
-        subscribe(getApiService().getTweetReplies(id, pn, uid, type, 20), callback);
+    public void getPostReplies(long id, int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        subscribe(getApiService().getTweetReplies(id, refreshType, lastTime, lastId, 20), callback);
     }
 
     @Override
-    public void getCommentsByTime(int id, long pn, int type, HttpCallback<RespDataList<PostReply>> callback) {
-        // The inbox's default list (replies to me): reordered for the service as pn, type, id.
-        subscribe(getApiService().getTweetReplyUsers(pn, type, id, 20), callback);
+    public void getCommentsByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        // The inbox's default list (replies to me): reordered for the service as lastTime, lastId,
+        // refreshType.
+        subscribe(getApiService().getTweetReplyUsers(lastTime, lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void getComments(int type, long id, int pn, HttpCallback<RespDataList<PostReply>> callback) {
-        // My own comments: reordered for the service as id, type, pn.
-        subscribe(getApiService().getTweetUsers(id, type, pn, 20), callback);
+    public void getComments(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        // My own comments: reordered for the service as lastTime, refreshType, lastId.
+        subscribe(getApiService().getTweetUsers(lastTime, refreshType, lastId, 20), callback);
     }
 
     @Override
-    public void getRepliesByTime(int pn, long type, int aid, HttpCallback<RespDataList<PostReply>> callback) {
-        // The inbox's default list (replies to me): reordered for the service as type, aid, pn.
-        subscribe(getApiService().getNewsReplyUsers(type, aid, pn, 20), callback);
+    public void getRepliesByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        // The inbox's default list (replies to me): reordered for the service as lastTime, lastId,
+        // refreshType.
+        subscribe(getApiService().getNewsReplyUsers(lastTime, lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void getReplies(int type, long aid, int pn, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getReplies(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
         // My own comments.
-        subscribe(getApiService().getNewsCommentUsers(aid, pn, type, 20), callback);
+        subscribe(getApiService().getNewsCommentUsers(lastTime, lastId, refreshType, 20), callback);
     }
 
     @Override
@@ -622,41 +617,41 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void updateFriend(long pn, boolean value, HttpCallback<Object> callback) {
+    public void updateFriend(long uid, boolean cancel, HttpCallback<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         // The single uid is wrapped in a one-element array because the body field is a list.
-        // is_cancel is 1 when value is true and 0 when false.
-        params.put("uid_list", new Long[]{pn});
-        params.put("is_cancel", value ? 1 : 0);
+        // is_cancel is 1 when cancel is true and 0 when false.
+        params.put("uid_list", new Long[]{uid});
+        params.put("is_cancel", cancel ? 1 : 0);
         subscribe(getApiService().updateRelation(params), callback);
     }
 
     @Override
-    public void praisePost(String pn, boolean type, HttpCallback<Object> callback) {
+    public void praisePost(String id, boolean cancel, HttpCallback<Object> callback) {
         Map<String, Integer> params = new HashMap<>();
-        // Only is_cancel goes in the body; pn is passed to the service separately.
-        params.put("is_cancel", type ? 1 : 0);
-        subscribe(getApiService().praiseTweet(pn, params), callback);
+        // Only is_cancel goes in the body; id is passed to the service separately.
+        params.put("is_cancel", cancel ? 1 : 0);
+        subscribe(getApiService().praiseTweet(id, params), callback);
     }
 
     @Override
-    public void deletePost(long valUid, HttpCallback<Object> callback) {
-        subscribe(getApiService().deleteTweet(valUid), callback);
+    public void deletePost(long id, HttpCallback<Object> callback) {
+        subscribe(getApiService().deleteTweet(id), callback);
     }
 
     @Override
-    public void getFriendNotices(long pn, int uid, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().getFriendNotices(pn, uid, 20), callback);
+    public void getFriendNotices(long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().getFriendNotices(lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void searchFriends(String pageSize, long type, int pn, HttpCallback<RespDataList<User>> callback) {
-        subscribe(getApiService().searchFriends(pageSize, type, pn, 20), callback);
+    public void searchFriends(String keywords, long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
+        subscribe(getApiService().searchFriends(keywords, lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void getUserPostList(long expect, long aid, int type, HttpCallback<RespDataList<Post>> callback) {
-        subscribe(getApiService().getUserTweets(expect, aid, type, 20), callback);
+    public void getUserPostList(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Post>> callback) {
+        subscribe(getApiService().getUserTweets(uid, lastId, refreshType, 20), callback);
     }
 
     @Override
@@ -665,32 +660,31 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void getPraises(long expect, long pn, int type, HttpCallback<RespDataList<Praises>> callback) {
-        subscribe(getApiService().getTweetPraises(expect, pn, type, 20), callback);
+    public void getPraises(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Praises>> callback) {
+        subscribe(getApiService().getTweetPraises(uid, lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void getMessageList(long expect, int pn, HttpCallback<RespDataList<Message>> callback) {
+    public void getMessageList(long lastId, int refreshType, HttpCallback<RespDataList<Message>> callback) {
         subscribe(getApiService().getMessages(), callback);
     }
 
     @Override
-    public void sendChatMessage(long pn, String type, HttpCallback<HttpResponse<Object>> callback) {
+    public void sendChatMessage(long toUid, String content, HttpCallback<HttpResponse<Object>> callback) {
         Map<String, Object> hashMap = new HashMap<>();
-        // pn is sent as the recipient to_uid and type as the message content.
-        hashMap.put("to_uid", pn);
-        hashMap.put("content", type);
+        hashMap.put("to_uid", toUid);
+        hashMap.put("content", content);
         subscribe(getApiService().sendMessage(hashMap), callback);
     }
 
     @Override
-    public void getChatRecords(long type, long pn, int expect, HttpCallback<RespChatRecordList> callback) {
-        subscribe(getApiService().getChatRecords(type, pn, expect, 20), callback);
+    public void getChatRecords(long uid, long lastId, int refreshType, HttpCallback<RespChatRecordList> callback) {
+        subscribe(getApiService().getChatRecords(uid, lastId, refreshType, 20), callback);
     }
 
     @Override
-    public void clearChatRecord(long textType, HttpCallback<HttpResponse<Object>> callback) {
-        subscribe(getApiService().deleteMessages(textType), callback);
+    public void clearChatRecord(long uid, HttpCallback<HttpResponse<Object>> callback) {
+        subscribe(getApiService().deleteMessages(uid), callback);
     }
 
     @Override
@@ -709,27 +703,23 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void getNewsShare(String title, HttpCallback<Share> callback) {
-        subscribe(getApiService().getNewsShare(title), callback);
+    public void getNewsShare(String id, HttpCallback<Share> callback) {
+        subscribe(getApiService().getNewsShare(id), callback);
     }
 
     @Override
-    public void getVideoShare(String callback, HttpCallback<Share> error) {
-        // The String parameter named callback is the request argument, and the HttpCallback is the
-        // one named error.
-        subscribe(getApiService().getVideoShare(callback), error);
+    public void getVideoShare(String id, HttpCallback<Share> callback) {
+        subscribe(getApiService().getVideoShare(id), callback);
     }
 
     @Override
-    public void getNewsDetail(String callback, HttpCallback<News> result) {
-        // The String parameter named callback is the request argument, and result is the
-        // HttpCallback.
-        subscribe(getApiService().getVideoDetail(callback), result);
+    public void getNewsDetail(String id, HttpCallback<News> callback) {
+        subscribe(getApiService().getVideoDetail(id), callback);
     }
 
     @Override
-    public void getRelatedNews(String callback, HttpCallback<List<News>> result) {
-        subscribe(getApiService().getRelevantVideos(callback), result);
+    public void getRelatedNews(String id, HttpCallback<List<News>> callback) {
+        subscribe(getApiService().getRelevantVideos(id), callback);
     }
 
     @Override
@@ -738,42 +728,41 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void reportNews(long code, int error, HttpCallback<Object> callback) {
-        subscribe(getApiService().markVideoRead(code, error), callback);
+    public void reportNews(long id, int actionType, HttpCallback<Object> callback) {
+        subscribe(getApiService().markVideoRead(id, actionType), callback);
     }
 
     @Override
-    public void getTopicDetail(long code, HttpCallback<TopicDetail> callback) {
-        subscribe(getApiService().getTopicDetail(code), callback);
+    public void getTopicDetail(long id, HttpCallback<TopicDetail> callback) {
+        subscribe(getApiService().getTopicDetail(id), callback);
     }
 
     @Override
-    public void getTopicNewsList(int text, long code, String expect, String callback, int result, HttpCallback<RespTopicNewsData> error) {
-        // Reordered for the service: code, text, expect, callback, then the fixed 20 before
-        // result. The String parameter named callback is data, and the HttpCallback is the one
-        // named error.
-        subscribe(getApiService().getTopicContent(code, text, expect, callback, 20, result), error);
+    public void getTopicNewsList(int refreshType, long id, String lastId, String lastTime, int objectType, HttpCallback<RespTopicNewsData> callback) {
+        // Reordered for the service: id, refreshType, lastId, lastTime, then the fixed 20 before
+        // objectType.
+        subscribe(getApiService().getTopicContent(id, refreshType, lastId, lastTime, 20, objectType), callback);
     }
 
     @Override
-    public void getRecommendUsers(long topicId, HttpCallback<RespDataList<User>> callback) {
+    public void getRecommendUsers(long lastTime, HttpCallback<RespDataList<User>> callback) {
         // These two calls pass 9 as the last argument, not the 20 used by the other list calls.
-        subscribe(getApiService().getAuthorAdvice(topicId, 9), callback);
+        subscribe(getApiService().getAuthorAdvice(lastTime, 9), callback);
     }
 
     @Override
-    public void getRecommendTopics(long userId, HttpCallback<RespDataList<Topic>> callback) {
-        subscribe(getApiService().getTopicAdvice(userId, 9), callback);
+    public void getRecommendTopics(long lastTime, HttpCallback<RespDataList<Topic>> callback) {
+        subscribe(getApiService().getTopicAdvice(lastTime, 9), callback);
     }
 
     @Override
-    public void getSubscriptionTopics(int type, HttpCallback<RespDataList<Subscription>> callback) {
-        subscribe(getApiService().getSubscriptionTopics(type, 20), callback);
+    public void getSubscriptionTopics(int pageNo, HttpCallback<RespDataList<Subscription>> callback) {
+        subscribe(getApiService().getSubscriptionTopics(pageNo, 20), callback);
     }
 
     @Override
-    public void getFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
-        subscribe(getApiService().getSubscriptionContent(type, id, 20), callback);
+    public void getFeeds(int refreshType, long lastTime, HttpCallback<RespDataList<Feed>> callback) {
+        subscribe(getApiService().getSubscriptionContent(refreshType, lastTime, 20), callback);
     }
 
     @Override
@@ -782,19 +771,17 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void setFocus(int pn, long subType, int callback, HttpCallback<Object> result) {
+    public void setFocus(int subType, long subId, int isFocus, HttpCallback<Object> callback) {
         Map<String, Object> hashMap = new HashMap<>();
-        // The int named callback is sent as is_focus and pn as sub_type. subType is sent as
-        // sub_id.
-        hashMap.put("is_focus", callback);
-        hashMap.put("sub_id", subType);
-        hashMap.put("sub_type", pn);
-        subscribe(getApiService().updateSubscriptionContent(hashMap), result);
+        hashMap.put("is_focus", isFocus);
+        hashMap.put("sub_id", subId);
+        hashMap.put("sub_type", subType);
+        subscribe(getApiService().updateSubscriptionContent(hashMap), callback);
     }
 
     @Override
-    public void getSubscriptionList(int callback, int isFocus, String type, HttpCallback<RespDataList<Subscription>> result) {
-        subscribe(getApiService().getMySubscriptions(callback, isFocus, type, 20), result);
+    public void getSubscriptionList(int refreshType, int type, String lastTime, HttpCallback<RespDataList<Subscription>> callback) {
+        subscribe(getApiService().getMySubscriptions(refreshType, type, lastTime, 20), callback);
     }
 
     @Override
@@ -803,20 +790,20 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void verifySms(String code, String callback, HttpCallback<Object> result) {
+    public void verifySms(String mobile, String smsCode, HttpCallback<Object> callback) {
         Map<String, Object> hashMap = new HashMap<>();
-        // code is sent as mobile and callback as sms_code. cancelAccount uses the same mapping.
-        hashMap.put("mobile", code);
-        hashMap.put("sms_code", callback);
-        subscribe(getApiService().verifySms(hashMap), result);
+        // cancelAccount sends the same body.
+        hashMap.put("mobile", mobile);
+        hashMap.put("sms_code", smsCode);
+        subscribe(getApiService().verifySms(hashMap), callback);
     }
 
     @Override
-    public void cancelAccount(String code, String callback, HttpCallback<Object> result) {
+    public void cancelAccount(String mobile, String smsCode, HttpCallback<Object> callback) {
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("mobile", code);
-        hashMap.put("sms_code", callback);
-        subscribe(getApiService().cancelAccount(hashMap), result);
+        hashMap.put("mobile", mobile);
+        hashMap.put("sms_code", smsCode);
+        subscribe(getApiService().cancelAccount(hashMap), callback);
     }
 
     @Override
@@ -856,8 +843,8 @@ class NewsApiRepository extends ApiClient implements ApiService {
     }
 
     @Override
-    public void searchSubscriptions(int expect, String value, long id, long text, HttpCallback<RespDataList<Subscription>> callback) {
-        subscribe(getApiService().searchTopics(id, text, expect, value, 20), callback);
+    public void searchSubscriptions(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<Subscription>> callback) {
+        subscribe(getApiService().searchTopics(lastId, lastTime, refreshType, keywords, 20), callback);
     }
 
     @Override
