@@ -52,7 +52,7 @@ public interface ApiService {
 
 
 
-    void getTopicNewsList(int hashCode, long topicId, String sort, String order, int page, HttpCallback<RespTopicNewsData> hashCode1);
+    void getTopicNewsList(int refreshType, long id, String lastId, String lastTime, int objectType, HttpCallback<RespTopicNewsData> callback);
 
 
 
@@ -61,65 +61,65 @@ public interface ApiService {
      */
     void getCancelMessage(HttpCallback<String> callback);
 
-    void getRelatedNews(String keyword,HttpCallback<List<News>> callback);
+    void getRelatedNews(String id,HttpCallback<List<News>> callback);
 
 
 
-    void getColumnArticles(long column, int page, int limit, String excludes, HttpCallback<RespColumnArticleList> callback);
+    void getColumnArticles(long id, int type, int refreshType, String lastId, HttpCallback<RespColumnArticleList> callback);
 
-    void uploadImage(int requestMethod, String urlString, HttpCallback<RespUploadImage> callback);
+    void uploadImage(int typeCode, String path, HttpCallback<RespUploadImage> callback);
 
-    void consumeInterview(String name, HttpCallback<Person> callback);
+    void consumeInterview(String id, HttpCallback<Person> callback);
 
-    void sendSmsCode(String token, String phone, String safeToken, String nickname, int gender, String imgurl, HttpCallback<Boolean> callback);
+    void sendSmsCode(String scene, String sessionId, String sig, String token, int smsType, String mobile, HttpCallback<Boolean> callback);
 
-    void loginByPassword(String token, String phone, HttpCallback<RespRegeisterLogin> callback);
+    void loginByPassword(String mobile, String password, HttpCallback<RespRegeisterLogin> callback);
 
-    void loginBySmsCode(String username, String password, HttpCallback<RespRegeisterLogin> callback);
+    void loginBySmsCode(String mobile, String smsCode, HttpCallback<RespRegeisterLogin> callback);
 
-    void register(String username, String password, String key, HttpCallback<RespRegeisterLogin> callback);
+    void register(String mobile, String smsCode, String password, HttpCallback<RespRegeisterLogin> callback);
 
-    void fetchFindPage(String key, int limit, long timestamp, HttpCallback<FindPageData> callback);
+    void fetchFindPage(String lastId, int refreshType, long lastTime, HttpCallback<FindPageData> callback);
 
-    void searchSubscriptions(int requestMethod, String urlString, long timestamp, long limit, HttpCallback<RespDataList<Subscription>> callback);
+    void searchSubscriptions(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<Subscription>> callback);
 
-    void searchNewsFlashes(int requestMethod, String urlString, long timestamp, long limit, HttpCallback<RespDataList<News>> callback);
+    void searchNewsFlashes(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback);
 
-    void searchNews(int requestMethod, String urlString, long timestamp, long limit, HttpCallback<RespDataList<News>> callback);
+    void searchNews(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback);
 
     void getPopupAd(HttpCallback<Ad> callback);
 
-    void searchVideos(int requestMethod, String urlString, long timestamp, long limit, HttpCallback<RespDataList<News>> callback);
+    void searchVideos(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback);
 
-    void getFlashNewsList(int requestMethod, int limit, String key, HttpCallback<RespDataList<News>> callback);
+    void getFlashNewsList(int refreshType, int channelId, String lastTime, HttpCallback<RespDataList<News>> callback);
 
-    void reportNews(long requestMethod, int urlString, HttpCallback<Object> timestamp);
+    void reportNews(long id, int actionType, HttpCallback<Object> callback);
 
-    void updateFriend(long requestMethod, boolean key, HttpCallback<Object> callback);
+    void updateFriend(long uid, boolean cancel, HttpCallback<Object> callback);
 
-    void submitAppFeedback(String postId, String actionId, HttpCallback<Object> callback);
+    void submitAppFeedback(String content, String contact, HttpCallback<Object> callback);
 
     void getIndustries(HttpCallback<DataList<UserIndustry>> callback);
 
-    void verifyInviteCode(String token, HttpCallback<GoldModifyData<GoldModify>> callback);
+    void verifyInviteCode(String hashKey, HttpCallback<GoldModifyData<GoldModify>> callback);
 
     void getSearchKeywords(HttpCallback<List<SearchKey>> callback);
 
     void getRecommendKeywords(HttpCallback<List<SearchKey>> callback);
 
-    void getNewsDetail(String newsId, HttpCallback<News> callback);
+    void getNewsDetail(String id, HttpCallback<News> callback);
 
-    void searchUsers(long requestMethod, String urlString, String timestamp, HttpCallback<RespDataList<User>> key);
+    void searchUsers(long lastId, String refreshType, String keywords, HttpCallback<RespDataList<User>> callback);
 
-    void fetchAcquisitionHistory(String phone, HttpCallback<DataList<AcquisitionHistory>> callback);
+    void fetchAcquisitionHistory(String id, HttpCallback<DataList<AcquisitionHistory>> callback);
 
-    void searchAll(int requestMethod, String urlString, long timestamp, long limit, HttpCallback<SearchResult> callback);
+    void searchAll(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<SearchResult> callback);
 
-    void addPerson(Person user, HttpCallback<GoldModifyData<GoldModify>> callback);
+    void addPerson(Person person, HttpCallback<GoldModifyData<GoldModify>> callback);
 
     void updateProfile(User user, HttpCallback<Boolean> callback);
 
-    void forward(String name, String days, long integer, HttpCallback<GoldModifyData<GoldModify>> callback);
+    void forward(String title, String content, long parentTid, HttpCallback<GoldModifyData<GoldModify>> callback);
 
     /**
      * Takes no callback, so the caller never learns the outcome.
@@ -132,86 +132,86 @@ public interface ApiService {
 
     void fetchWorkStations(HttpCallback<DataList<WorkStationItem>> callback);
 
-    void updatePerson(int type, Person user, HttpCallback<GoldModifyData<GoldModify>> callback);
+    void updatePerson(int type, Person person, HttpCallback<GoldModifyData<GoldModify>> callback);
 
-    void searchFriends(String requestMethod, long urlString, int key, HttpCallback<RespDataList<User>> callback);
+    void searchFriends(String keywords, long lastId, int refreshType, HttpCallback<RespDataList<User>> callback);
 
-    void updateBasicInfo(User user, int flags, HttpCallback<Boolean> callback);
+    void updateBasicInfo(User user, int complete, HttpCallback<Boolean> callback);
 
-    void getRecommendUsers(long pageIndex, HttpCallback<RespDataList<User>> callback);
+    void getRecommendUsers(long lastTime, HttpCallback<RespDataList<User>> callback);
 
-    void deleteNewsComment(String urlString, HttpCallback<Object> callback);
+    void deleteNewsComment(String id, HttpCallback<Object> callback);
 
-    void getNewsShare(String postId, HttpCallback<Share> listbean);
+    void getNewsShare(String id, HttpCallback<Share> callback);
 
-    void changePassword(String phone, String safeToken, String nickname,HttpCallback<Boolean> listbean);
+    void changePassword(String mobile, String smsCode, String password,HttpCallback<Boolean> callback);
 
-    void resetPassword(String phone, String token, String name,HttpCallback<Boolean> listbean);
+    void resetPassword(String mobile, String smsCode, String password,HttpCallback<Boolean> callback);
 
     /**
      * RedDotCallback is the handler for this call. It updates RedDotManager and resets its
      * requesting flag.
      */
-    void getRedDot(final HttpCallback<RedDot> listbean);
+    void getRedDot(final HttpCallback<RedDot> callback);
 
-    void logout(final HttpCallback<Void> listbean);
+    void logout(final HttpCallback<Void> callback);
 
     /**
      * SharedPrefsCache always parses its stored data as this same List<NewsChannel> type.
      */
-    void getNewsChannels(final HttpCallback<List<NewsChannel>> listbean);
+    void getNewsChannels(final HttpCallback<List<NewsChannel>> callback);
 
-    void getSubscriptionList(int shareUrl, int id, String psot, HttpCallback<RespDataList<Subscription>> shareUrl1);
+    void getSubscriptionList(int refreshType, int type, String lastTime, HttpCallback<RespDataList<Subscription>> callback);
 
-    void checkInviteCodeFilled(final HttpCallback<Integer> listbean);
+    void checkInviteCodeFilled(final HttpCallback<Integer> callback);
 
-    void postFeedback(String token, String phone, String integer, String title, HttpCallback<GoldModifyData<GoldModify>> checkCode);
+    void postFeedback(String id, String feedbackType, String comment, String contact, HttpCallback<GoldModifyData<GoldModify>> callback);
 
-    void publishSns(int modifyGold, String name, String phone, List<String> content, String projectInfo, HttpCallback<GoldModifyData<GoldModify>> listbean);
+    void publishSns(int tweetType, String title, String content, List<String> imageList, String extendsInfo, HttpCallback<GoldModifyData<GoldModify>> callback);
 
-    void deleteReply(String key, HttpCallback<Object> m);
-
-
+    void deleteReply(String id, HttpCallback<Object> callback);
 
 
-    void addCollection(int requestMethod, long urlString, int timestamp, HttpCallback<Object> id);
 
-    void deleteCollection(int requestMethod, long urlString, int timestamp, HttpCallback<Object> id);
 
-    void setFocus(int requestMethod, long id, int type, HttpCallback<Object> callback);
+    void addCollection(int type, long aid, int category, HttpCallback<Object> callback);
 
-    void postNewsComment(String urlString, String requestJson, String callback, HttpCallback<Object> shareUrl);
+    void deleteCollection(int type, long aid, int category, HttpCallback<Object> callback);
 
-    void getFlashNews(final HttpCallback<List<News>> listbean);
+    void setFocus(int subType, long subId, int isFocus, HttpCallback<Object> callback);
+
+    void postNewsComment(String infoId, String context, String replyCid, HttpCallback<Object> callback);
+
+    void getFlashNews(final HttpCallback<List<News>> callback);
 
     void getPostDetail(long id, HttpCallback<Post> callback);
 
-    void getUserPostList(long requestMethod, long urlString, int timestamp, HttpCallback<RespDataList<Post>> id);
+    void getUserPostList(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Post>> callback);
 
     /**
      * The callback type is itself HttpResponse<Object>, so the whole response envelope is
      * delivered as the data.
      */
-    void clearChatRecord(long requestMethod, HttpCallback<HttpResponse<Object>> urlString);
+    void clearChatRecord(long uid, HttpCallback<HttpResponse<Object>> callback);
 
-    void cancelAccount(String urlString, String urlActionId, HttpCallback<Object> callback);
+    void cancelAccount(String mobile, String smsCode, HttpCallback<Object> callback);
 
-    void getWealthHistory(long startValue, int callback, HttpCallback<WealthHistory> userId);
+    void getWealthHistory(long lastId, int refreshType, HttpCallback<WealthHistory> callback);
 
-    void getAlbumList(int hashCode, long what, HttpCallback<RespDataList<Album>> hashCode1);
+    void getAlbumList(int refreshType, long lastTime, HttpCallback<RespDataList<Album>> callback);
 
-    void getAlbumDetail(long hashCode, int hashCode1, long what, HttpCallback<RespAlbumData> hashCode2);
-
-
-
-    void getTopicDetail(long hashCode, HttpCallback<TopicDetail> hashCode1);
-
-    void getPosts(int hashCode, int hashCode1, String name, HttpCallback<RespDataList<Post>> hashCode2);
+    void getAlbumDetail(long id, int refreshType, long lastTime, HttpCallback<RespAlbumData> callback);
 
 
-    void uploadColumnBackground(String path, HttpCallback<RespUploadImage> postActionCallback);
 
-    void getFeeds(int hashCode, long what, HttpCallback<RespDataList<Feed>> tag);
+    void getTopicDetail(long id, HttpCallback<TopicDetail> callback);
+
+    void getPosts(int type, int refreshType, String lastId, HttpCallback<RespDataList<Post>> callback);
+
+
+    void uploadColumnBackground(String path, HttpCallback<RespUploadImage> callback);
+
+    void getFeeds(int refreshType, long lastTime, HttpCallback<RespDataList<Feed>> callback);
 
     /**
      * A single file goes through uploadColumnBackground, which reports one RespUploadImage.
@@ -219,76 +219,76 @@ public interface ApiService {
     @Deprecated
     void uploadImages(List<String> paths, HttpCallback<RespDataList<RespUploadImage>> callback);
 
-    void getCommentsByTime(int requestMethod, long urlString, int timestamp, HttpCallback<RespDataList<PostReply>> id);
+    void getCommentsByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback);
 
     void getPushConfig(HttpCallback<PushConfig> callback);
 
-    void updatePushConfig(String token, PushConfig config, final HttpCallback<Object> callback);
+    void updatePushConfig(String id, PushConfig config, final HttpCallback<Object> callback);
 
-    void getFriendNotices(long followerId, int callback, HttpCallback<RespDataList<User>> userId);
+    void getFriendNotices(long lastId, int refreshType, HttpCallback<RespDataList<User>> callback);
 
-    void getPraises(long postId, long pageIndex, int callback, HttpCallback<RespDataList<Praises>> id);
+    void getPraises(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Praises>> callback);
 
-    void getSubscriptionTopics(int requestMethod, HttpCallback<RespDataList<Subscription>> urlString);
+    void getSubscriptionTopics(int pageNo, HttpCallback<RespDataList<Subscription>> callback);
 
-    void getRepliesByTime(int requestMethod, long urlString, int timestamp, HttpCallback<RespDataList<PostReply>> id);
+    void getRepliesByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback);
 
 
-    void getRecommendTopics(long pageIndex, HttpCallback<RespDataList<Topic>> callback);
+    void getRecommendTopics(long lastTime, HttpCallback<RespDataList<Topic>> callback);
 
-    void getChannelNewsList(int requestMethod, String urlString, String timestamp, String limit, HttpCallback<RespNewsList> urlActionId);
+    void getChannelNewsList(int refreshType, String channel, String lastId, String lastTime, HttpCallback<RespNewsList> callback);
 
-    void replyPost(String feedsSign, String urlString, String urlActionId, HttpCallback<PostReply> id);
+    void replyPost(String infoId, String replyCid, String context, HttpCallback<PostReply> callback);
 
-    void getColumn(long hashCode, HttpCallback<Column> hashCode1);
+    void getColumn(long id, HttpCallback<Column> callback);
 
-    void getReplies(int requestMethod, long urlString, int timestamp, HttpCallback<RespDataList<PostReply>> id);
+    void getReplies(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback);
 
-    void getUserInfo(HttpCallback<User> id);
+    void getUserInfo(HttpCallback<User> callback);
 
-    void getComments(int requestMethod, long urlString, int timestamp, HttpCallback<RespDataList<PostReply>> id);
+    void getComments(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback);
 
     /**
      * Like clearChatRecord, this delivers a nested HttpResponse as its data.
      */
-    void sendChatMessage(long postId, String actionId, HttpCallback<HttpResponse<Object>> callback);
+    void sendChatMessage(long toUid, String content, HttpCallback<HttpResponse<Object>> callback);
 
-    void getSubscriptions(HttpCallback<List<Subscription>> urlString);
+    void getSubscriptions(HttpCallback<List<Subscription>> callback);
 
     void getSplashAd(HttpCallback<Ad> callback);
 
-    void verifySms(String newsId, String content, HttpCallback<Object> callback);
+    void verifySms(String mobile, String smsCode, HttpCallback<Object> callback);
 
-    void deletePost(long Id, HttpCallback<Object> callback);
+    void deletePost(long id, HttpCallback<Object> callback);
 
-    void bindPush(int shareUrl, String psot, HttpCallback<Object> shareUrl1);
+    void bindPush(int type, String id, HttpCallback<Object> callback);
 
     void fetchVersion(HttpCallback<AppVersionInfo> callback);
 
-    void verifyOldPhone(String id, HttpCallback<Void> callback);
+    void verifyOldPhone(String smsCode, HttpCallback<Void> callback);
 
     /**
      * Void callbacks carry no payload, so only success or failure is reported.
      */
-    void getMessageList(long pageIndex, int callback, HttpCallback<RespDataList<Message>> id);
+    void getMessageList(long lastId, int refreshType, HttpCallback<RespDataList<Message>> callback);
 
-    void getChatRecords(long pageIndex, long pageSize, int callback, HttpCallback<RespChatRecordList> id);
+    void getChatRecords(long uid, long lastId, int refreshType, HttpCallback<RespChatRecordList> callback);
 
-    void bindNewPhone(String id, String feedsSign, HttpCallback<Void> callback);
+    void bindNewPhone(String mobile, String smsCode, HttpCallback<Void> callback);
 
-    void getRecommendNews(final HttpCallback<News> listbean);
+    void getRecommendNews(final HttpCallback<News> callback);
 
     void fetchPerson(String id, HttpCallback<Person> callback);
 
-    void getVideoShare(String postId, HttpCallback<Share> listbean);
+    void getVideoShare(String id, HttpCallback<Share> callback);
 
-    void getCollectedNews(int page, long timestamp, int limit, HttpCallback<RespMyCollectedNewsList> callback);
+    void getCollectedNews(int refreshType, long lastTime, int flag, HttpCallback<RespMyCollectedNewsList> callback);
 
-    void searchAuthors(int page, String key, long timestamp, HttpCallback<RespDataList<User>> callback);
+    void searchAuthors(int refreshType, String keywords, long lastId, HttpCallback<RespDataList<User>> callback);
 
-    void getPostReplies(long postId, int page, long timestamp, int limit, HttpCallback<RespDataList<PostReply>> callback);
+    void getPostReplies(long id, int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback);
 
-    void fetchPersonList(String first, String second, String third, String fourth, HttpCallback<DataList<Person>> callback);
+    void fetchPersonList(String refreshType, String lastId, String queryType, String keywords, HttpCallback<DataList<Person>> callback);
 
-    void praisePost(String key, boolean enabled, HttpCallback<Object> callback);
+    void praisePost(String id, boolean cancel, HttpCallback<Object> callback);
 }

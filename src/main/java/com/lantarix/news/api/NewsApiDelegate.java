@@ -80,8 +80,8 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void fetchPersonList(String phone, String type, String user_avator, String user_name, final HttpCallback<DataList<Person>> callback) {
-        networkApi.fetchPersonList(phone, type, user_avator, user_name, callback);
+    public void fetchPersonList(String refreshType, String lastId, String queryType, String keywords, final HttpCallback<DataList<Person>> callback) {
+        networkApi.fetchPersonList(refreshType, lastId, queryType, keywords, callback);
     }
 
     @Override
@@ -110,54 +110,54 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void postFeedback(String name, String phone, String company, String position, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.postFeedback(name, phone, company, position, callback);
+    public void postFeedback(String id, String feedbackType, String comment, String contact, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.postFeedback(id, feedbackType, comment, contact, callback);
     }
 
     @Override
-    public void searchUsers(long userId, String keyword, String next, HttpCallback<RespDataList<User>> callback) {
-        networkApi.searchUsers(userId, keyword, next, callback);
+    public void searchUsers(long lastId, String refreshType, String keywords, HttpCallback<RespDataList<User>> callback) {
+        networkApi.searchUsers(lastId, refreshType, keywords, callback);
     }
 
     @Override
-    public void getFriendNotices(long user_id, int type, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getFriendNotices(user_id, type, callback);
+    public void getFriendNotices(long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
+        networkApi.getFriendNotices(lastId, refreshType, callback);
 
     }
 
     @Override
-    public void getWealthHistory(long user_id, int type, HttpCallback<WealthHistory> callback) {
-        networkApi.getWealthHistory(user_id, type, callback);
+    public void getWealthHistory(long lastId, int refreshType, HttpCallback<WealthHistory> callback) {
+        networkApi.getWealthHistory(lastId, refreshType, callback);
     }
 
     @Override
-    public void uploadImage(int type, String filePath, HttpCallback<RespUploadImage> callback) {
-        networkApi.uploadImage(type, filePath, callback);
+    public void uploadImage(int typeCode, String path, HttpCallback<RespUploadImage> callback) {
+        networkApi.uploadImage(typeCode, path, callback);
     }
 
     @Override
-    public void uploadImages(List<String> filePaths, HttpCallback<RespDataList<RespUploadImage>> callback) {
-        networkApi.uploadImages(filePaths, callback);
+    public void uploadImages(List<String> paths, HttpCallback<RespDataList<RespUploadImage>> callback) {
+        networkApi.uploadImages(paths, callback);
     }
 
     @Override
-    public void sendSmsCode(String realName, String idNumber, String frontImage, String backImage, int type, String phone, HttpCallback<Boolean> callback) {
-        networkApi.sendSmsCode(realName, idNumber, frontImage, backImage, type, phone, callback);
+    public void sendSmsCode(String scene, String sessionId, String sig, String token, int smsType, String mobile, HttpCallback<Boolean> callback) {
+        networkApi.sendSmsCode(scene, sessionId, sig, token, smsType, mobile, callback);
     }
 
     @Override
-    public void register(String phone, String password, String code, HttpCallback<RespRegeisterLogin> callback) {
-        networkApi.register(phone, password, code, callback);
+    public void register(String mobile, String smsCode, String password, HttpCallback<RespRegeisterLogin> callback) {
+        networkApi.register(mobile, smsCode, password, callback);
     }
 
     @Override
-    public void loginByPassword(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
-        networkApi.loginByPassword(phone, password, callback);
+    public void loginByPassword(String mobile, String password, HttpCallback<RespRegeisterLogin> callback) {
+        networkApi.loginByPassword(mobile, password, callback);
     }
 
     @Override
-    public void loginBySmsCode(String phone, String password, HttpCallback<RespRegeisterLogin> callback) {
-        networkApi.loginBySmsCode(phone, password, callback);
+    public void loginBySmsCode(String mobile, String smsCode, HttpCallback<RespRegeisterLogin> callback) {
+        networkApi.loginBySmsCode(mobile, smsCode, callback);
     }
 
     @Override
@@ -166,13 +166,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void changePassword(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
-        networkApi.changePassword(openId, openType, unionId, callback);
+    public void changePassword(String mobile, String smsCode, String password, HttpCallback<Boolean> callback) {
+        networkApi.changePassword(mobile, smsCode, password, callback);
     }
 
     @Override
-    public void resetPassword(String openId, String openType, String unionId, HttpCallback<Boolean> callback) {
-        networkApi.resetPassword(openId, openType, unionId, callback);
+    public void resetPassword(String mobile, String smsCode, String password, HttpCallback<Boolean> callback) {
+        networkApi.resetPassword(mobile, smsCode, password, callback);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getUserInfoById(long userId, HttpCallback<User> callback) {
-        networkApi.getUserInfoById(userId, callback);
+    public void getUserInfoById(long id, HttpCallback<User> callback) {
+        networkApi.getUserInfoById(id, callback);
     }
 
     @Override
@@ -191,19 +191,19 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void updateBasicInfo(User user, int flag, HttpCallback<Boolean> callback) {
-        networkApi.updateBasicInfo(user, flag, callback);
+    public void updateBasicInfo(User user, int complete, HttpCallback<Boolean> callback) {
+        networkApi.updateBasicInfo(user, complete, callback);
     }
 
 
     @Override
-    public void submitAppFeedback(String token, String deviceToken, HttpCallback<Object> callback) {
-        networkApi.submitAppFeedback(token, deviceToken, callback);
+    public void submitAppFeedback(String content, String contact, HttpCallback<Object> callback) {
+        networkApi.submitAppFeedback(content, contact, callback);
     }
 
     @Override
-    public void verifyInviteCode(String id, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.verifyInviteCode(id, callback);
+    public void verifyInviteCode(String hashKey, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.verifyInviteCode(hashKey, callback);
     }
 
     /**
@@ -243,92 +243,92 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getChannelNewsList(int columnType, String columnId, String regionId, String keyword, HttpCallback<RespNewsList> callback) {
-        networkApi.getChannelNewsList(columnType, columnId, regionId, keyword, callback);
+    public void getChannelNewsList(int refreshType, String channel, String lastId, String lastTime, HttpCallback<RespNewsList> callback) {
+        networkApi.getChannelNewsList(refreshType, channel, lastId, lastTime, callback);
 
     }
 
     @Override
-    public void getAlbumList(int articleType, long articleId, HttpCallback<RespDataList<Album>> callback) {
-        networkApi.getAlbumList(articleType, articleId, callback);
+    public void getAlbumList(int refreshType, long lastTime, HttpCallback<RespDataList<Album>> callback) {
+        networkApi.getAlbumList(refreshType, lastTime, callback);
     }
 
     @Override
-    public void getAlbumDetail(long articleId, int articleType, long updateType,
+    public void getAlbumDetail(long id, int refreshType, long lastTime,
                                     HttpCallback<RespAlbumData> callback) {
-        networkApi.getAlbumDetail(articleId, articleType, updateType, callback);
+        networkApi.getAlbumDetail(id, refreshType, lastTime, callback);
     }
 
     @Override
-    public void getFlashNewsList(int cityId, int perPage, String keywords, HttpCallback<RespDataList<News>> callback) {
-        networkApi.getFlashNewsList(cityId, perPage, keywords, callback);
+    public void getFlashNewsList(int refreshType, int channelId, String lastTime, HttpCallback<RespDataList<News>> callback) {
+        networkApi.getFlashNewsList(refreshType, channelId, lastTime, callback);
     }
 
     @Override
-    public void fetchFindPage(String token, int perPage, long userId, HttpCallback<FindPageData> callback) {
-        networkApi.fetchFindPage(token, perPage, userId, callback);
+    public void fetchFindPage(String lastId, int refreshType, long lastTime, HttpCallback<FindPageData> callback) {
+        networkApi.fetchFindPage(lastId, refreshType, lastTime, callback);
     }
 
     @Override
-    public void getColumn(long columnId, HttpCallback<Column> callback) {
-        networkApi.getColumn(columnId, callback);
+    public void getColumn(long id, HttpCallback<Column> callback) {
+        networkApi.getColumn(id, callback);
     }
 
     @Override
-    public void getColumnArticles(long columnId, int columnType, int perPage, String next, HttpCallback<RespColumnArticleList> callback) {
-        networkApi.getColumnArticles(columnId, columnType, perPage, next, callback);
+    public void getColumnArticles(long id, int type, int refreshType, String lastId, HttpCallback<RespColumnArticleList> callback) {
+        networkApi.getColumnArticles(id, type, refreshType, lastId, callback);
     }
 
     @Override
-    public void getCollectedNews(int type, long perPage, int userId, final HttpCallback<RespMyCollectedNewsList> callback) {
-        networkApi.getCollectedNews(type, perPage, userId, callback);
+    public void getCollectedNews(int refreshType, long lastTime, int flag, final HttpCallback<RespMyCollectedNewsList> callback) {
+        networkApi.getCollectedNews(refreshType, lastTime, flag, callback);
     }
 
     @Override
-    public void addCollection(int type, long columId, int next, HttpCallback<Object> callback) {
-        networkApi.addCollection(type, columId, next, callback);
+    public void addCollection(int type, long aid, int category, HttpCallback<Object> callback) {
+        networkApi.addCollection(type, aid, category, callback);
     }
 
     @Override
-    public void deleteCollection(int type, long id, int nextPage, HttpCallback<Object> callback) {
-        networkApi.deleteCollection(type, id, nextPage, callback);
+    public void deleteCollection(int type, long aid, int category, HttpCallback<Object> callback) {
+        networkApi.deleteCollection(type, aid, category, callback);
     }
 
     @Override
-    public void uploadColumnBackground(String jsonImages, HttpCallback<RespUploadImage> callback) {
-        networkApi.uploadColumnBackground(jsonImages, callback);
+    public void uploadColumnBackground(String path, HttpCallback<RespUploadImage> callback) {
+        networkApi.uploadColumnBackground(path, callback);
     }
 
     @Override
-    public void searchAll(final int type, String sort, long id, long next, HttpCallback<SearchResult> callback) {
-        networkApi.searchAll(type, sort, id, next, callback);
+    public void searchAll(final int refreshType, String keywords, long lastId, long lastTime, HttpCallback<SearchResult> callback) {
+        networkApi.searchAll(refreshType, keywords, lastId, lastTime, callback);
 
     }
 
     @Override
-    public void searchAuthors(int type, String title, long next, HttpCallback<RespDataList<User>> callback) {
-        networkApi.searchAuthors(type, title, next, callback);
+    public void searchAuthors(int refreshType, String keywords, long lastId, HttpCallback<RespDataList<User>> callback) {
+        networkApi.searchAuthors(refreshType, keywords, lastId, callback);
     }
 
     @Override
-    public void searchVideos(final int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.searchVideos(type, sort, id, next, callback);
+    public void searchVideos(final int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchVideos(refreshType, keywords, lastId, lastTime, callback);
     }
 
     @Override
-    public void searchNews(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.searchNews(type, sort, id, next, callback);
+    public void searchNews(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchNews(refreshType, keywords, lastId, lastTime, callback);
     }
 
     @Override
-    public void searchNewsFlashes(int type, String sort, long id, long next, HttpCallback<RespDataList<News>> callback) {
-        networkApi.searchNewsFlashes(type, sort, id, next, callback);
+    public void searchNewsFlashes(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
+        networkApi.searchNewsFlashes(refreshType, keywords, lastId, lastTime, callback);
     }
 
 
     @Override
-    public void getPostDetail(long userId, HttpCallback<Post> callback) {
-        networkApi.getPostDetail(userId, callback);
+    public void getPostDetail(long id, HttpCallback<Post> callback) {
+        networkApi.getPostDetail(id, callback);
     }
 
     @Override
@@ -343,53 +343,53 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void postNewsComment(String token, String type, String jsonPost, HttpCallback<Object> callback) {
-        networkApi.postNewsComment(token, type, jsonPost, callback);
+    public void postNewsComment(String infoId, String context, String replyCid, HttpCallback<Object> callback) {
+        networkApi.postNewsComment(infoId, context, replyCid, callback);
     }
 
     @Override
-    public void deleteReply(final String postID, HttpCallback<Object> callback) {
-        networkApi.deleteReply(postID, callback);
+    public void deleteReply(final String id, HttpCallback<Object> callback) {
+        networkApi.deleteReply(id, callback);
     }
 
     @Override
-    public void replyPost(String token, String type, String jsonPost, HttpCallback<PostReply> callback) {
-        networkApi.replyPost(token, type, jsonPost, callback);
+    public void replyPost(String infoId, String replyCid, String context, HttpCallback<PostReply> callback) {
+        networkApi.replyPost(infoId, replyCid, context, callback);
     }
 
     @Override
-    public void deleteNewsComment(String replyID, HttpCallback<Object> callback) {
-        networkApi.deleteNewsComment(replyID, callback);
+    public void deleteNewsComment(String id, HttpCallback<Object> callback) {
+        networkApi.deleteNewsComment(id, callback);
     }
 
     @Override
-    public void getPostReplies(long id, int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getPostReplies(id, type, num, page, callback);
+    public void getPostReplies(long id, int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getPostReplies(id, refreshType, lastTime, lastId, callback);
     }
 
     @Override
-    public void getReplies(int type, long typeId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getReplies(type, typeId, page, callback);
+    public void getReplies(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getReplies(refreshType, lastTime, lastId, callback);
     }
 
     @Override
-    public void getCommentsByTime(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getCommentsByTime(type, topicId, page, callback);
+    public void getCommentsByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getCommentsByTime(refreshType, lastTime, lastId, callback);
     }
 
     @Override
-    public void getRepliesByTime(int type, long num, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getRepliesByTime(type, num, page, callback);
+    public void getRepliesByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getRepliesByTime(refreshType, lastTime, lastId, callback);
     }
 
     @Override
-    public void getComments(int type, long topicId, int page, HttpCallback<RespDataList<PostReply>> callback) {
-        networkApi.getComments(type, topicId, page, callback);
+    public void getComments(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
+        networkApi.getComments(refreshType, lastTime, lastId, callback);
     }
 
     @Override
-    public void bindPush(int type, String perPage, HttpCallback<Object> callback) {
-        networkApi.bindPush(type, perPage, callback);
+    public void bindPush(int type, String id, HttpCallback<Object> callback) {
+        networkApi.bindPush(type, id, callback);
     }
 
     @Override
@@ -398,20 +398,20 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void updatePushConfig(String token, PushConfig pushConfig, HttpCallback<Object> callback) {
-        networkApi.updatePushConfig(token, pushConfig, callback);
+    public void updatePushConfig(String id, PushConfig config, HttpCallback<Object> callback) {
+        networkApi.updatePushConfig(id, config, callback);
     }
 
     @Override
-    public void publishSns(int type, String title, String content, List<String> imageUrls, String contact,
+    public void publishSns(int tweetType, String title, String content, List<String> imageList, String extendsInfo,
                                HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.publishSns(type, title, content, imageUrls, contact, callback);
+        networkApi.publishSns(tweetType, title, content, imageList, extendsInfo, callback);
     }
 
 
     @Override
-    public void forward(String next, String typeId, long articleId, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        networkApi.forward(next, typeId, articleId, callback);
+    public void forward(String title, String content, long parentTid, HttpCallback<GoldModifyData<GoldModify>> callback) {
+        networkApi.forward(title, content, parentTid, callback);
     }
 
     @Override
@@ -420,43 +420,43 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void verifyOldPhone(String topicId, HttpCallback<Void> callback) {
-        networkApi.verifyOldPhone(topicId, callback);
+    public void verifyOldPhone(String smsCode, HttpCallback<Void> callback) {
+        networkApi.verifyOldPhone(smsCode, callback);
     }
 
     @Override
-    public void bindNewPhone(String topicId, String param, HttpCallback<Void> callback) {
-        networkApi.bindNewPhone(topicId, param, callback);
+    public void bindNewPhone(String mobile, String smsCode, HttpCallback<Void> callback) {
+        networkApi.bindNewPhone(mobile, smsCode, callback);
     }
 
     @Override
-    public void getPosts(int type, int perPage, String next, HttpCallback<RespDataList<Post>> callback) {
-        networkApi.getPosts(type, perPage, next, callback);
+    public void getPosts(int type, int refreshType, String lastId, HttpCallback<RespDataList<Post>> callback) {
+        networkApi.getPosts(type, refreshType, lastId, callback);
     }
 
     @Override
-    public void praisePost(String userId, boolean follow, HttpCallback<Object> callback) {
-        networkApi.praisePost(userId, follow, callback);
+    public void praisePost(String id, boolean cancel, HttpCallback<Object> callback) {
+        networkApi.praisePost(id, cancel, callback);
     }
 
     @Override
-    public void deletePost(long postId, HttpCallback<Object> callback) {
-        networkApi.deletePost(postId, callback);
+    public void deletePost(long id, HttpCallback<Object> callback) {
+        networkApi.deletePost(id, callback);
     }
 
     @Override
-    public void updateFriend(long topicId, boolean follow, HttpCallback<Object> callback) {
-        networkApi.updateFriend(topicId, follow, callback);
+    public void updateFriend(long uid, boolean cancel, HttpCallback<Object> callback) {
+        networkApi.updateFriend(uid, cancel, callback);
     }
 
     @Override
-    public void searchFriends(String userId, long next, int perPage, HttpCallback<RespDataList<User>> callback) {
-        networkApi.searchFriends(userId, next, perPage, callback);
+    public void searchFriends(String keywords, long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
+        networkApi.searchFriends(keywords, lastId, refreshType, callback);
     }
 
     @Override
-    public void getUserPostList(long userId, long next, int perPage, HttpCallback<RespDataList<Post>> callback) {
-        networkApi.getUserPostList(userId, next, perPage, callback);
+    public void getUserPostList(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Post>> callback) {
+        networkApi.getUserPostList(uid, lastId, refreshType, callback);
     }
 
     @Override
@@ -465,28 +465,28 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void getPraises(long userId, long next, int perPage, HttpCallback<RespDataList<Praises>> callback) {
-        networkApi.getPraises(userId, next, perPage, callback);
+    public void getPraises(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Praises>> callback) {
+        networkApi.getPraises(uid, lastId, refreshType, callback);
     }
 
     @Override
-    public void getMessageList(long next, int perPage, HttpCallback<RespDataList<Message>> callback) {
-        networkApi.getMessageList(next, perPage, callback);
+    public void getMessageList(long lastId, int refreshType, HttpCallback<RespDataList<Message>> callback) {
+        networkApi.getMessageList(lastId, refreshType, callback);
     }
 
     @Override
-    public void sendChatMessage(long userId, String content, HttpCallback<HttpResponse<Object>> callback) {
-        networkApi.sendChatMessage(userId, content, callback);
+    public void sendChatMessage(long toUid, String content, HttpCallback<HttpResponse<Object>> callback) {
+        networkApi.sendChatMessage(toUid, content, callback);
     }
 
     @Override
-    public void getChatRecords(long userId, long next, int perPage, HttpCallback<RespChatRecordList> callback) {
-        networkApi.getChatRecords(userId, next, perPage, callback);
+    public void getChatRecords(long uid, long lastId, int refreshType, HttpCallback<RespChatRecordList> callback) {
+        networkApi.getChatRecords(uid, lastId, refreshType, callback);
     }
 
     @Override
-    public void clearChatRecord(long userId, HttpCallback<HttpResponse<Object>> callback) {
-        networkApi.clearChatRecord(userId, callback);
+    public void clearChatRecord(long uid, HttpCallback<HttpResponse<Object>> callback) {
+        networkApi.clearChatRecord(uid, callback);
     }
 
     @Override
@@ -530,38 +530,38 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void reportNews(long topicId, int type, HttpCallback<Object> callback) {
-        networkApi.reportNews(topicId, type, callback);
+    public void reportNews(long id, int actionType, HttpCallback<Object> callback) {
+        networkApi.reportNews(id, actionType, callback);
     }
 
     @Override
-    public void getTopicDetail(long topicId, HttpCallback<TopicDetail> callback) {
-        networkApi.getTopicDetail(topicId, callback);
+    public void getTopicDetail(long id, HttpCallback<TopicDetail> callback) {
+        networkApi.getTopicDetail(id, callback);
     }
 
     @Override
-    public void getTopicNewsList(int type, long topicId, String sort, String next, int perPage, HttpCallback<RespTopicNewsData> callback) {
-        networkApi.getTopicNewsList(type, topicId, sort, next, perPage, callback);
+    public void getTopicNewsList(int refreshType, long id, String lastId, String lastTime, int objectType, HttpCallback<RespTopicNewsData> callback) {
+        networkApi.getTopicNewsList(refreshType, id, lastId, lastTime, objectType, callback);
     }
 
     @Override
-    public void getRecommendUsers(long topicId, HttpCallback<RespDataList<User>> callback) {
-        networkApi.getRecommendUsers(topicId, callback);
+    public void getRecommendUsers(long lastTime, HttpCallback<RespDataList<User>> callback) {
+        networkApi.getRecommendUsers(lastTime, callback);
     }
 
     @Override
-    public void getRecommendTopics(long next, HttpCallback<RespDataList<Topic>> callback) {
-        networkApi.getRecommendTopics(next, callback);
+    public void getRecommendTopics(long lastTime, HttpCallback<RespDataList<Topic>> callback) {
+        networkApi.getRecommendTopics(lastTime, callback);
     }
 
     @Override
-    public void getSubscriptionTopics(int page, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.getSubscriptionTopics(page, callback);
+    public void getSubscriptionTopics(int pageNo, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.getSubscriptionTopics(pageNo, callback);
     }
 
     @Override
-    public void getFeeds(int type, long next, HttpCallback<RespDataList<Feed>> callback) {
-        networkApi.getFeeds(type, next, callback);
+    public void getFeeds(int refreshType, long lastTime, HttpCallback<RespDataList<Feed>> callback) {
+        networkApi.getFeeds(refreshType, lastTime, callback);
     }
 
     @Override
@@ -570,13 +570,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void setFocus(int type, long id, int action, HttpCallback<Object> callback) {
-        networkApi.setFocus(type, id, action, callback);
+    public void setFocus(int subType, long subId, int isFocus, HttpCallback<Object> callback) {
+        networkApi.setFocus(subType, subId, isFocus, callback);
     }
 
     @Override
-    public void getSubscriptionList(int type, int perPage, String keyword, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.getSubscriptionList(type, perPage, keyword, callback);
+    public void getSubscriptionList(int refreshType, int type, String lastTime, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.getSubscriptionList(refreshType, type, lastTime, callback);
     }
 
     @Override
@@ -585,13 +585,13 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void verifySms(String phone, String type, HttpCallback<Object> callback) {
-        networkApi.verifySms(phone, type, callback);
+    public void verifySms(String mobile, String smsCode, HttpCallback<Object> callback) {
+        networkApi.verifySms(mobile, smsCode, callback);
     }
 
     @Override
-    public void cancelAccount(String phone, String code, HttpCallback<Object> callback) {
-        networkApi.cancelAccount(phone, code, callback);
+    public void cancelAccount(String mobile, String smsCode, HttpCallback<Object> callback) {
+        networkApi.cancelAccount(mobile, smsCode, callback);
     }
 
     /**
@@ -613,8 +613,8 @@ public class NewsApiDelegate implements ApiService {
     }
 
     @Override
-    public void searchSubscriptions(int type, String sort, long id, long next, HttpCallback<RespDataList<Subscription>> callback) {
-        networkApi.searchSubscriptions(type, sort, id, next, callback);
+    public void searchSubscriptions(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<Subscription>> callback) {
+        networkApi.searchSubscriptions(refreshType, keywords, lastId, lastTime, callback);
     }
 
     /**

@@ -56,7 +56,7 @@ import java.util.List;
  */
 class NewsApiImpl implements ApiService {
     @Override
-    public void getFeeds(int type, long id, HttpCallback<RespDataList<Feed>> callback) {
+    public void getFeeds(int refreshType, long lastTime, HttpCallback<RespDataList<Feed>> callback) {
 
     }
 
@@ -102,17 +102,17 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void getAlbumList(int channel, long offset, HttpCallback<RespDataList<Album>> callback) {
+    public void getAlbumList(int refreshType, long lastTime, HttpCallback<RespDataList<Album>> callback) {
 
     }
 
     @Override
-    public void getFlashNewsList(int type, int page, String key, HttpCallback<RespDataList<News>> callback) {
+    public void getFlashNewsList(int refreshType, int channelId, String lastTime, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void getCollectedNews(int channel, long lastId, int channelId, HttpCallback<RespMyCollectedNewsList> callback) {
+    public void getCollectedNews(int refreshType, long lastTime, int flag, HttpCallback<RespMyCollectedNewsList> callback) {
 
     }
 
@@ -122,82 +122,82 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void getChannelNewsList(int type, String key, String value, String param, final HttpCallback<RespNewsList> callback) {
+    public void getChannelNewsList(int refreshType, String channel, String lastId, String lastTime, final HttpCallback<RespNewsList> callback) {
 
     }
 
     @Override
-    public void getSubscriptionTopics(int type, HttpCallback<RespDataList<Subscription>> callback) {
+    public void getSubscriptionTopics(int pageNo, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void getTopicNewsList(int type, long id, String s, String value, int startFrom, HttpCallback<RespTopicNewsData> callback) {
+    public void getTopicNewsList(int refreshType, long id, String lastId, String lastTime, int objectType, HttpCallback<RespTopicNewsData> callback) {
 
     }
 
     @Override
-    public void searchAuthors(int type, String dataVersion, long size, HttpCallback<RespDataList<User>> callback) {
+    public void searchAuthors(int refreshType, String keywords, long lastId, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void searchAll(int type, String key, long value, long size, HttpCallback<SearchResult> callback) {
+    public void searchAll(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<SearchResult> callback) {
 
     }
 
     @Override
-    public void uploadImage(int type, String key, HttpCallback<RespUploadImage> callback) {
+    public void uploadImage(int typeCode, String path, HttpCallback<RespUploadImage> callback) {
 
     }
 
     @Override
-    public void getColumnArticles(long value, int size, final int pageIndex, String dataVersion, HttpCallback<RespColumnArticleList> callback) {
+    public void getColumnArticles(long id, int type, final int refreshType, String lastId, HttpCallback<RespColumnArticleList> callback) {
 
     }
 
     @Override
-    public void publishSns(int type, String url, String value, List<String> list, String dataVersion, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void publishSns(int tweetType, String title, String content, List<String> imageList, String extendsInfo, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void getPostReplies(long size, int count, final long startFrom, int step, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getPostReplies(long id, int refreshType, final long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void getAlbumDetail(long id, int count, final long startFrom, HttpCallback<RespAlbumData> callback) {
+    public void getAlbumDetail(long id, int refreshType, final long lastTime, HttpCallback<RespAlbumData> callback) {
 
     }
 
     @Override
-    public void getWealthHistory(long size, int count, HttpCallback<WealthHistory> callback) {
+    public void getWealthHistory(long lastId, int refreshType, HttpCallback<WealthHistory> callback) {
 
     }
 
     @Override
-    public void getUserPostList(long userId, long offset, int itemsCount, HttpCallback<RespDataList<Post>> callback) {
+    public void getUserPostList(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Post>> callback) {
 
     }
 
     @Override
-    public void getUserInfoById(long userId, final HttpCallback<User> callback) {
+    public void getUserInfoById(long id, final HttpCallback<User> callback) {
 
     }
 
     @Override
-    public void sendChatMessage(long size, String action, final HttpCallback<HttpResponse<Object>> callback) {
+    public void sendChatMessage(long toUid, String content, final HttpCallback<HttpResponse<Object>> callback) {
 
     }
 
     @Override
-    public void searchUsers(long i, String key, String value, final HttpCallback<RespDataList<User>> callback) {
+    public void searchUsers(long lastId, String refreshType, String keywords, final HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void updateFriend(long param, boolean flag, HttpCallback<Object> callback) {
+    public void updateFriend(long uid, boolean cancel, HttpCallback<Object> callback) {
 
     }
 
@@ -212,7 +212,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void updateBasicInfo(User user, int param, HttpCallback<Boolean> callback) {
+    public void updateBasicInfo(User user, int complete, HttpCallback<Boolean> callback) {
 
     }
 
@@ -222,92 +222,92 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchFindPage(String key, int flag, long count, HttpCallback<FindPageData> callback) {
+    public void fetchFindPage(String lastId, int refreshType, long lastTime, HttpCallback<FindPageData> callback) {
 
     }
 
     @Override
-    public void searchFriends(String key, long lastId, int count, HttpCallback<RespDataList<User>> callback) {
+    public void searchFriends(String keywords, long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void fetchPerson(String key, HttpCallback<Person> callback) {
+    public void fetchPerson(String id, HttpCallback<Person> callback) {
 
     }
 
     @Override
-    public void updatePushConfig(String action, PushConfig pushConfig, HttpCallback<Object> callback) {
+    public void updatePushConfig(String id, PushConfig config, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void forward(String url, String value, long key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void forward(String title, String content, long parentTid, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void loginBySmsCode(String url, String content, final HttpCallback<RespRegeisterLogin> callback) {
+    public void loginBySmsCode(String mobile, String smsCode, final HttpCallback<RespRegeisterLogin> callback) {
 
     }
 
     @Override
-    public void register(String url, String param, String key, final HttpCallback<RespRegeisterLogin> callback) {
+    public void register(String mobile, String smsCode, String password, final HttpCallback<RespRegeisterLogin> callback) {
 
     }
 
     @Override
-    public void sendSmsCode(String param, String param1, String param2, String param3, int param4, String param5, final HttpCallback<Boolean> callback) {
+    public void sendSmsCode(String scene, String sessionId, String sig, String token, int smsType, String mobile, final HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void fetchPersonList(String url, String param, String param1, String param2, HttpCallback<DataList<Person>> callback) {
+    public void fetchPersonList(String refreshType, String lastId, String queryType, String keywords, HttpCallback<DataList<Person>> callback) {
 
     }
 
     @Override
-    public void praisePost(String originToStringKey, boolean param, HttpCallback<Object> callback) {
+    public void praisePost(String id, boolean cancel, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void uploadImages(List<String> urlsToUpload, final HttpCallback<RespDataList<RespUploadImage>> callback) {
+    public void uploadImages(List<String> paths, final HttpCallback<RespDataList<RespUploadImage>> callback) {
 
     }
 
     @Override
-    public void getPosts(int itemsCount, int type, String key, HttpCallback<RespDataList<Post>> callback) {
+    public void getPosts(int type, int refreshType, String lastId, HttpCallback<RespDataList<Post>> callback) {
 
     }
 
     @Override
-    public void deleteCollection(int type, long now, int userId, HttpCallback<Object> callback) {
+    public void deleteCollection(int type, long aid, int category, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void getRecommendTopics(long size, final HttpCallback<RespDataList<Topic>> callback) {
+    public void getRecommendTopics(long lastTime, final HttpCallback<RespDataList<Topic>> callback) {
 
     }
 
     @Override
-    public void searchVideos(int type, String tag, long offset, long count, HttpCallback<RespDataList<News>> callback) {
+    public void searchVideos(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void bindPush(int type, String key, final HttpCallback<Object> callback) {
+    public void bindPush(int type, String id, final HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void getFriendNotices(long key, int value, HttpCallback<RespDataList<User>> callback) {
+    public void getFriendNotices(long lastId, int refreshType, HttpCallback<RespDataList<User>> callback) {
 
     }
 
     @Override
-    public void getPraises(long size, long value, int param1, HttpCallback<RespDataList<Praises>> callback) {
+    public void getPraises(long uid, long lastId, int refreshType, HttpCallback<RespDataList<Praises>> callback) {
 
     }
 
@@ -322,52 +322,52 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void consumeInterview(String param, HttpCallback<Person> callback) {
+    public void consumeInterview(String id, HttpCallback<Person> callback) {
 
     }
 
     @Override
-    public void loginByPassword(String url, String data, final HttpCallback<RespRegeisterLogin> callback) {
+    public void loginByPassword(String mobile, String password, final HttpCallback<RespRegeisterLogin> callback) {
 
     }
 
     @Override
-    public void changePassword(String url, String ms, String key, final HttpCallback<Boolean> callback) {
+    public void changePassword(String mobile, String smsCode, String password, final HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void postFeedback(String url, String param, String originValue, String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void postFeedback(String id, String feedbackType, String comment, String contact, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void getSubscriptionList(int type, int page, String key, HttpCallback<RespDataList<Subscription>> callback) {
+    public void getSubscriptionList(int refreshType, int type, String lastTime, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void addCollection(int type, long key, int count, HttpCallback<Object> callback) {
+    public void addCollection(int type, long aid, int category, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void searchNews(int type, String key, long value, long count, HttpCallback<RespDataList<News>> callback) {
+    public void searchNews(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void getMessageList(long key, int count, HttpCallback<RespDataList<Message>> callback) {
+    public void getMessageList(long lastId, int refreshType, HttpCallback<RespDataList<Message>> callback) {
 
     }
 
     @Override
-    public void getChatRecords(long key, long value, int count, HttpCallback<RespChatRecordList> callback) {
+    public void getChatRecords(long uid, long lastId, int refreshType, HttpCallback<RespChatRecordList> callback) {
 
     }
 
     @Override
-    public void getPostDetail(long postId, HttpCallback<Post> callback) {
+    public void getPostDetail(long id, HttpCallback<Post> callback) {
 
     }
 
@@ -377,12 +377,12 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void fetchAcquisitionHistory(String token, HttpCallback<DataList<AcquisitionHistory>> callback) {
+    public void fetchAcquisitionHistory(String id, HttpCallback<DataList<AcquisitionHistory>> callback) {
 
     }
 
     @Override
-    public void submitAppFeedback(String url, String data, final HttpCallback<Object> callback) {
+    public void submitAppFeedback(String content, String contact, final HttpCallback<Object> callback) {
 
     }
 
@@ -435,57 +435,57 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void resetPassword(String url, String param, String key, final HttpCallback<Boolean> callback) {
+    public void resetPassword(String mobile, String smsCode, String password, final HttpCallback<Boolean> callback) {
 
     }
 
     @Override
-    public void getCommentsByTime(int type, long value, int count, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getCommentsByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void searchNewsFlashes(int rid, String data, long count, long size, HttpCallback<RespDataList<News>> callback) {
+    public void searchNewsFlashes(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<News>> callback) {
 
     }
 
     @Override
-    public void reportNews(long param, int param1, HttpCallback<Object> callback) {
+    public void reportNews(long id, int actionType, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void deletePost(long param, HttpCallback<Object> callback) {
+    public void deletePost(long id, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void verifyInviteCode(String key, HttpCallback<GoldModifyData<GoldModify>> callback) {
+    public void verifyInviteCode(String hashKey, HttpCallback<GoldModifyData<GoldModify>> callback) {
 
     }
 
     @Override
-    public void bindNewPhone(String keyWord, String data, HttpCallback<Void> callback) {
+    public void bindNewPhone(String mobile, String smsCode, HttpCallback<Void> callback) {
 
     }
 
     @Override
-    public void postNewsComment(String keyword, String token, String json, HttpCallback<Object> callback) {
+    public void postNewsComment(String infoId, String context, String replyCid, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void getComments(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getComments(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void searchSubscriptions(int type, String tag, long offset, long count, HttpCallback<RespDataList<Subscription>> callback) {
+    public void searchSubscriptions(int refreshType, String keywords, long lastId, long lastTime, HttpCallback<RespDataList<Subscription>> callback) {
 
     }
 
     @Override
-    public void clearChatRecord(long rid, HttpCallback<HttpResponse<Object>> callback) {
+    public void clearChatRecord(long uid, HttpCallback<HttpResponse<Object>> callback) {
 
     }
 
@@ -500,27 +500,27 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void verifyOldPhone(String key, HttpCallback<Void> callback) {
+    public void verifyOldPhone(String smsCode, HttpCallback<Void> callback) {
 
     }
 
     @Override
-    public void verifySms(String key, String params, HttpCallback<Object> callback) {
+    public void verifySms(String mobile, String smsCode, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void replyPost(String url, String data, String key, HttpCallback<PostReply> callback) {
+    public void replyPost(String infoId, String replyCid, String context, HttpCallback<PostReply> callback) {
 
     }
 
     @Override
-    public void getRepliesByTime(int type, long id, int page, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getRepliesByTime(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
     @Override
-    public void getTopicDetail(long topicId, HttpCallback<TopicDetail> callback) {
+    public void getTopicDetail(long id, HttpCallback<TopicDetail> callback) {
 
     }
 
@@ -530,23 +530,23 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void uploadColumnBackground(String userId, HttpCallback<RespUploadImage> callback) {
+    public void uploadColumnBackground(String path, HttpCallback<RespUploadImage> callback) {
 
     }
 
     @Override
-    public void cancelAccount(String key, String postContent, HttpCallback<Object> callback) {
+    public void cancelAccount(String mobile, String smsCode, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void getReplies(int type, long itemCount, int startFrom, HttpCallback<RespDataList<PostReply>> callback) {
+    public void getReplies(int refreshType, long lastTime, int lastId, HttpCallback<RespDataList<PostReply>> callback) {
 
     }
 
 
     @Override
-    public void getRecommendUsers(long i, HttpCallback<RespDataList<User>> callback) {
+    public void getRecommendUsers(long lastTime, HttpCallback<RespDataList<User>> callback) {
 
     }
 
@@ -556,12 +556,12 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void deleteNewsComment(String key, HttpCallback<Object> callback) {
+    public void deleteNewsComment(String id, HttpCallback<Object> callback) {
 
     }
 
     @Override
-    public void setFocus(int type, long dataVersion, int id, HttpCallback<Object> callback) {
+    public void setFocus(int subType, long subId, int isFocus, HttpCallback<Object> callback) {
 
     }
 
@@ -571,7 +571,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void deleteReply(String param, HttpCallback<Object> callback) {
+    public void deleteReply(String id, HttpCallback<Object> callback) {
 
     }
 
@@ -581,12 +581,12 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void getNewsShare(String key, HttpCallback<Share> callback) {
+    public void getNewsShare(String id, HttpCallback<Share> callback) {
 
     }
 
     @Override
-    public void getVideoShare(String key, HttpCallback<Share> callback) {
+    public void getVideoShare(String id, HttpCallback<Share> callback) {
 
     }
 
@@ -596,7 +596,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void getNewsDetail(String key, HttpCallback<News> callback) {
+    public void getNewsDetail(String id, HttpCallback<News> callback) {
 
     }
 
@@ -606,7 +606,7 @@ class NewsApiImpl implements ApiService {
     }
 
     @Override
-    public void getRelatedNews(String dataVersion, HttpCallback<List<News>> callback) {
+    public void getRelatedNews(String id, HttpCallback<List<News>> callback) {
 
     }
 
