@@ -358,11 +358,8 @@ public interface ApiService {
     @DELETE("api/v1/comments/tweets/{id}")
     Observable<Response<HttpResponse<Object>>> deleteTweetComment(@Path("id") String id);
 
-    /**
-     * The Java parameter is named id but is sent as the uid query parameter.
-     */
     @GET("api/v1/praises/tweet")
-    Observable<Response<HttpResponse<RespDataList<Praises>>>> getTweetPraises(@Query("uid") long id, @Query("last_id") long lastId, @Query("refresh_type") int refreshType, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Praises>>>> getTweetPraises(@Query("uid") long uid, @Query("last_id") long lastId, @Query("refresh_type") int refreshType, @Query("rn") int rn);
 
     @GET("api/v1/users/tweets/{uid}")
     Observable<Response<HttpResponse<RespDataList<Post>>>> getUserTweets(@Path("uid") long uid, @Query("last_id") long lastId, @Query("refresh_type") int refreshType, @Query("rn") int rn);
