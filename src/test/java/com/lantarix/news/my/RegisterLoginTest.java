@@ -114,7 +114,7 @@ public class RegisterLoginTest {
     String phone = Login.freshPhone();
     RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
     vm.switchToRegister();
-    vm.setPhone2(phone);
+    vm.setPhone(phone);
     vm.submitCodeLogin(0, "nc_register", "s", "g", "t");
     Stand.await(() -> server.smsCode(phone) != null);
     String code = server.smsCode(phone);

@@ -57,7 +57,7 @@ public class SubscriptionTest {
   /** Logs in through the app's own password login. */
   public static void login(String mobile, String password) {
     RegisterLoginViewModel vm = new RegisterLoginViewModel(App.getInstance());
-    vm.setPhone2(mobile);
+    vm.setPhone(mobile);
     vm.setPassword(password);
     vm.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn());

@@ -34,7 +34,7 @@ public final class Login {
     String phone = freshPhone();
     RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
     vm.switchToRegister();
-    vm.setPhone2(phone);
+    vm.setPhone(phone);
     vm.submitCodeLogin(0, "nc_register", "session", "sig", "token");
     Stand.await(() -> Stand.server().smsCode(phone) != null);
     vm.setVerifyCode(Stand.server().smsCode(phone));
@@ -50,7 +50,7 @@ public final class Login {
     Stand.server();
     SessionManager.getInstance().logout();
     RegisterLoginViewModel vm = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-    vm.setPhone2(phone);
+    vm.setPhone(phone);
     vm.setPassword(password);
     vm.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn());

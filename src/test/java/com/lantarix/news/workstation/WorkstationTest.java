@@ -56,7 +56,7 @@ public class WorkstationTest {
     Stand.server();
     app = RuntimeEnvironment.getApplication();
     RegisterLoginViewModel login = new RegisterLoginViewModel(app);
-    login.setPhone2("13800000002");
+    login.setPhone("13800000002");
     login.setPassword("test1234");
     login.refreshSubmitState();
     Stand.await(() -> SessionManager.getInstance().isLoggedIn());

@@ -676,7 +676,7 @@ public class FragmentLoginBindingImpl extends FragmentUserRegisterLoginBinding i
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setPhone2(((java.lang.CharSequence) callbackArg_0));
+                    viewModel.setPhone(((java.lang.CharSequence) callbackArg_0));
                 }
                 break;
             }

@@ -707,7 +707,7 @@ public class UserLoginInfoEditBindingImpl extends UserLoginInfoEditBinding imple
                         viewModelJava_langObjectNull = (viewModel) != (null);
                         if (viewModelJava_langObjectNull) {
 
-                            viewModel.setPhone2(s);
+                            viewModel.setPhone(s);
                         }
                                     break;
                     }

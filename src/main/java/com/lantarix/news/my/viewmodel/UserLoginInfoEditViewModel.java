@@ -228,7 +228,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
     }
 
     @Override
-    public void setPhone2(CharSequence phoneIn) {
+    public void setPhone(CharSequence phoneIn) {
         CharSequence phInput;
         // When the old phone is being verified or the password changed, the typed text is replaced
         // with the session's unmasked number. These flags come from selectOperation, so it must
@@ -238,7 +238,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
         } else {
             phInput = phoneIn;
         }
-        super.setPhone2(phInput);
+        super.setPhone(phInput);
     }
 
     public void logout() {

@@ -25,7 +25,7 @@ import com.lantarix.news.viewmodel.UserAwareViewModel;
 public abstract class VerifyCodeViewModel extends UserAwareViewModel {
 
     /**
-     * True while a countdown runs. It stops setPhone2 from re-enabling the code button
+     * True while a countdown runs. It stops setPhone from re-enabling the code button
      * mid-countdown.
      */
     private boolean codeSending;
@@ -76,7 +76,7 @@ public abstract class VerifyCodeViewModel extends UserAwareViewModel {
 
     }
 
-    public void setPhone2(CharSequence s) {
+    public void setPhone(CharSequence s) {
         if (s == null) {
             phone = "";
             codeButtonEnabled.setValue(false);

@@ -49,8 +49,8 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
         //check sms code
         databind.etCode.addTextChangedListener(CodeTextWatcher(viewModel))
 
-        // phone2 gets the unmasked number, while the screen shows only the masked one.
-        viewModel.setPhone2(SessionManager.getInstance().getPhone())
+        // phone gets the unmasked number, while the screen shows only the masked one.
+        viewModel.setPhone(SessionManager.getInstance().getPhone())
 
         // Sending a code first goes through the captcha dialog. Its values reach submitCodeLogin
         // only on success.
