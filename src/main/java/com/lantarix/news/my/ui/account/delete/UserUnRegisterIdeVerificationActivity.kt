@@ -49,19 +49,19 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
         //check sms code
         databind.etCode.addTextChangedListener(CodeTextWatcher(viewModel))
 
-        // phone2 gets the unmasked number, while the screen shows only the masked one.
-        viewModel.setPhone2(SessionManager.getInstance().getPhone())
+        // phone gets the unmasked number, while the screen shows only the masked one.
+        viewModel.setPhone(SessionManager.getInstance().getPhone())
 
         // Sending a code first goes through the captcha dialog. Its values reach submitCodeLogin
-        // only when cancel is true.
+        // only on success.
         databind.tvSendCode.setOnClickListener {
             SmsCaptchaDialogFragment.showCaptchaDialog(this@UserUnRegisterIdeVerificationActivity, SessionManager.getInstance().getPhone(), object : SmsCaptchaDialogFragment.ResultCallback {
-                override fun onResult(cancel: Boolean, message: String?, token: String?, sign: String?, sid: String?) {
-                    if (cancel == null) {
+                override fun onResult(success: Boolean, sessionId: String?, sig: String?, token: String?, scene: String?) {
+                    if (success == null) {
                         return
                     }
-                    if (cancel) {
-                        viewModel.submitCodeLogin(5, sid, message, token, sign)
+                    if (success) {
+                        viewModel.submitCodeLogin(5, scene, sessionId, sig, token)
                     }
                 }
             })
