@@ -46,7 +46,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
     public final MutableLiveData<Boolean> isMuted = new MutableLiveData<>(true);
 
     private ExoCacheManager mediaCache;
-    private VolumeController cacheController;
+    private VolumeController volumeController;
     private ProgressiveMediaSource.Factory mediaSourceFactory;
 
     private Uri currentUri;
@@ -80,7 +80,7 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
         // Application context so the player never holds on to an Activity.
         context = context.getApplicationContext();
         player = new SimpleExoPlayer.Builder(context).build();
-        cacheController = new PlayerVolumeController(player);
+        volumeController = new PlayerVolumeController(player);
 
         // The listener uses setValue, which LiveData allows only on the main thread.
         player.addListener(new Player.EventListener()
@@ -148,9 +148,9 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
                 }
             });
 
-            // Playback starts silent; cacheController gets the same volume so both agree.
+            // Playback starts silent; volumeController gets the same volume so both agree.
             audioPlayer.setVolume(0);
-            cacheController.setVolume(audioPlayer.getVolume());
+            volumeController.setVolume(audioPlayer.getVolume());
         }
 
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("lantarix",
@@ -339,25 +339,25 @@ public class PlayerViewModel extends RefCountedViewModel implements LifecycleObs
         return player.getPlaybackState() == Player.STATE_ENDED;
     }
 
-    public void releaseCache()
+    public void toggleMute()
     {
-        if (cacheController != null)
+        if (volumeController != null)
         {
-            cacheController.toggleMute();
+            volumeController.toggleMute();
         }
     }
 
 
-    public boolean isCaching()
+    public boolean isVolumeMuted()
     {
-        return cacheController != null ? cacheController.isMuted() : false;
+        return volumeController != null ? volumeController.isMuted() : false;
     }
 
-    public void setCaching(boolean caching)
+    public void setVolumeMuted(boolean muted)
     {
-        if (cacheController != null)
+        if (volumeController != null)
         {
-            cacheController.setMuted(caching);
+            volumeController.setMuted(muted);
         }
     }
 

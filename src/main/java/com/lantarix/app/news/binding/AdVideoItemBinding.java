@@ -61,7 +61,7 @@ public abstract class AdVideoItemBinding extends ViewDataBinding {
 
   /**
    * Last value passed to setPlayerViewModel. The subclass observes its LiveData fields and calls
-   * releaseCache on it when the mute button is clicked.
+   * toggleMute on it when the mute button is clicked.
    */
   @Bindable
   protected PlayerViewModel mPlayerViewModel;

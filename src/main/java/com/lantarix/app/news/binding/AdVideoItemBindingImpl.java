@@ -364,7 +364,7 @@ public class AdVideoItemBindingImpl extends AdVideoItemBinding implements com.la
     if (playerViewModelJavaLangObjectNull) {
 
 
-        playerViewModel.releaseCache();
+        playerViewModel.toggleMute();
     }
   }
   // dirty flag

@@ -687,12 +687,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     /**
-     * The mute flag on the news item takes the player's caching state right after releaseCache.
+     * The mute flag on the news item takes the player's mute state right after toggleMute.
      * The icon then follows that flag.
      */
     private void toggleVolume(final News news, final ImageView imageView, final View view) {
-        this.playerViewModel.releaseCache();
-        news.setWhaleVideoNoVolume(this.playerViewModel.isCaching());
+        this.playerViewModel.toggleMute();
+        news.setWhaleVideoNoVolume(this.playerViewModel.isVolumeMuted());
         imageView.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     }
 
@@ -825,7 +825,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
         ((ChannelNewsViewModel) this.viewModel).hasMoreLiveData.setValue(false);
         // A whale video card is restored to where onPause left it; any other case falls back to
-        // auto-playing a fully visible ad. The volume icon follows the caching flag, which is
+        // auto-playing a fully visible ad. The volume icon follows the mute flag, which is
         // taken from the news item's mute setting.
         if (!(this.playingBinding instanceof ItemNewsWhaleVideoBinding)) {
             if (this.scrollListener != null) {
@@ -834,8 +834,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         } else {
             final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding = (ItemNewsWhaleVideoBinding) this.playingBinding;
             final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
-            this.playerViewModel.setCaching(itemNewsWhaleVideoBinding.getNews().isWhaleVideoNoVolume());
-            ((ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume)).setImageResource(itemNewsWhaleVideoBinding.getPlayerViewModel().isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+            this.playerViewModel.setVolumeMuted(itemNewsWhaleVideoBinding.getNews().isWhaleVideoNoVolume());
+            ((ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume)).setImageResource(itemNewsWhaleVideoBinding.getPlayerViewModel().isVolumeMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
             // If the player still holds the same URI, resume only when it was playing at pause.
             // wasPlaying starts as null, and null counts as not playing. Otherwise reload the
             // saved URL, seek to the saved position (for example 42000 ms), and pause again unless
@@ -1125,10 +1125,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         PlayerView playerView;
         if (b2) {
             playerView = ((AdVideoItemBinding) viewDataBinding).playerView;
-            this.playerViewModel.setCaching(true);
+            this.playerViewModel.setVolumeMuted(true);
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
             playerView = ((ItemNewsWhaleVideoBinding) viewDataBinding).extraBinding.mPlayerView;
-            this.playerViewModel.setCaching(newsFromBinding.isWhaleVideoNoVolume());
+            this.playerViewModel.setVolumeMuted(newsFromBinding.isWhaleVideoNoVolume());
         } else {
             return;
         }

@@ -95,9 +95,9 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
         Bundle args = getArguments();
         if (args == null)
             return;
-        // Caching and repeat are both off for this page.
+        // Sound is on and repeat is off for this page.
         playerViewModel = PlayerViewModel.obtain(this);
-        playerViewModel.setCaching(false);
+        playerViewModel.setVolumeMuted(false);
         playerViewModel.setRepeatMode(false);
         binding.setPlayerViewModel(playerViewModel);
 

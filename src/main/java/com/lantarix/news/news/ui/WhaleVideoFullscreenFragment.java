@@ -82,7 +82,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
                 viewModel.attachPlayerView(playerView);
                 if (volumeIcon != null) {
                   volumeIcon.setImageResource(
-                      viewModel.isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+                      viewModel.isVolumeMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
                 }
               }
               exitFullscreen(activity);
@@ -165,7 +165,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
 
     ImageView volumeIcon = (ImageView) playerView.findViewById(R.id.btn_volume);
     volumeIcon.setImageResource(
-        playerViewModel.isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+        playerViewModel.isVolumeMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     volumeIcon.setOnClickListener(v -> toggleVolume(volumeIcon, v));
 
     playerView.findViewById(R.id.btn_share).setVisibility(View.GONE);
@@ -188,11 +188,11 @@ public class WhaleVideoFullscreenFragment extends Fragment {
   }
 
   /**
-   * The icon is read after releaseCache, so it shows the state the call left.
+   * The icon is read after toggleMute, so it shows the state the call left.
    */
   private void toggleVolume(ImageView volumeIcon, View v) {
-    playerViewModel.releaseCache();
+    playerViewModel.toggleMute();
     volumeIcon.setImageResource(
-        playerViewModel.isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+        playerViewModel.isVolumeMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
   }
 }
