@@ -41,14 +41,14 @@ public class RedDotManager {
      */
     public final MutableLiveData<Boolean> dotEnabled = new MutableLiveData<>(SharedPrefs.isAgreedToTos());
 
-    private boolean initialized = false;
+    private boolean mobilePlayConfirmed = false;
 
-    public boolean isInitialized() {
-        return initialized;
+    public boolean isMobilePlayConfirmed() {
+        return mobilePlayConfirmed;
     }
 
-    public void setInitialized(boolean initialized) {
-        this.initialized = initialized;
+    public void setMobilePlayConfirmed(boolean mobilePlayConfirmed) {
+        this.mobilePlayConfirmed = mobilePlayConfirmed;
     }
 
     /**

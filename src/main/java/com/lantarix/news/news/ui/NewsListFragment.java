@@ -583,7 +583,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         ((ChannelNewsViewModel) this.viewModel).report(Long.parseLong(news.getId()), 1);
         this.startPlayback(itemNewsWhaleVideoBinding, false);
         itemNewsWhaleVideoBinding.setHostFlag(false);
-        RedDotManager.getInstance().setInitialized(true);
+        RedDotManager.getInstance().setMobilePlayConfirmed(true);
     }
 
     private static void stopVideoCard(final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final View view) {
@@ -625,7 +625,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * Long.parseLong throws on a non-numeric id.
      */
     private void onVideoCardClick(final News news, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final int n, final View view) {
-        if (RedDotManager.getInstance().isInitialized() || this.isWifiConnected()) {
+        if (RedDotManager.getInstance().isMobilePlayConfirmed() || this.isWifiConnected()) {
             ((ChannelNewsViewModel) this.viewModel).report(Long.parseLong(news.getId()), 1);
             this.startPlayback(itemNewsWhaleVideoBinding, false);
         } else {

@@ -236,7 +236,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
     private void onPlayClick(View v) {
         // Playback is allowed when the network is allowed or the RedDotManager flag is already
         // set.
-        if (isNetworkAllowed() || RedDotManager.getInstance().isInitialized())
+        if (isNetworkAllowed() || RedDotManager.getInstance().isMobilePlayConfirmed())
             playerViewModel.playUrl(this.news.getVideoUrl(), true);
     }
 
@@ -397,7 +397,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
     }
 
     private void playWithNetworkCheck() {
-        if (!isNetworkAllowed() && !RedDotManager.getInstance().isInitialized())
+        if (!isNetworkAllowed() && !RedDotManager.getInstance().isMobilePlayConfirmed())
             return;
         playerViewModel.playUrl(news.getVideoUrl(), true);
     }
@@ -414,7 +414,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
 
         if (TextUtils.equals(news.getVideoUrl(), playerViewModel.getCurrentUriString())) {
             playerViewModel.play();
-        } else if (!isNetworkAllowed() && !RedDotManager.getInstance().isInitialized()) {
+        } else if (!isNetworkAllowed() && !RedDotManager.getInstance().isMobilePlayConfirmed()) {
             showCoverControls(news);
         } else {
             playerViewModel.playUrl(news.getVideoUrl(), true);
@@ -442,7 +442,7 @@ public class WhaleVideoDetailFragment extends LJTwoWayDataBindingFragment<NewsDe
         playerViewModel.playUrl(news.getVideoUrl(), true);
         binding.includeVideoDetail.controlGroup.setVisibility(View.GONE);
         // After the first manual play, later plays skip the network check.
-        RedDotManager.getInstance().setInitialized(true);
+        RedDotManager.getInstance().setMobilePlayConfirmed(true);
     }
 
     private void onExitClick(View v) {
