@@ -341,8 +341,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         } else if (viewDataBinding instanceof FlashNewsBinding) {
             final FlashNewsBinding flashNewsBinding = (FlashNewsBinding) viewDataBinding;
             final View.OnClickListener onClickListener = view -> expandNews(news, flashNewsBinding, view);
-            flashNewsBinding.mTime.setOnClickListener((View.OnClickListener) onClickListener);
-            flashNewsBinding.mTitle.setOnClickListener((View.OnClickListener) onClickListener);
+            flashNewsBinding.mTime.setOnClickListener(onClickListener);
+            flashNewsBinding.mTitle.setOnClickListener(onClickListener);
             flashNewsBinding.mImage.setOnClickListener(view -> this.shareNews(news, view));
             final View.OnLongClickListener onLongClickListener = view -> copyNewsText(flashNewsBinding, view);
             flashNewsBinding.mTime.setOnLongClickListener(onLongClickListener);
@@ -587,7 +587,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     private static void stopVideoCard(final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final View view) {
-        itemNewsWhaleVideoBinding.setVariable(25, (Object) null);
+        itemNewsWhaleVideoBinding.setVariable(25, null);
         itemNewsWhaleVideoBinding.setHostFlag(false);
     }
 
@@ -601,7 +601,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         if (this.selectedVideoBinding != null) {
             this.selectedVideoBinding.setHostFlag(false);
         }
-        itemNewsWhaleVideoBinding.setVariable(25, (Object) null);
+        itemNewsWhaleVideoBinding.setVariable(25, null);
         itemNewsWhaleVideoBinding.setVideoPlayer((ChannelNewsViewModel) this.viewModel);
         final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
         playerView.setResizeMode(0);
@@ -611,7 +611,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         final View.OnClickListener onClickListener = view -> openVideoDetailFromCard(itemNewsWhaleVideoBinding, news, view);
         itemNewsWhaleVideoBinding.extraBinding.mCoverImage.setOnClickListener(onClickListener);
         itemNewsWhaleVideoBinding.getRoot().setOnClickListener(onClickListener);
-        final ImageView imageView = (ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume);
+        final ImageView imageView = itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume);
         imageView.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
         imageView.setOnClickListener(view -> toggleVolume(news, imageView, view));
         itemNewsWhaleVideoBinding.extraBinding.mPlayerView.findViewById(R.id.exo_fullscreen_button).setOnClickListener(view -> openFullscreen(playerView, imageView, view));
@@ -840,7 +840,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             // wasPlaying starts as null, and null counts as not playing. Otherwise reload the
             // saved URL, seek to the saved position (for example 42000 ms), and pause again unless
             // it had been playing.
-            if (TextUtils.equals((CharSequence) this.playerViewModel.getCurrentUriString(), (CharSequence) this.playingUrl)) {
+            if (TextUtils.equals(this.playerViewModel.getCurrentUriString(), this.playingUrl)) {
                 if (this.wasPlaying == Boolean.TRUE) {
                     this.playerViewModel.play();
                 }
@@ -924,7 +924,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             if (!this.isHeaderView(this.subChannelView)) {
                 this.addHeaderView(this.subChannelView);
             }
-            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), (float) (b ? 15 : 0)), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
+            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), b ? 15 : 0), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
         }
     }
 
@@ -971,7 +971,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * Items are matched by id only. TextUtils.equals also treats two null ids as the same item.
      */
     protected boolean isSameNewsItem(final News news, final News news2) {
-        return TextUtils.equals((CharSequence) news.getId(), (CharSequence) news2.getId());
+        return TextUtils.equals(news.getId(), news2.getId());
     }
 
     @Override
@@ -1136,7 +1136,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         // the shared player. Slot 25 is the same variable that is set to the player view model
         // below.
         if (this.playingBinding != null) {
-            this.playingBinding.setVariable(25, (Object) null);
+            this.playingBinding.setVariable(25, null);
         }
         this.playerViewModel.stop();
         viewDataBinding.setVariable(25, this.playerViewModel);
@@ -1226,7 +1226,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
          */
         public static NewsContentType get(final String s) {
             for (final NewsContentType newsContentType : values()) {
-                if (TextUtils.equals((CharSequence) newsContentType.name(), (CharSequence) s)) {
+                if (TextUtils.equals(newsContentType.name(), s)) {
                     return newsContentType;
                 }
             }
@@ -1294,10 +1294,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                 if (childAdapterPosition < findFirstVisibleItemPosition || childAdapterPosition > findLastVisibleItemPosition) {
                     NewsListFragment.this.playerViewModel.stop();
                     if (NewsListFragment.this.playingBinding instanceof AdVideoItemBinding) {
-                        ((AdVideoItemBinding) NewsListFragment.this.playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((AdVideoItemBinding) NewsListFragment.this.playingBinding).setPlayerViewModel(null);
                     }
                     if (NewsListFragment.this.playingBinding instanceof ItemNewsWhaleVideoBinding) {
-                        ((ItemNewsWhaleVideoBinding) NewsListFragment.this.playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((ItemNewsWhaleVideoBinding) NewsListFragment.this.playingBinding).setPlayerViewModel(null);
                     }
                     NewsListFragment.this.playingBinding = null;
                 }
