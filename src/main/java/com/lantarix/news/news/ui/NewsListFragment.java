@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.lantarix.app.news.binding.AdImageItemBinding;
@@ -175,8 +176,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.getRecyclerView().getLayoutManager();
         this.scrollListener = new NewsListFragment.ScrollListener(linearLayoutManager);
         this.getRecyclerView().addOnScrollListener(this.scrollListener);
-        // 2 is View.OVER_SCROLL_NEVER.
-        this.getRecyclerView().setOverScrollMode(2);
+        this.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         final RecyclerDividerDecoration recyclerDividerDecoration = new RecyclerDividerDecoration(this.getContext(), 20);
         // Topic pages do not load here; the first page is requested when topicDetailLiveData
         // delivers in onTopicDetailLoaded. Dividers skip the header row on topic pages and
@@ -457,20 +457,20 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             return;
         }
         if ((DeviceUtils.isCollectionEmpty(list) || list.size() - 1 == 0) || ((ChannelNewsViewModel) this.viewModel).listTypeLiveData.getValue() == 5) {
-            topicDetailTopBinding.list.setVisibility(8);
-            topicDetailTopBinding.divider.setVisibility(8);
+            topicDetailTopBinding.list.setVisibility(View.GONE);
+            topicDetailTopBinding.divider.setVisibility(View.GONE);
             return;
         }
-        topicDetailTopBinding.list.setVisibility(0);
-        topicDetailTopBinding.divider.setVisibility(0);
+        topicDetailTopBinding.list.setVisibility(View.VISIBLE);
+        topicDetailTopBinding.divider.setVisibility(View.VISIBLE);
         if (list.get(0).getViewType() == 1002) {
             list.remove(0);
         }
         final TopicTopVideoAdapter commonNormalAdapter = new TopicTopVideoAdapter(this.requireActivity());
         commonNormalAdapter.setBindListener((news, n, viewDataBinding) -> this.bindRootClick(news, n, viewDataBinding));
         commonNormalAdapter.setDataList(list);
-        // Span count 1 with orientation 0 gives a single horizontal row.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1, 0, false);
+        // Span count 1 with horizontal orientation gives a single row.
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1, RecyclerView.HORIZONTAL, false);
         // The header view can be rebound, so the spacing decoration is added only once per
         // RecyclerView. Every item gets a 5 dp right inset, and all but the first get a 5 dp left
         // inset. With three items the gaps are 10 dp between items and 5 dp after the last.
@@ -545,7 +545,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         if (newsMultiTopicsBinding.recyclerView.getAdapter() == null) {
             newsMultiTopicsBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(8, 0, true, 20));
             final TopicNewsAdapter topicNewsAdapter = new TopicNewsAdapter(this.requireContext(), news.getTopicList());
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 0, false);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.HORIZONTAL, false);
             newsMultiTopicsBinding.recyclerView.setLayoutManager(layoutManager);
             newsMultiTopicsBinding.recyclerView.setAdapter(topicNewsAdapter);
             newsMultiTopicsBinding.titleText.setOnClickListener(view -> openTopicList(view));
@@ -593,9 +593,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
 
     /**
      * Bound views are recycled, so the previous selection is reset and the player variable (slot
-     * 25) cleared. Without this a reused view could show another item's player. Resize mode 0 is
-     * ExoPlayer's fit mode. The share and back buttons inside the player controller are hidden in
-     * the list.
+     * 25) cleared. Without this a reused view could show another item's player. The share and back
+     * buttons inside the player controller are hidden in the list.
      */
     private void bindVideoCard(final News news, final int n, final int n2, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding) {
         if (this.selectedVideoBinding != null) {
@@ -604,7 +603,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         itemNewsWhaleVideoBinding.setVariable(25, null);
         itemNewsWhaleVideoBinding.setVideoPlayer((ChannelNewsViewModel) this.viewModel);
         final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, n, view));
         itemNewsWhaleVideoBinding.extraBinding.mPlayButton.setOnClickListener(view -> onVideoToggleClick(itemNewsWhaleVideoBinding, playerView, view));
         itemNewsWhaleVideoBinding.ivCover.setOnClickListener(view -> loadShareInfo(news, view));
@@ -1269,13 +1268,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
 
         /**
-         * Auto-play is tried only when scrolling settles (state 0 is idle). The off-screen release
-         * check runs on every state change.
+         * Auto-play is tried only when scrolling settles. The off-screen release check runs on
+         * every state change.
          */
         @Override
         public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
             super.onScrollStateChanged(recyclerView, n);
-            if (n == 0) {
+            if (n == RecyclerView.SCROLL_STATE_IDLE) {
                 this.autoPlayCompletelyVisible(recyclerView);
             }
             this.releasePlayerIfOffscreen(recyclerView);
