@@ -120,18 +120,18 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    public int getItemViewType(int i, final Object o) {
-        return this.resolveViewType(i, (News) o);
+    public int getItemViewType(int position, final Object item) {
+        return this.resolveViewType(position, (News) item);
     }
 
     @Override
-    protected void onBindItem(final Object o, final int i, final int i2, final ViewDataBinding viewDataBinding) {
-        bindNewsItem((News) o, i, i2, viewDataBinding);
+    protected void onBindItem(final Object item, final int position, final int viewType, final ViewDataBinding binding) {
+        bindNewsItem((News) item, position, viewType, binding);
     }
 
     @Override
-    public void onItemClick(final Object o, final int i) {
-        openNewsDetail((News) o, i);
+    public void onItemClick(final Object item, final int position) {
+        openNewsDetail((News) item, position);
     }
 
     /**
@@ -139,11 +139,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * straight through LayoutResolver.
      */
     @Override
-    public int getItemLayoutRes(int i) {
-        if (contentType == NewsContentType.TOPIC && i == 12) {
+    public int getItemLayoutRes(int viewType) {
+        if (contentType == NewsContentType.TOPIC && viewType == 12) {
             return NewsListFragment.toLibraryViewType(-12);
         }
-        return NewsListFragment.toLibraryViewType(i);
+        return NewsListFragment.toLibraryViewType(viewType);
     }
 
     /**
@@ -266,13 +266,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         this.requestData(true);
     }
 
-    private void requestData(final boolean b) {
+    private void requestData(final boolean refresh) {
         if (this.contentType == NewsContentType.TOPIC) {
             if (this.topicViewModel != null) {
-                ((ChannelNewsViewModel) this.viewModel).loadTopicNews(this.topicViewModel.topicDetailLiveData.getValue(), b, this.keyTopicNews.getId());
+                ((ChannelNewsViewModel) this.viewModel).loadTopicNews(this.topicViewModel.topicDetailLiveData.getValue(), refresh, this.keyTopicNews.getId());
             }
         } else {
-            ((ChannelNewsViewModel) this.viewModel).loadNews(b);
+            ((ChannelNewsViewModel) this.viewModel).loadNews(refresh);
         }
     }
 
@@ -299,11 +299,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         this.scrollListener.autoPlayCompletelyVisible(this.getRecyclerView());
     }
 
-    public int resolveViewType(final int n, final News news) {
-        return resolveViewTypeOf(this.requireActivity(), n, news);
+    public int resolveViewType(final int position, final News news) {
+        return resolveViewTypeOf(this.requireActivity(), position, news);
     }
 
-    public static int resolveViewTypeOf(final Activity activity, final int n, final News news) {
+    public static int resolveViewTypeOf(final Activity activity, final int position, final News news) {
         return news.getViewType();
     }
 
@@ -319,14 +319,14 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     /**
      * The base binding runs first, then each card type adds its own click handlers.
      */
-    protected void bindNewsItem(final News news, final int n, final int n2, final ViewDataBinding viewDataBinding) {
-        super.onBindItem(news, n, n2, viewDataBinding);
+    protected void bindNewsItem(final News news, final int position, final int viewType, final ViewDataBinding viewDataBinding) {
+        super.onBindItem(news, position, viewType, viewDataBinding);
         if (viewDataBinding instanceof AdVideoItemBinding) {
             final AdVideoItemBinding adVideoItemBinding = (AdVideoItemBinding) viewDataBinding;
             adVideoItemBinding.flag.setBadgeVisibility(news.getAdFlagType()).setBadgeText(news.getAdFlagTypeShow()).setBadgeColor(news.getAdFlagTypeColor());
             adVideoItemBinding.muteIcon.setOnClickListener(view -> this.onAdClick(adVideoItemBinding, view));
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
-            this.bindVideoCard(news, n, n2, (ItemNewsWhaleVideoBinding) viewDataBinding);
+            this.bindVideoCard(news, position, viewType, (ItemNewsWhaleVideoBinding) viewDataBinding);
         } else if (viewDataBinding instanceof NewsMultiTopicsBinding) {
             this.bindTopicCarousel(news, (NewsMultiTopicsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof SingleTopicNewsBinding) {
@@ -565,7 +565,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * Only one card shows the confirmation overlay at a time; the previously selected card, if
      * different, is reset.
      */
-    private void bindVideoSelection(final ItemNewsWhaleVideoBinding selectedVideoBinding, final News news, final int n) {
+    private void bindVideoSelection(final ItemNewsWhaleVideoBinding selectedVideoBinding, final News news, final int position) {
         selectedVideoBinding.setHostFlag(true);
         selectedVideoBinding.extraBinding.mSubtitleText.setOnClickListener(view -> this.onVideoCardTapped(news, selectedVideoBinding, view));
         selectedVideoBinding.extraBinding.mTitleText.setOnClickListener(view -> stopVideoCard(selectedVideoBinding, view));
@@ -596,7 +596,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * 25) cleared. Without this a reused view could show another item's player. The share and back
      * buttons inside the player controller are hidden in the list.
      */
-    private void bindVideoCard(final News news, final int n, final int n2, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding) {
+    private void bindVideoCard(final News news, final int position, final int viewType, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding) {
         if (this.selectedVideoBinding != null) {
             this.selectedVideoBinding.setHostFlag(false);
         }
@@ -604,7 +604,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         itemNewsWhaleVideoBinding.setVideoPlayer((ChannelNewsViewModel) this.viewModel);
         final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, n, view));
+        itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, position, view));
         itemNewsWhaleVideoBinding.extraBinding.mPlayButton.setOnClickListener(view -> onVideoToggleClick(itemNewsWhaleVideoBinding, playerView, view));
         itemNewsWhaleVideoBinding.ivCover.setOnClickListener(view -> loadShareInfo(news, view));
         final View.OnClickListener onClickListener = view -> openVideoDetailFromCard(itemNewsWhaleVideoBinding, news, view);
@@ -623,12 +623,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * RedDotManager flag. Otherwise the card shows its confirm/cancel overlay first.
      * Long.parseLong throws on a non-numeric id.
      */
-    private void onVideoCardClick(final News news, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final int n, final View view) {
+    private void onVideoCardClick(final News news, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final int position, final View view) {
         if (RedDotManager.getInstance().isMobilePlayConfirmed() || this.isWifiConnected()) {
             ((ChannelNewsViewModel) this.viewModel).report(Long.parseLong(news.getId()), 1);
             this.startPlayback(itemNewsWhaleVideoBinding, false);
         } else {
-            this.bindVideoSelection(itemNewsWhaleVideoBinding, news, n);
+            this.bindVideoSelection(itemNewsWhaleVideoBinding, news, position);
         }
     }
 
@@ -766,12 +766,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * shorter list does not leave stale rows visible. When disabled or empty, the header is
      * removed and the view kept.
      */
-    private void bindFlashEntrance(final boolean b, final List<News> list) {
+    private void bindFlashEntrance(final boolean enabled, final List<News> list) {
         final Context context = this.getContext();
         if (context == null) {
             return;
         }
-        if (b && !DeviceUtils.isCollectionEmpty(list)) {
+        if (enabled && !DeviceUtils.isCollectionEmpty(list)) {
             if (this.flashEntranceView == null) {
                 this.flashEntranceView = LayoutInflater.from(context).inflate(R.layout.layout_flash_news_entrance, null);
             }
@@ -884,7 +884,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * nothing is added. The flag is true when there is no banner and gives 15 dp of top padding,
      * otherwise 0.
      */
-    private void bindSubChannels(final List<NewsChannel> list, final boolean b) {
+    private void bindSubChannels(final List<NewsChannel> list, final boolean noBanner) {
         final Activity activity = this.getActivity();
         if (activity == null) {
             return;
@@ -904,17 +904,17 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                         this.subChannelView = null;
                         return;
                     }
-                    final ColorStateList valueOf = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
-                    final RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable(this.getResources(), valueOf, 4.0f, 6.0f, 6.0f);
-                    final TextView viewById = this.subChannelView.findViewById(R.id.image_list);
-                    final TextView viewById2 = this.subChannelView.findViewById(R.id.image_counsel);
-                    viewById.setBackground(drawable);
-                    viewById2.setBackground(drawable);
-                    viewById.setText(list.get(1).getName());
-                    viewById2.setText(list.get(0).getName());
+                    final ColorStateList tint = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
+                    final RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable(this.getResources(), tint, 4.0f, 6.0f, 6.0f);
+                    final TextView listButton = this.subChannelView.findViewById(R.id.image_list);
+                    final TextView counselButton = this.subChannelView.findViewById(R.id.image_counsel);
+                    listButton.setBackground(drawable);
+                    counselButton.setBackground(drawable);
+                    listButton.setText(list.get(1).getName());
+                    counselButton.setText(list.get(0).getName());
                     // image_list opens sub-channel index 1 and image_counsel opens index 0.
-                    viewById.setOnClickListener(view -> openSubChannelRight(activity, list, view));
-                    viewById2.setOnClickListener(view -> openSubChannelLeft(activity, list, view));
+                    listButton.setOnClickListener(view -> openSubChannelRight(activity, list, view));
+                    counselButton.setOnClickListener(view -> openSubChannelLeft(activity, list, view));
                 }
             }
             if (this.subChannelView == null) {
@@ -923,7 +923,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             if (!this.isHeaderView(this.subChannelView)) {
                 this.addHeaderView(this.subChannelView);
             }
-            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), b ? 15 : 0), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
+            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), noBanner ? 15 : 0), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
         }
     }
 
@@ -962,27 +962,27 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    protected boolean areItemsTheSame(final Object o, final Object o2) {
-        return this.isSameNewsItem((News) o, (News) o2);
+    protected boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+        return this.isSameNewsItem((News) oldItem, (News) newItem);
     }
 
     /**
      * Items are matched by id only. TextUtils.equals also treats two null ids as the same item.
      */
-    protected boolean isSameNewsItem(final News news, final News news2) {
-        return TextUtils.equals(news.getId(), news2.getId());
+    protected boolean isSameNewsItem(final News news, final News other) {
+        return TextUtils.equals(news.getId(), other.getId());
     }
 
     @Override
-    protected boolean areContentsTheSame(final Object o, final Object o2) {
-        return this.isSameNewsContent((News) o, (News) o2);
+    protected boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+        return this.isSameNewsContent((News) oldItem, (News) newItem);
     }
 
     /**
      * Content changes are detected through News.equals.
      */
-    protected boolean isSameNewsContent(final News news, final News news2) {
-        return news.equals(news2);
+    protected boolean isSameNewsContent(final News news, final News other) {
+        return news.equals(other);
     }
 
     /**
@@ -990,14 +990,14 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * example "Finance-Stocks".
      */
     private String getChannelPath() {
-        String string = "";
+        String path = "";
         if (this.parentChannel != null) {
-            string = this.parentChannel.getName() + "-";
+            path = this.parentChannel.getName() + "-";
         }
         if (this.channel != null) {
-            string += this.channel.getName();
+            path += this.channel.getName();
         }
-        return string;
+        return path;
     }
 
     @Override
@@ -1057,15 +1057,15 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         return newsListFragment;
     }
 
-    public static NewsListFragment newInstanceWithParent(NewsChannel newsChannel, NewsChannel newsChannel2) {
-        return newInstanceWithParentAndType(newsChannel, newsChannel2, NewsContentType.NEWS, null, null);
+    public static NewsListFragment newInstanceWithParent(NewsChannel newsChannel, NewsChannel parentChannel) {
+        return newInstanceWithParentAndType(newsChannel, parentChannel, NewsContentType.NEWS, null, null);
     }
 
     /**
      * A null content type is left out of the arguments, so bindViewModel reads NEWS. The parent
      * channel is stored only when given.
      */
-    public static NewsListFragment newInstanceWithParentAndType(NewsChannel newsChannel, NewsChannel newsChannel2, NewsContentType newsContentType, News news, RefreshListener refreshListener) {
+    public static NewsListFragment newInstanceWithParentAndType(NewsChannel newsChannel, NewsChannel parentChannel, NewsContentType newsContentType, News news, RefreshListener refreshListener) {
         final NewsListFragment newsListFragment = new NewsListFragment();
         final Bundle arguments = new Bundle();
         if (news != null) {
@@ -1075,8 +1075,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             arguments.putString(ARG_CONTENT_TYPE, newsContentType.name());
         }
         arguments.putParcelable(ARG_NEWS_CHANNEL, newsChannel);
-        if (newsChannel2 != null) {
-            arguments.putParcelable(ARG_PARENT_CHANNEL, newsChannel2);
+        if (parentChannel != null) {
+            arguments.putParcelable(ARG_PARENT_CHANNEL, parentChannel);
         }
         newsListFragment.refreshListener = refreshListener;
         newsListFragment.setArguments(arguments);
@@ -1115,14 +1115,14 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * without loading a URL, so nothing streams until the user asks. Other binding types, or a
      * binding with no news, are ignored.
      */
-    private void startPlayback(final ViewDataBinding viewDataBinding, final boolean b) {
+    private void startPlayback(final ViewDataBinding viewDataBinding, final boolean autoPlay) {
         final News newsFromBinding = this.getNewsFromBinding(viewDataBinding);
         if (newsFromBinding == null) {
             return;
         }
-        final boolean b2 = viewDataBinding instanceof AdVideoItemBinding;
+        final boolean isAd = viewDataBinding instanceof AdVideoItemBinding;
         PlayerView playerView;
-        if (b2) {
+        if (isAd) {
             playerView = ((AdVideoItemBinding) viewDataBinding).playerView;
             this.playerViewModel.setVolumeMuted(true);
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
@@ -1141,11 +1141,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         viewDataBinding.setVariable(25, this.playerViewModel);
         this.playerViewModel.attachPlayerView(playerView);
         if (this.isWifiConnected()) {
-            this.playerViewModel.setRepeatMode(b2);
+            this.playerViewModel.setRepeatMode(isAd);
             this.playerViewModel.playUrl(newsFromBinding.getVideoUrl(), newsFromBinding.isWhaleVideo());
         } else {
             this.playerViewModel.setRepeatMode(false);
-            if (!b) {
+            if (!autoPlay) {
                 this.playerViewModel.playUrl(newsFromBinding.getVideoUrl(), newsFromBinding.isWhaleVideo());
             }
         }
@@ -1223,9 +1223,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         /**
          * Null or an unknown name yields NEWS.
          */
-        public static NewsContentType get(final String s) {
+        public static NewsContentType get(final String name) {
             for (final NewsContentType newsContentType : values()) {
-                if (TextUtils.equals(newsContentType.name(), s)) {
+                if (TextUtils.equals(newsContentType.name(), name)) {
                     return newsContentType;
                 }
             }
@@ -1247,10 +1247,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
          * the parallax offset of every visible scroll-image ad.
          */
         @Override
-        public void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-            super.onScrolled(recyclerView, n, n2);
+        public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             if (NewsListFragment.this.topicDetailCallback != null) {
-                NewsListFragment.this.topicDetailCallback.onScrolled(n2);
+                NewsListFragment.this.topicDetailCallback.onScrolled(dy);
             }
             this.completelyVisibleBindings.clear();
             int i = this.layoutManager.findFirstVisibleItemPosition();
@@ -1272,9 +1272,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
          * every state change.
          */
         @Override
-        public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
-            super.onScrollStateChanged(recyclerView, n);
-            if (n == RecyclerView.SCROLL_STATE_IDLE) {
+        public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 this.autoPlayCompletelyVisible(recyclerView);
             }
             this.releasePlayerIfOffscreen(recyclerView);
