@@ -168,7 +168,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             if (SystemConfigManager.isQingmingEnabled()) {
                 GrayscaleUtil.applyToView(this.getView());
             }
-            SystemConfigManager.getInstance().configChanged.observe(this, this::onVideoReadyChanged);
+            SystemConfigManager.getInstance().configChanged.observe(this, this::onConfigChanged);
         }
         this.parentChannel = arguments.getParcelable("parentChannel");
         this.keyTopicNews = arguments.getParcelable("keyTopicDetail");
@@ -201,8 +201,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
     }
 
-    private void onVideoReadyChanged(final Boolean b) {
-        if (b == Boolean.TRUE) {
+    private void onConfigChanged(final Boolean changed) {
+        if (changed == Boolean.TRUE) {
             GrayscaleUtil.applyToView(this.getView());
         }
     }
@@ -212,11 +212,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * list from getList, and paging stays open. Any other size ends paging, and when the view
      * model's initialFlag is TRUE the load is also marked failed.
      */
-    private void onNewsListLoaded(ChannelNewsViewModel newsViewModel, RespNewsList loadingLiveData) {
-        if (loadingLiveData == null) {
+    private void onNewsListLoaded(ChannelNewsViewModel newsViewModel, RespNewsList respNewsList) {
+        if (respNewsList == null) {
             return;
         }
-        final List<News> list = loadingLiveData.getList();
+        final List<News> list = respNewsList.getList();
         if (list.size() == 1) {
             final News news = new News();
             news.setViewType(1001);
@@ -466,9 +466,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         if (list.get(0).getViewType() == 1002) {
             list.remove(0);
         }
-        final TopicTopVideoAdapter commonNormalAdapter = new TopicTopVideoAdapter(this.requireActivity());
-        commonNormalAdapter.setBindListener((news, n, viewDataBinding) -> this.bindRootClick(news, n, viewDataBinding));
-        commonNormalAdapter.setDataList(list);
+        final TopicTopVideoAdapter topicTopVideoAdapter = new TopicTopVideoAdapter(this.requireActivity());
+        topicTopVideoAdapter.setBindListener((news, n, viewDataBinding) -> this.bindRootClick(news, n, viewDataBinding));
+        topicTopVideoAdapter.setDataList(list);
         // Span count 1 with horizontal orientation gives a single row.
         final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1, RecyclerView.HORIZONTAL, false);
         // The header view can be rebound, so the spacing decoration is added only once per
@@ -492,7 +492,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             });
         }
         topicDetailTopBinding.list.setLayoutManager(layoutManager);
-        topicDetailTopBinding.list.setAdapter(commonNormalAdapter);
+        topicDetailTopBinding.list.setAdapter(topicTopVideoAdapter);
     }
 
     private void bindRootClick(final News news, final int n, final ViewDataBinding viewDataBinding) {
