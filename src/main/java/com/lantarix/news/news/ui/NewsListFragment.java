@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.lantarix.app.news.binding.AdImageItemBinding;
@@ -119,18 +120,18 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    public int getItemViewType(int i, final Object o) {
-        return this.resolveViewType(i, (News) o);
+    public int getItemViewType(int position, final Object item) {
+        return this.resolveViewType(position, (News) item);
     }
 
     @Override
-    protected void onBindItem(final Object o, final int i, final int i2, final ViewDataBinding viewDataBinding) {
-        bindNewsItem((News) o, i, i2, viewDataBinding);
+    protected void onBindItem(final Object item, final int position, final int viewType, final ViewDataBinding binding) {
+        bindNewsItem((News) item, position, viewType, binding);
     }
 
     @Override
-    public void onItemClick(final Object o, final int i) {
-        openNewsDetail((News) o, i);
+    public void onItemClick(final Object item, final int position) {
+        openNewsDetail((News) item, position);
     }
 
     /**
@@ -138,11 +139,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * straight through LayoutResolver.
      */
     @Override
-    public int getItemLayoutRes(int i) {
-        if (contentType == NewsContentType.TOPIC && i == 12) {
+    public int getItemLayoutRes(int viewType) {
+        if (contentType == NewsContentType.TOPIC && viewType == 12) {
             return NewsListFragment.toLibraryViewType(-12);
         }
-        return NewsListFragment.toLibraryViewType(i);
+        return NewsListFragment.toLibraryViewType(viewType);
     }
 
     /**
@@ -167,7 +168,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             if (SystemConfigManager.isQingmingEnabled()) {
                 GrayscaleUtil.applyToView(this.getView());
             }
-            SystemConfigManager.getInstance().configChanged.observe(this, this::onVideoReadyChanged);
+            SystemConfigManager.getInstance().configChanged.observe(this, this::onConfigChanged);
         }
         this.parentChannel = arguments.getParcelable("parentChannel");
         this.keyTopicNews = arguments.getParcelable("keyTopicDetail");
@@ -175,8 +176,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.getRecyclerView().getLayoutManager();
         this.scrollListener = new NewsListFragment.ScrollListener(linearLayoutManager);
         this.getRecyclerView().addOnScrollListener(this.scrollListener);
-        // 2 is View.OVER_SCROLL_NEVER.
-        this.getRecyclerView().setOverScrollMode(2);
+        this.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         final RecyclerDividerDecoration recyclerDividerDecoration = new RecyclerDividerDecoration(this.getContext(), 20);
         // Topic pages do not load here; the first page is requested when topicDetailLiveData
         // delivers in onTopicDetailLoaded. Dividers skip the header row on topic pages and
@@ -201,8 +201,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
     }
 
-    private void onVideoReadyChanged(final Boolean b) {
-        if (b == Boolean.TRUE) {
+    private void onConfigChanged(final Boolean changed) {
+        if (changed == Boolean.TRUE) {
             GrayscaleUtil.applyToView(this.getView());
         }
     }
@@ -212,11 +212,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * list from getList, and paging stays open. Any other size ends paging, and when the view
      * model's initialFlag is TRUE the load is also marked failed.
      */
-    private void onNewsListLoaded(ChannelNewsViewModel newsViewModel, RespNewsList loadingLiveData) {
-        if (loadingLiveData == null) {
+    private void onNewsListLoaded(ChannelNewsViewModel newsViewModel, RespNewsList respNewsList) {
+        if (respNewsList == null) {
             return;
         }
-        final List<News> list = loadingLiveData.getList();
+        final List<News> list = respNewsList.getList();
         if (list.size() == 1) {
             final News news = new News();
             news.setViewType(1001);
@@ -266,13 +266,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         this.requestData(true);
     }
 
-    private void requestData(final boolean b) {
+    private void requestData(final boolean refresh) {
         if (this.contentType == NewsContentType.TOPIC) {
             if (this.topicViewModel != null) {
-                ((ChannelNewsViewModel) this.viewModel).loadTopicNews(this.topicViewModel.topicDetailLiveData.getValue(), b, this.keyTopicNews.getId());
+                ((ChannelNewsViewModel) this.viewModel).loadTopicNews(this.topicViewModel.topicDetailLiveData.getValue(), refresh, this.keyTopicNews.getId());
             }
         } else {
-            ((ChannelNewsViewModel) this.viewModel).loadNews(b);
+            ((ChannelNewsViewModel) this.viewModel).loadNews(refresh);
         }
     }
 
@@ -299,11 +299,11 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         this.scrollListener.autoPlayCompletelyVisible(this.getRecyclerView());
     }
 
-    public int resolveViewType(final int n, final News news) {
-        return resolveViewTypeOf(this.requireActivity(), n, news);
+    public int resolveViewType(final int position, final News news) {
+        return resolveViewTypeOf(this.requireActivity(), position, news);
     }
 
-    public static int resolveViewTypeOf(final Activity activity, final int n, final News news) {
+    public static int resolveViewTypeOf(final Activity activity, final int position, final News news) {
         return news.getViewType();
     }
 
@@ -319,14 +319,14 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     /**
      * The base binding runs first, then each card type adds its own click handlers.
      */
-    protected void bindNewsItem(final News news, final int n, final int n2, final ViewDataBinding viewDataBinding) {
-        super.onBindItem(news, n, n2, viewDataBinding);
+    protected void bindNewsItem(final News news, final int position, final int viewType, final ViewDataBinding viewDataBinding) {
+        super.onBindItem(news, position, viewType, viewDataBinding);
         if (viewDataBinding instanceof AdVideoItemBinding) {
             final AdVideoItemBinding adVideoItemBinding = (AdVideoItemBinding) viewDataBinding;
             adVideoItemBinding.flag.setBadgeVisibility(news.getAdFlagType()).setBadgeText(news.getAdFlagTypeShow()).setBadgeColor(news.getAdFlagTypeColor());
             adVideoItemBinding.muteIcon.setOnClickListener(view -> this.onAdClick(adVideoItemBinding, view));
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
-            this.bindVideoCard(news, n, n2, (ItemNewsWhaleVideoBinding) viewDataBinding);
+            this.bindVideoCard(news, position, viewType, (ItemNewsWhaleVideoBinding) viewDataBinding);
         } else if (viewDataBinding instanceof NewsMultiTopicsBinding) {
             this.bindTopicCarousel(news, (NewsMultiTopicsBinding) viewDataBinding);
         } else if (viewDataBinding instanceof SingleTopicNewsBinding) {
@@ -341,8 +341,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         } else if (viewDataBinding instanceof FlashNewsBinding) {
             final FlashNewsBinding flashNewsBinding = (FlashNewsBinding) viewDataBinding;
             final View.OnClickListener onClickListener = view -> expandNews(news, flashNewsBinding, view);
-            flashNewsBinding.mTime.setOnClickListener((View.OnClickListener) onClickListener);
-            flashNewsBinding.mTitle.setOnClickListener((View.OnClickListener) onClickListener);
+            flashNewsBinding.mTime.setOnClickListener(onClickListener);
+            flashNewsBinding.mTitle.setOnClickListener(onClickListener);
             flashNewsBinding.mImage.setOnClickListener(view -> this.shareNews(news, view));
             final View.OnLongClickListener onLongClickListener = view -> copyNewsText(flashNewsBinding, view);
             flashNewsBinding.mTime.setOnLongClickListener(onLongClickListener);
@@ -457,20 +457,20 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             return;
         }
         if ((DeviceUtils.isCollectionEmpty(list) || list.size() - 1 == 0) || ((ChannelNewsViewModel) this.viewModel).listTypeLiveData.getValue() == 5) {
-            topicDetailTopBinding.list.setVisibility(8);
-            topicDetailTopBinding.divider.setVisibility(8);
+            topicDetailTopBinding.list.setVisibility(View.GONE);
+            topicDetailTopBinding.divider.setVisibility(View.GONE);
             return;
         }
-        topicDetailTopBinding.list.setVisibility(0);
-        topicDetailTopBinding.divider.setVisibility(0);
+        topicDetailTopBinding.list.setVisibility(View.VISIBLE);
+        topicDetailTopBinding.divider.setVisibility(View.VISIBLE);
         if (list.get(0).getViewType() == 1002) {
             list.remove(0);
         }
-        final TopicTopVideoAdapter commonNormalAdapter = new TopicTopVideoAdapter(this.requireActivity());
-        commonNormalAdapter.setBindListener((news, n, viewDataBinding) -> this.bindRootClick(news, n, viewDataBinding));
-        commonNormalAdapter.setDataList(list);
-        // Span count 1 with orientation 0 gives a single horizontal row.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1, 0, false);
+        final TopicTopVideoAdapter topicTopVideoAdapter = new TopicTopVideoAdapter(this.requireActivity());
+        topicTopVideoAdapter.setBindListener((news, n, viewDataBinding) -> this.bindRootClick(news, n, viewDataBinding));
+        topicTopVideoAdapter.setDataList(list);
+        // Span count 1 with horizontal orientation gives a single row.
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1, RecyclerView.HORIZONTAL, false);
         // The header view can be rebound, so the spacing decoration is added only once per
         // RecyclerView. Every item gets a 5 dp right inset, and all but the first get a 5 dp left
         // inset. With three items the gaps are 10 dp between items and 5 dp after the last.
@@ -492,7 +492,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             });
         }
         topicDetailTopBinding.list.setLayoutManager(layoutManager);
-        topicDetailTopBinding.list.setAdapter(commonNormalAdapter);
+        topicDetailTopBinding.list.setAdapter(topicTopVideoAdapter);
     }
 
     private void bindRootClick(final News news, final int n, final ViewDataBinding viewDataBinding) {
@@ -545,7 +545,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         if (newsMultiTopicsBinding.recyclerView.getAdapter() == null) {
             newsMultiTopicsBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(8, 0, true, 20));
             final TopicNewsAdapter topicNewsAdapter = new TopicNewsAdapter(this.requireContext(), news.getTopicList());
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 0, false);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.HORIZONTAL, false);
             newsMultiTopicsBinding.recyclerView.setLayoutManager(layoutManager);
             newsMultiTopicsBinding.recyclerView.setAdapter(topicNewsAdapter);
             newsMultiTopicsBinding.titleText.setOnClickListener(view -> openTopicList(view));
@@ -565,7 +565,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * Only one card shows the confirmation overlay at a time; the previously selected card, if
      * different, is reset.
      */
-    private void bindVideoSelection(final ItemNewsWhaleVideoBinding selectedVideoBinding, final News news, final int n) {
+    private void bindVideoSelection(final ItemNewsWhaleVideoBinding selectedVideoBinding, final News news, final int position) {
         selectedVideoBinding.setHostFlag(true);
         selectedVideoBinding.extraBinding.mSubtitleText.setOnClickListener(view -> this.onVideoCardTapped(news, selectedVideoBinding, view));
         selectedVideoBinding.extraBinding.mTitleText.setOnClickListener(view -> stopVideoCard(selectedVideoBinding, view));
@@ -583,35 +583,34 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         ((ChannelNewsViewModel) this.viewModel).report(Long.parseLong(news.getId()), 1);
         this.startPlayback(itemNewsWhaleVideoBinding, false);
         itemNewsWhaleVideoBinding.setHostFlag(false);
-        RedDotManager.getInstance().setInitialized(true);
+        RedDotManager.getInstance().setMobilePlayConfirmed(true);
     }
 
     private static void stopVideoCard(final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final View view) {
-        itemNewsWhaleVideoBinding.setVariable(25, (Object) null);
+        itemNewsWhaleVideoBinding.setVariable(25, null);
         itemNewsWhaleVideoBinding.setHostFlag(false);
     }
 
     /**
      * Bound views are recycled, so the previous selection is reset and the player variable (slot
-     * 25) cleared. Without this a reused view could show another item's player. Resize mode 0 is
-     * ExoPlayer's fit mode. The share and back buttons inside the player controller are hidden in
-     * the list.
+     * 25) cleared. Without this a reused view could show another item's player. The share and back
+     * buttons inside the player controller are hidden in the list.
      */
-    private void bindVideoCard(final News news, final int n, final int n2, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding) {
+    private void bindVideoCard(final News news, final int position, final int viewType, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding) {
         if (this.selectedVideoBinding != null) {
             this.selectedVideoBinding.setHostFlag(false);
         }
-        itemNewsWhaleVideoBinding.setVariable(25, (Object) null);
+        itemNewsWhaleVideoBinding.setVariable(25, null);
         itemNewsWhaleVideoBinding.setVideoPlayer((ChannelNewsViewModel) this.viewModel);
         final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
-        playerView.setResizeMode(0);
-        itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, n, view));
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        itemNewsWhaleVideoBinding.ivAvatar.setOnClickListener(view -> this.onVideoCardClick(news, itemNewsWhaleVideoBinding, position, view));
         itemNewsWhaleVideoBinding.extraBinding.mPlayButton.setOnClickListener(view -> onVideoToggleClick(itemNewsWhaleVideoBinding, playerView, view));
         itemNewsWhaleVideoBinding.ivCover.setOnClickListener(view -> loadShareInfo(news, view));
         final View.OnClickListener onClickListener = view -> openVideoDetailFromCard(itemNewsWhaleVideoBinding, news, view);
         itemNewsWhaleVideoBinding.extraBinding.mCoverImage.setOnClickListener(onClickListener);
         itemNewsWhaleVideoBinding.getRoot().setOnClickListener(onClickListener);
-        final ImageView imageView = (ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume);
+        final ImageView imageView = itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume);
         imageView.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
         imageView.setOnClickListener(view -> toggleVolume(news, imageView, view));
         itemNewsWhaleVideoBinding.extraBinding.mPlayerView.findViewById(R.id.exo_fullscreen_button).setOnClickListener(view -> openFullscreen(playerView, imageView, view));
@@ -624,12 +623,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * RedDotManager flag. Otherwise the card shows its confirm/cancel overlay first.
      * Long.parseLong throws on a non-numeric id.
      */
-    private void onVideoCardClick(final News news, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final int n, final View view) {
-        if (RedDotManager.getInstance().isInitialized() || this.isWifiConnected()) {
+    private void onVideoCardClick(final News news, final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding, final int position, final View view) {
+        if (RedDotManager.getInstance().isMobilePlayConfirmed() || this.isWifiConnected()) {
             ((ChannelNewsViewModel) this.viewModel).report(Long.parseLong(news.getId()), 1);
             this.startPlayback(itemNewsWhaleVideoBinding, false);
         } else {
-            this.bindVideoSelection(itemNewsWhaleVideoBinding, news, n);
+            this.bindVideoSelection(itemNewsWhaleVideoBinding, news, position);
         }
     }
 
@@ -687,12 +686,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     /**
-     * The mute flag on the news item takes the player's caching state right after releaseCache.
+     * The mute flag on the news item takes the player's mute state right after toggleMute.
      * The icon then follows that flag.
      */
     private void toggleVolume(final News news, final ImageView imageView, final View view) {
-        this.playerViewModel.releaseCache();
-        news.setWhaleVideoNoVolume(this.playerViewModel.isCaching());
+        this.playerViewModel.toggleMute();
+        news.setWhaleVideoNoVolume(this.playerViewModel.isVolumeMuted());
         imageView.setImageResource(news.isWhaleVideoNoVolume() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     }
 
@@ -767,12 +766,12 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * shorter list does not leave stale rows visible. When disabled or empty, the header is
      * removed and the view kept.
      */
-    private void bindFlashEntrance(final boolean b, final List<News> list) {
+    private void bindFlashEntrance(final boolean enabled, final List<News> list) {
         final Context context = this.getContext();
         if (context == null) {
             return;
         }
-        if (b && !DeviceUtils.isCollectionEmpty(list)) {
+        if (enabled && !DeviceUtils.isCollectionEmpty(list)) {
             if (this.flashEntranceView == null) {
                 this.flashEntranceView = LayoutInflater.from(context).inflate(R.layout.layout_flash_news_entrance, null);
             }
@@ -825,7 +824,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
         ((ChannelNewsViewModel) this.viewModel).hasMoreLiveData.setValue(false);
         // A whale video card is restored to where onPause left it; any other case falls back to
-        // auto-playing a fully visible ad. The volume icon follows the caching flag, which is
+        // auto-playing a fully visible ad. The volume icon follows the mute flag, which is
         // taken from the news item's mute setting.
         if (!(this.playingBinding instanceof ItemNewsWhaleVideoBinding)) {
             if (this.scrollListener != null) {
@@ -834,13 +833,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         } else {
             final ItemNewsWhaleVideoBinding itemNewsWhaleVideoBinding = (ItemNewsWhaleVideoBinding) this.playingBinding;
             final PlayerView playerView = itemNewsWhaleVideoBinding.extraBinding.mPlayerView;
-            this.playerViewModel.setCaching(itemNewsWhaleVideoBinding.getNews().isWhaleVideoNoVolume());
-            ((ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume)).setImageResource(itemNewsWhaleVideoBinding.getPlayerViewModel().isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+            this.playerViewModel.setVolumeMuted(itemNewsWhaleVideoBinding.getNews().isWhaleVideoNoVolume());
+            ((ImageView) itemNewsWhaleVideoBinding.extraBinding.getRoot().findViewById(R.id.btn_volume)).setImageResource(itemNewsWhaleVideoBinding.getPlayerViewModel().isVolumeMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
             // If the player still holds the same URI, resume only when it was playing at pause.
             // wasPlaying starts as null, and null counts as not playing. Otherwise reload the
             // saved URL, seek to the saved position (for example 42000 ms), and pause again unless
             // it had been playing.
-            if (TextUtils.equals((CharSequence) this.playerViewModel.getCurrentUriString(), (CharSequence) this.playingUrl)) {
+            if (TextUtils.equals(this.playerViewModel.getCurrentUriString(), this.playingUrl)) {
                 if (this.wasPlaying == Boolean.TRUE) {
                     this.playerViewModel.play();
                 }
@@ -885,7 +884,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * nothing is added. The flag is true when there is no banner and gives 15 dp of top padding,
      * otherwise 0.
      */
-    private void bindSubChannels(final List<NewsChannel> list, final boolean b) {
+    private void bindSubChannels(final List<NewsChannel> list, final boolean noBanner) {
         final Activity activity = this.getActivity();
         if (activity == null) {
             return;
@@ -905,17 +904,17 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                         this.subChannelView = null;
                         return;
                     }
-                    final ColorStateList valueOf = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
-                    final RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable(this.getResources(), valueOf, 4.0f, 6.0f, 6.0f);
-                    final TextView viewById = this.subChannelView.findViewById(R.id.image_list);
-                    final TextView viewById2 = this.subChannelView.findViewById(R.id.image_counsel);
-                    viewById.setBackground(drawable);
-                    viewById2.setBackground(drawable);
-                    viewById.setText(list.get(1).getName());
-                    viewById2.setText(list.get(0).getName());
+                    final ColorStateList tint = ColorStateList.valueOf(this.getResources().getColor(R.color.go_s));
+                    final RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable(this.getResources(), tint, 4.0f, 6.0f, 6.0f);
+                    final TextView listButton = this.subChannelView.findViewById(R.id.image_list);
+                    final TextView counselButton = this.subChannelView.findViewById(R.id.image_counsel);
+                    listButton.setBackground(drawable);
+                    counselButton.setBackground(drawable);
+                    listButton.setText(list.get(1).getName());
+                    counselButton.setText(list.get(0).getName());
                     // image_list opens sub-channel index 1 and image_counsel opens index 0.
-                    viewById.setOnClickListener(view -> openSubChannelRight(activity, list, view));
-                    viewById2.setOnClickListener(view -> openSubChannelLeft(activity, list, view));
+                    listButton.setOnClickListener(view -> openSubChannelRight(activity, list, view));
+                    counselButton.setOnClickListener(view -> openSubChannelLeft(activity, list, view));
                 }
             }
             if (this.subChannelView == null) {
@@ -924,7 +923,7 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             if (!this.isHeaderView(this.subChannelView)) {
                 this.addHeaderView(this.subChannelView);
             }
-            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), (float) (b ? 15 : 0)), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
+            this.subChannelView.setPadding(this.subChannelView.getPaddingLeft(), DensityUtils.dip2px(this.requireContext(), noBanner ? 15 : 0), this.subChannelView.getPaddingRight(), this.subChannelView.getPaddingBottom());
         }
     }
 
@@ -963,27 +962,27 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
     }
 
     @Override
-    protected boolean areItemsTheSame(final Object o, final Object o2) {
-        return this.isSameNewsItem((News) o, (News) o2);
+    protected boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+        return this.isSameNewsItem((News) oldItem, (News) newItem);
     }
 
     /**
      * Items are matched by id only. TextUtils.equals also treats two null ids as the same item.
      */
-    protected boolean isSameNewsItem(final News news, final News news2) {
-        return TextUtils.equals((CharSequence) news.getId(), (CharSequence) news2.getId());
+    protected boolean isSameNewsItem(final News news, final News other) {
+        return TextUtils.equals(news.getId(), other.getId());
     }
 
     @Override
-    protected boolean areContentsTheSame(final Object o, final Object o2) {
-        return this.isSameNewsContent((News) o, (News) o2);
+    protected boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+        return this.isSameNewsContent((News) oldItem, (News) newItem);
     }
 
     /**
      * Content changes are detected through News.equals.
      */
-    protected boolean isSameNewsContent(final News news, final News news2) {
-        return news.equals(news2);
+    protected boolean isSameNewsContent(final News news, final News other) {
+        return news.equals(other);
     }
 
     /**
@@ -991,14 +990,14 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * example "Finance-Stocks".
      */
     private String getChannelPath() {
-        String string = "";
+        String path = "";
         if (this.parentChannel != null) {
-            string = this.parentChannel.getName() + "-";
+            path = this.parentChannel.getName() + "-";
         }
         if (this.channel != null) {
-            string += this.channel.getName();
+            path += this.channel.getName();
         }
-        return string;
+        return path;
     }
 
     @Override
@@ -1058,15 +1057,15 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         return newsListFragment;
     }
 
-    public static NewsListFragment newInstanceWithParent(NewsChannel newsChannel, NewsChannel newsChannel2) {
-        return newInstanceWithParentAndType(newsChannel, newsChannel2, NewsContentType.NEWS, null, null);
+    public static NewsListFragment newInstanceWithParent(NewsChannel newsChannel, NewsChannel parentChannel) {
+        return newInstanceWithParentAndType(newsChannel, parentChannel, NewsContentType.NEWS, null, null);
     }
 
     /**
      * A null content type is left out of the arguments, so bindViewModel reads NEWS. The parent
      * channel is stored only when given.
      */
-    public static NewsListFragment newInstanceWithParentAndType(NewsChannel newsChannel, NewsChannel newsChannel2, NewsContentType newsContentType, News news, RefreshListener refreshListener) {
+    public static NewsListFragment newInstanceWithParentAndType(NewsChannel newsChannel, NewsChannel parentChannel, NewsContentType newsContentType, News news, RefreshListener refreshListener) {
         final NewsListFragment newsListFragment = new NewsListFragment();
         final Bundle arguments = new Bundle();
         if (news != null) {
@@ -1076,8 +1075,8 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
             arguments.putString(ARG_CONTENT_TYPE, newsContentType.name());
         }
         arguments.putParcelable(ARG_NEWS_CHANNEL, newsChannel);
-        if (newsChannel2 != null) {
-            arguments.putParcelable(ARG_PARENT_CHANNEL, newsChannel2);
+        if (parentChannel != null) {
+            arguments.putParcelable(ARG_PARENT_CHANNEL, parentChannel);
         }
         newsListFragment.refreshListener = refreshListener;
         newsListFragment.setArguments(arguments);
@@ -1116,19 +1115,19 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
      * without loading a URL, so nothing streams until the user asks. Other binding types, or a
      * binding with no news, are ignored.
      */
-    private void startPlayback(final ViewDataBinding viewDataBinding, final boolean b) {
+    private void startPlayback(final ViewDataBinding viewDataBinding, final boolean autoPlay) {
         final News newsFromBinding = this.getNewsFromBinding(viewDataBinding);
         if (newsFromBinding == null) {
             return;
         }
-        final boolean b2 = viewDataBinding instanceof AdVideoItemBinding;
+        final boolean isAd = viewDataBinding instanceof AdVideoItemBinding;
         PlayerView playerView;
-        if (b2) {
+        if (isAd) {
             playerView = ((AdVideoItemBinding) viewDataBinding).playerView;
-            this.playerViewModel.setCaching(true);
+            this.playerViewModel.setVolumeMuted(true);
         } else if (viewDataBinding instanceof ItemNewsWhaleVideoBinding) {
             playerView = ((ItemNewsWhaleVideoBinding) viewDataBinding).extraBinding.mPlayerView;
-            this.playerViewModel.setCaching(newsFromBinding.isWhaleVideoNoVolume());
+            this.playerViewModel.setVolumeMuted(newsFromBinding.isWhaleVideoNoVolume());
         } else {
             return;
         }
@@ -1136,17 +1135,17 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         // the shared player. Slot 25 is the same variable that is set to the player view model
         // below.
         if (this.playingBinding != null) {
-            this.playingBinding.setVariable(25, (Object) null);
+            this.playingBinding.setVariable(25, null);
         }
         this.playerViewModel.stop();
         viewDataBinding.setVariable(25, this.playerViewModel);
         this.playerViewModel.attachPlayerView(playerView);
         if (this.isWifiConnected()) {
-            this.playerViewModel.setRepeatMode(b2);
+            this.playerViewModel.setRepeatMode(isAd);
             this.playerViewModel.playUrl(newsFromBinding.getVideoUrl(), newsFromBinding.isWhaleVideo());
         } else {
             this.playerViewModel.setRepeatMode(false);
-            if (!b) {
+            if (!autoPlay) {
                 this.playerViewModel.playUrl(newsFromBinding.getVideoUrl(), newsFromBinding.isWhaleVideo());
             }
         }
@@ -1224,9 +1223,9 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         /**
          * Null or an unknown name yields NEWS.
          */
-        public static NewsContentType get(final String s) {
+        public static NewsContentType get(final String name) {
             for (final NewsContentType newsContentType : values()) {
-                if (TextUtils.equals((CharSequence) newsContentType.name(), (CharSequence) s)) {
+                if (TextUtils.equals(newsContentType.name(), name)) {
                     return newsContentType;
                 }
             }
@@ -1248,10 +1247,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
          * the parallax offset of every visible scroll-image ad.
          */
         @Override
-        public void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
-            super.onScrolled(recyclerView, n, n2);
+        public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             if (NewsListFragment.this.topicDetailCallback != null) {
-                NewsListFragment.this.topicDetailCallback.onScrolled(n2);
+                NewsListFragment.this.topicDetailCallback.onScrolled(dy);
             }
             this.completelyVisibleBindings.clear();
             int i = this.layoutManager.findFirstVisibleItemPosition();
@@ -1269,13 +1268,13 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
         }
 
         /**
-         * Auto-play is tried only when scrolling settles (state 0 is idle). The off-screen release
-         * check runs on every state change.
+         * Auto-play is tried only when scrolling settles. The off-screen release check runs on
+         * every state change.
          */
         @Override
-        public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
-            super.onScrollStateChanged(recyclerView, n);
-            if (n == 0) {
+        public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 this.autoPlayCompletelyVisible(recyclerView);
             }
             this.releasePlayerIfOffscreen(recyclerView);
@@ -1294,10 +1293,10 @@ public class NewsListFragment extends TwoWayDataBindingListBaseFragment {
                 if (childAdapterPosition < findFirstVisibleItemPosition || childAdapterPosition > findLastVisibleItemPosition) {
                     NewsListFragment.this.playerViewModel.stop();
                     if (NewsListFragment.this.playingBinding instanceof AdVideoItemBinding) {
-                        ((AdVideoItemBinding) NewsListFragment.this.playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((AdVideoItemBinding) NewsListFragment.this.playingBinding).setPlayerViewModel(null);
                     }
                     if (NewsListFragment.this.playingBinding instanceof ItemNewsWhaleVideoBinding) {
-                        ((ItemNewsWhaleVideoBinding) NewsListFragment.this.playingBinding).setPlayerViewModel((PlayerViewModel) null);
+                        ((ItemNewsWhaleVideoBinding) NewsListFragment.this.playingBinding).setPlayerViewModel(null);
                     }
                     NewsListFragment.this.playingBinding = null;
                 }
