@@ -77,7 +77,7 @@ public class SystemConfigManager {
                     }
                     // The timestamp is saved only for a valid response, so failures leave
                     // fetchConfigIfExpired free to try again.
-                    SharedPrefs.getInstance().putLong2("systemConfigLastTime", System.currentTimeMillis());
+                    SharedPrefs.getInstance().putLong("systemConfigLastTime", System.currentTimeMillis());
                     // configChanged is set before the new config is stored here.
                     configLiveData.setValue(response.getData());
                 } else {

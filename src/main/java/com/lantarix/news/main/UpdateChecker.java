@@ -90,7 +90,7 @@ public class UpdateChecker {
     }
 
     private void saveCheckTime(long checkTime) {
-        SharedPrefs.getInstance().putLong2("checkVersionLastTime", checkTime);
+        SharedPrefs.getInstance().putLong("checkVersionLastTime", checkTime);
     }
 
     /**

@@ -68,7 +68,7 @@ public class SessionManager {
         setToken(token);
         saveUser(user);
         if (user != null) {
-            SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+            SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
             //初始化相关的初始化设置
             AppInitializer.Companion.initThirdSdk(App.getInstance());
         }

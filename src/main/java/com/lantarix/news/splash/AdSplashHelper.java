@@ -170,8 +170,8 @@ public class AdSplashHelper {
         // Clears the stored values and the local copies, so the ad is fetched again below.
         if (isCacheInvalid(cachedAdPath)) {
             // 清空广告url，下次打开app要从网络下载
-            SharedPrefs.getInstance().putString2("adSplashUrl", null);
-            SharedPrefs.getInstance().putString2("adSplashFile", null);
+            SharedPrefs.getInstance().putString("adSplashUrl", null);
+            SharedPrefs.getInstance().putString("adSplashFile", null);
             cachedAdPath = "";
             cachedAdUrl = "";
         }
@@ -212,8 +212,8 @@ public class AdSplashHelper {
                 log("onSuccess", downloadId, url, file.getAbsolutePath());
                 //下载完成后再设置开屏广告
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
-                    SharedPrefs.getInstance().putString2("adSplashUrl", url);
-                    SharedPrefs.getInstance().putString2("adSplashFile", file.getAbsolutePath());
+                    SharedPrefs.getInstance().putString("adSplashUrl", url);
+                    SharedPrefs.getInstance().putString("adSplashFile", file.getAbsolutePath());
                     downloader.removeListener(downloadListener);
                 }
             }
@@ -229,11 +229,11 @@ public class AdSplashHelper {
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
                     // 文件不存在，说明开屏广告作废
                     if (errCode == Downloader.ErrorCode.FILE_NOT_FOUND) {
-                        SharedPrefs.getInstance().putString2("adSplashUrl", url);
-                        SharedPrefs.getInstance().putString2("adSplashFile", NOT_FOUND_FLAG);
+                        SharedPrefs.getInstance().putString("adSplashUrl", url);
+                        SharedPrefs.getInstance().putString("adSplashFile", NOT_FOUND_FLAG);
                     } else {
-                        SharedPrefs.getInstance().putString2("adSplashUrl", null);
-                        SharedPrefs.getInstance().putString2("adSplashFile", null);
+                        SharedPrefs.getInstance().putString("adSplashUrl", null);
+                        SharedPrefs.getInstance().putString("adSplashFile", null);
                     }
                     downloader.removeListener(downloadListener);
                 }
@@ -243,8 +243,8 @@ public class AdSplashHelper {
             public void onCanceled(int downloadId, String url) {
                 log("onCanceled", downloadId, url);
                 if (downloadTask != null && downloadId == downloadTask.getId()) {
-                    SharedPrefs.getInstance().putString2("adSplashUrl", null);
-                    SharedPrefs.getInstance().putString2("adSplashFile", null);
+                    SharedPrefs.getInstance().putString("adSplashUrl", null);
+                    SharedPrefs.getInstance().putString("adSplashFile", null);
                     downloader.removeListener(downloadListener);
                 }
             }
@@ -258,7 +258,7 @@ public class AdSplashHelper {
     }
 
     public void recordShowTime() {
-        SharedPrefs.getInstance().putLong2("adSplashLastTime", System.currentTimeMillis());
+        SharedPrefs.getInstance().putLong("adSplashLastTime", System.currentTimeMillis());
     }
 
     public void onActivityResumed(Activity activity) {

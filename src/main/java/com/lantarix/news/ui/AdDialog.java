@@ -114,8 +114,8 @@ class AdDialog extends Dialog {
         // adHomePopUrl and adHomePopLastTime.
         handler = new Handler();
         handler.postDelayed(() -> autoDismiss(ad), AUTO_DISMISS_DELAY_MS);
-        SharedPrefs.getInstance().putString2("adHomePopUrl", ad.getImageUrl());
-        SharedPrefs.getInstance().putLong2("adHomePopLastTime", System.currentTimeMillis());
+        SharedPrefs.getInstance().putString("adHomePopUrl", ad.getImageUrl());
+        SharedPrefs.getInstance().putLong("adHomePopLastTime", System.currentTimeMillis());
     }
 
     private void autoDismiss(Ad ad) {

@@ -237,7 +237,7 @@ public class MainViewModel extends UserAwareViewModel {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 SharedPrefs sp = SharedPrefs.getInstance();
-                sp.putString2("adHomePopUrl", popUrl);
+                sp.putString("adHomePopUrl", popUrl);
                 return true;
             }
         }).submit();

@@ -101,7 +101,7 @@ public class ServiceAgreementFragment extends DialogFragment {
     private void onAgreeClicked(DialogInterface dialog, int which) {
         // The flag is written first, then AppInitializer runs, so initialisation happens only
         // after consent is stored.
-        SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+        SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
         AppInitializer.Companion.initThirdSdk(App.getInstance());
         dismiss();
         if (listener != null) {
@@ -113,7 +113,7 @@ public class ServiceAgreementFragment extends DialogFragment {
      * Stores false but still notifies the listener; the caller decides what a refusal means.
      */
     private void onDisagreeClicked(DialogInterface dialog, int which) {
-        SharedPrefs.getInstance().putBoolean2("agreedToTOS", false);
+        SharedPrefs.getInstance().putBoolean("agreedToTOS", false);
         dismiss();
         if (listener != null) {
             listener.onClick();

@@ -278,13 +278,13 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
         switch (action) {
             case FONT_SIZE:
                 int fontSize = action.getExtraData().getInt(WebPageSettingAction.KEY_FONT_SIZE);
-                SharedPrefs.getInstance().putInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, fontSize);
+                SharedPrefs.getInstance().putInt(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, fontSize);
                 webView.evaluateJsWithArg(JavaScriptInterface.JsScripts.changeStyleScript,
                         new LJWebView.PageStyle(fontSize));
                 return false;
             case BRIGHTNESS:
                 int brightness = action.getExtraData().getInt(WebPageSettingAction.KEY_BRIGHTNESS);
-                SharedPrefs.getInstance().putInt2(SharedPrefs.KEY_APP_BRIGHTNESS, brightness);
+                SharedPrefs.getInstance().putInt(SharedPrefs.KEY_APP_BRIGHTNESS, brightness);
                 ActivityUtils.setBrightness(this, brightness);
                 return false;
             case COPY:

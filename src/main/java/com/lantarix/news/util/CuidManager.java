@@ -40,7 +40,7 @@ public class CuidManager {
             return cuid;
         }
         cuid = Md5Utils.encode(UUID.randomUUID().toString());
-        SharedPrefs.getInstance().putString2("apiParamCUID", cuid);
+        SharedPrefs.getInstance().putString("apiParamCUID", cuid);
         return cuid;
     }
 

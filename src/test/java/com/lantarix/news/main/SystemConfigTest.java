@@ -57,7 +57,7 @@ public class SystemConfigTest {
     // back within 6 h: no new fetch
     gray.addProperty("config_value", 1);
     long recent = System.currentTimeMillis() - HOUR;
-    prefs.putLong2("systemConfigLastTime", recent);
+    prefs.putLong("systemConfigLastTime", recent);
     main.pause().stop();
     main.restart().resume();
     Stand.settle(2000);
@@ -65,7 +65,7 @@ public class SystemConfigTest {
 
     // back after 6 h: fetched again, and the gray switch applies
     long old = System.currentTimeMillis() - 7 * HOUR;
-    prefs.putLong2("systemConfigLastTime", old);
+    prefs.putLong("systemConfigLastTime", old);
     main.pause().stop();
     main.restart().resume();
     Stand.await(() -> prefs.getLong("systemConfigLastTime", 0) > old);

@@ -52,7 +52,7 @@ public class UpdateCheckTest {
   public void newerVersionOnMainScreenOpensTheStore() {
     served.addProperty("version", "7.10.0");
     served.addProperty("describe", "修复若干问题");
-    SharedPrefs.getInstance().putLong2("checkVersionLastTime", 0);
+    SharedPrefs.getInstance().putLong("checkVersionLastTime", 0);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     Stand.await(() -> main.getSupportFragmentManager().findFragmentByTag(TAG) != null);
     DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
@@ -74,7 +74,7 @@ public class UpdateCheckTest {
     SharedPrefs prefs = SharedPrefs.getInstance();
     served.addProperty("version", "7.8.0");
     long recent = System.currentTimeMillis() - HOUR;
-    prefs.putLong2("checkVersionLastTime", recent);
+    prefs.putLong("checkVersionLastTime", recent);
     UpdateChecker.getInstance().check(activity);
     Stand.settle(2000);
     assertEquals(recent, prefs.getLong("checkVersionLastTime", 0));
@@ -82,7 +82,7 @@ public class UpdateCheckTest {
     for (String version : new String[] {"7.8", "7.6.9"}) {
       served.addProperty("version", version);
       long old = System.currentTimeMillis() - 7 * HOUR;
-      prefs.putLong2("checkVersionLastTime", old);
+      prefs.putLong("checkVersionLastTime", old);
       UpdateChecker.getInstance().check(activity);
       Stand.await(() -> prefs.getLong("checkVersionLastTime", 0) > old);
       assertNull(version, activity.getSupportFragmentManager().findFragmentByTag(TAG));

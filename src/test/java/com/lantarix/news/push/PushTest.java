@@ -66,7 +66,7 @@ public class PushTest {
 
   @Test
   public void pushesAreDroppedUntilTermsAgreed() {
-    SharedPrefs.getInstance().putBoolean2("agreedToTOS", false);
+    SharedPrefs.getInstance().putBoolean("agreedToTOS", false);
     push(notification("早报", "{\"j\":\"lantarix://index\"}"));
     push(new Intent(MessageReceiver.ACTION_RECEIVE).putExtra("type", "message").putExtra("content", "x"));
     assertEquals(0, notifications.size());

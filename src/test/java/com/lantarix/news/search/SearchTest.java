@@ -83,7 +83,7 @@ public class SearchTest {
   @Test
   public void historyIsNewestFirstWithoutRepeatsAndAtMostTen() {
     // the old format, a list of plain words, is read and converted
-    SharedPrefs.getInstance().putString2("search_history", "[\"a\",\"b\"]");
+    SharedPrefs.getInstance().putString("search_history", "[\"a\",\"b\"]");
     assertEquals("a", SearchHistory.getSearchHistory().get(0).getWord());
     for (int i = 0; i < 12; i++) {
       SearchHistory.addHistory("w" + i);

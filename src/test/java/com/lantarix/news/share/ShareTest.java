@@ -57,7 +57,7 @@ public class ShareTest {
   @Before
   public void setUp() {
     Stand.server();
-    SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+    SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
     PackageInfo wechat = new PackageInfo();
     wechat.packageName = "com.tencent.mm";
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);

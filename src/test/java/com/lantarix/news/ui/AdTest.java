@@ -46,7 +46,7 @@ public class AdTest {
     ads = original.deepCopy();
     seed.add("ads", ads);
     prefs = SharedPrefs.getInstance();
-    prefs.putBoolean2("agreedToTOS", true);
+    prefs.putBoolean("agreedToTOS", true);
     forgetAds();
   }
 
@@ -59,10 +59,10 @@ public class AdTest {
 
   /** The prefs singleton outlives a test: no ad is remembered before or after one. */
   private void forgetAds() {
-    prefs.putString2("adSplashUrl", null);
-    prefs.putString2("adSplashFile", null);
-    prefs.putLong2("adSplashLastTime", 0);
-    prefs.putString2("adHomePopUrl", null);
+    prefs.putString("adSplashUrl", null);
+    prefs.putString("adSplashFile", null);
+    prefs.putLong("adSplashLastTime", 0);
+    prefs.putString("adHomePopUrl", null);
   }
 
   /** The first start fetches the splash ad, the second (in second, asking with ad) shows it: answers the ad screen. */
@@ -103,14 +103,14 @@ public class AdTest {
   @Test
   public void splashAdReturnsOnlyAfterSixHoursAwayAndMissingFileIsKeptAs404() {
     String url = Stand.server().baseUrl() + "files/img/2d5fa8_720x1280.png";
-    prefs.putString2("adSplashUrl", url);
-    prefs.putString2("adSplashFile", AdSplashHelper.NOT_FOUND_FLAG);
-    prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - HOUR);
+    prefs.putString("adSplashUrl", url);
+    prefs.putString("adSplashFile", AdSplashHelper.NOT_FOUND_FLAG);
+    prefs.putLong("adSplashLastTime", System.currentTimeMillis() - HOUR);
     ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class).setup();
     Stand.settle(2000);
     assertNull(shadowOf(later.get()).peekNextStartedActivityForResult());
 
-    prefs.putLong2("adSplashLastTime", System.currentTimeMillis() - 7 * HOUR);
+    prefs.putLong("adSplashLastTime", System.currentTimeMillis() - 7 * HOUR);
     later.pause().stop();
     later.restart().resume();
     Stand.await(() -> shadowOf(later.get()).peekNextStartedActivityForResult() != null);
@@ -119,7 +119,7 @@ public class AdTest {
 
     // a new ad whose file the server no longer has: remembered as "404", not fetched again
     ads.getAsJsonObject("open_screen").addProperty("ad_url", "{base}/files/gone.png");
-    prefs.putString2("adSplashFile", "");
+    prefs.putString("adSplashFile", "");
     later.pause().stop();
     later.restart().resume();
     Stand.await(() -> AdSplashHelper.NOT_FOUND_FLAG.equals(prefs.getString("adSplashFile", "")));
@@ -128,8 +128,8 @@ public class AdTest {
 
   @Test
   public void splashAdWhoseFileWasClearedIsFetchedAgainInsteadOfShownBlank() {
-    prefs.putString2("adSplashUrl", Stand.server().baseUrl() + "files/img/2d5fa8_720x1280.png");
-    prefs.putString2("adSplashFile", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath()); // 清除缓存 took it
+    prefs.putString("adSplashUrl", Stand.server().baseUrl() + "files/img/2d5fa8_720x1280.png");
+    prefs.putString("adSplashFile", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath()); // 清除缓存 took it
     Activity start = Robolectric.buildActivity(SplashActivity.class).setup().get();
     Stand.await(() -> shadowOf(start).peekNextStartedActivityForResult() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivityForResult().intent.getComponent().getClassName());

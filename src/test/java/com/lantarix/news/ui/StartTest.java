@@ -62,7 +62,7 @@ public class StartTest {
   @Test
   public void standInDownOffersRetryWhichGoesOnOnceItIsUp() throws Exception {
     StubApiServer server = Stand.server();
-    SharedPrefs.getInstance().putString2("adSplashUrl", null); // no splash ad remembered from an earlier test
+    SharedPrefs.getInstance().putString("adSplashUrl", null); // no splash ad remembered from an earlier test
     int port = server.getPort();
     server.stop();
     boolean down = true;

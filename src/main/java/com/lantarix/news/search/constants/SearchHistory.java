@@ -39,7 +39,7 @@ public class SearchHistory {
       toSearchKeys(oldHistory,history);
 
       String newHistory = new Gson().toJson(history);
-      SharedPrefs.getInstance().putString2("search_history", newHistory);
+      SharedPrefs.getInstance().putString("search_history", newHistory);
     }
 
     return history;
@@ -72,7 +72,7 @@ public class SearchHistory {
     }
     searchHistory.addFirst(newHistory);
     String newHistoryString = new Gson().toJson(searchHistory);//将集合转换为String
-    SharedPrefs.getInstance().putString2("search_history", newHistoryString);
+    SharedPrefs.getInstance().putString("search_history", newHistoryString);
   }
 
   /**
@@ -98,7 +98,7 @@ public class SearchHistory {
    * 清除所有历史记录
    */
   public static void clean() {
-    SharedPrefs.getInstance().putString2("search_history", "");
+    SharedPrefs.getInstance().putString("search_history", "");
   }
 
 }

@@ -65,7 +65,7 @@ public class SearchResultViewModel2 extends UserAwareViewModel {
     public void clearHistory() {
         searchHistory.clear();
         historyList.setValue(searchHistory);
-        SharedPrefs.getInstance().putString2("search_history", "");
+        SharedPrefs.getInstance().putString("search_history", "");
     }
 
     private void saveHistory(String keyword) {
@@ -86,7 +86,7 @@ public class SearchResultViewModel2 extends UserAwareViewModel {
         searchHistory.addFirst(keyword);
         // The whole history is stored as JSON under "search_history". clearHistory stores an empty
         // string under the same key.
-        SharedPrefs.getInstance().putString2("search_history", new Gson().toJson(searchHistory));
+        SharedPrefs.getInstance().putString("search_history", new Gson().toJson(searchHistory));
     }
 
     public void publishHistory() {

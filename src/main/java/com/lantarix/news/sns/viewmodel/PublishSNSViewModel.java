@@ -95,7 +95,7 @@ public class PublishSNSViewModel extends UserAwareViewModel
         if (content != null)
         {
             SharedPrefs.getInstance()
-                       .putString2("publish_cache_content",
+                       .putString("publish_cache_content",
                                    content.toString());
         }
         StringBuilder sb = new StringBuilder();
@@ -111,13 +111,13 @@ public class PublishSNSViewModel extends UserAwareViewModel
             String data = sb.substring(0,
                                        sb.length() - 1);
             SharedPrefs.getInstance()
-                       .putString2("publish_cache_image",
+                       .putString("publish_cache_image",
                                    data);
         }
         else
         {
             SharedPrefs.getInstance()
-                       .putString2("publish_cache_image",
+                       .putString("publish_cache_image",
                                    "");
         }
     }
@@ -125,10 +125,10 @@ public class PublishSNSViewModel extends UserAwareViewModel
     public void clearDraft()
     {
         SharedPrefs.getInstance()
-                   .putString2("publish_cache_content",
+                   .putString("publish_cache_content",
                                "");
         SharedPrefs.getInstance()
-                   .putString2("publish_cache_image",
+                   .putString("publish_cache_image",
                                "");
     }
 
