@@ -253,17 +253,17 @@ public class Notify {
         return this;
     }
 
-    public Notify setTicker2(CharSequence ticker) {
+    public Notify setTicker(CharSequence ticker) {
         this.ticker = ticker;
         return this;
     }
 
-    public Notify setSmallIcon2(int smallIcon) {
+    public Notify setSmallIcon(int smallIcon) {
         this.smallIcon = smallIcon;
         return this;
     }
 
-    public Notify setLargeIcon2(Bitmap largeIcon) {
+    public Notify setLargeIcon(Bitmap largeIcon) {
         this.largeIcon = largeIcon;
         return this;
     }
@@ -273,22 +273,22 @@ public class Notify {
         return this;
     }
 
-    public Notify setContentTitle2(CharSequence contentTitle) {
+    public Notify setContentTitle(CharSequence contentTitle) {
         this.contentTitle = contentTitle;
         return this;
     }
 
-    public Notify setContentText2(CharSequence contentText) {
+    public Notify setContentText(CharSequence contentText) {
         this.contentText = contentText;
         return this;
     }
 
-    public Notify setAutoCancel2(boolean b) {
-        this.autoCancel = b;
+    public Notify setAutoCancel(boolean autoCancel) {
+        this.autoCancel = autoCancel;
         return this;
     }
 
-    public Notify setOngoing2(boolean ongoing) {
+    public Notify setOngoing(boolean ongoing) {
         this.ongoing = ongoing;
         return this;
     }

@@ -40,8 +40,8 @@ public class PushNotificationListener implements PushListener {
         intent.setData(Uri.parse(url));
         Notify.create(context)
                 .setChannelId(Notify.ChannelId.NEWS)
-                .setContentTitle2((CharSequence) title)
-                .setContentText2(summary)
+                .setContentTitle(title)
+                .setContentText(summary)
                 .setTag(url)
                 .setIntent(intent)
                 .show();
