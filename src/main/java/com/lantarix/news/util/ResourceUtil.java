@@ -35,7 +35,7 @@ public class ResourceUtil {
     return getContext().getResources().getDrawable(rid);
   }
 
-  public static int getDimensionPixelSize2(int rid) {
+  public static int getDimensionPixelSize(int rid) {
     return getContext().getResources().getDimensionPixelSize(rid);
   }
 

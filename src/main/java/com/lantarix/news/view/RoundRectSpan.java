@@ -29,7 +29,7 @@ public class RoundRectSpan extends ReplacementSpan {
         radius = (int) DensityUtils.dp2px(App.getContext(), 2);
         padding = (int) DensityUtils.dp2px(App.getContext(), 2);
         extraSpacing = DensityUtils.dip2px(App.getContext(), 4);
-        this.textSize = ResourceUtil.getDimensionPixelSize2(textSize);
+        this.textSize = ResourceUtil.getDimensionPixelSize(textSize);
         this.textColor = ResourceUtil.getColor(textColor);
         this.backgroundColor = ResourceUtil.getColor(backgroundColor);
         this.stroked = stroked;

@@ -164,7 +164,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
                     // An insert at position 0, such as a refresh that adds items at the head,
                     // scrolls back to the top so the new items are visible.
                     if (positionStart == 0) {
-                        LJListBaseFragment.this.scrollToPosition2(0);
+                        LJListBaseFragment.this.scrollToPosition(0);
                     }
                 }
             };
@@ -923,7 +923,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
      *
      * @param position position of the item view
      */
-    public final void scrollToPosition2(int position) {
+    public final void scrollToPosition(int position) {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(position);
         }

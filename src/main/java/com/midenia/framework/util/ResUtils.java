@@ -32,7 +32,7 @@ public class ResUtils {
         return ContextHolder.getInstance().getContext().getResources().getDrawable(resId);
     }
 
-    public static int getDimensionPixelSize3(int resId) {
+    public static int getDimensionPixelSize(int resId) {
         return ContextHolder.getInstance().getContext().getResources().getDimensionPixelSize(resId);
     }
 }

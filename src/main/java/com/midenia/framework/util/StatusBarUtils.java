@@ -7,7 +7,7 @@ public class StatusBarUtils {
 
     private static final int DEFAULT_ALPHA = 0x70;
 
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         setStatusBarColorWithAlpha(activity, color, DEFAULT_ALPHA);
     }
 

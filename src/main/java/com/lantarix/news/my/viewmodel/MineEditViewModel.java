@@ -402,7 +402,7 @@ public class MineEditViewModel extends UserAwareViewModel {
     }
 
 
-    public void setJoinTime2(String joinTime) {
+    public void setJoinTime(String joinTime) {
         getUser().setJoinTime(joinTime);
         userData.setValue(getUser());
     }

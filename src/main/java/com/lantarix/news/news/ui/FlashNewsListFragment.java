@@ -176,7 +176,7 @@ public class FlashNewsListFragment extends TwoWayDataBindingListBaseFragment {
     @Override
     public void onReady2() {
         // Scrolls to the top and hides content first, then reloads the first page after 500 ms.
-        scrollToPosition2(0);
+        scrollToPosition(0);
         ((NewsListViewModel) viewModel).contentHidden.setValue(true);
         App.runDelayed(this::refreshDelayed, 500);
     }

@@ -141,7 +141,7 @@ public class NewsMainFragment extends BaseFragment {
         if (page == null) {
             return;
         }
-        page.scrollToPosition2(0);
+        page.scrollToPosition(0);
         page.showRefreshing();
         // The refresh call runs 500 ms after the scroll and the refresh indicator.
         new Handler().postDelayed(page::onRefresh, 500);

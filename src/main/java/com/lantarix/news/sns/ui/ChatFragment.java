@@ -147,7 +147,7 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
                         int size = adapter1.getItemCount();
                         // 新消息追加在末尾时滚动到最后一条
                         if ((positionStart + itemCount) == size) {
-                            scrollToPosition2(size - 1);
+                            scrollToPosition(size - 1);
                         }
                     }
                 });

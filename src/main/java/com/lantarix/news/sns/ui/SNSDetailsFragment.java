@@ -217,7 +217,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
     });
     if (postReplyInfo.getType() == SnsDetailsViewModel.PostReplyInfo.Type.ADD) {
       // Position 1 is the first reply under the header.
-      scrollToPosition2(1);
+      scrollToPosition(1);
     } else {
       // Only an explicit -1 from the caller takes this branch; a missing extra arrives as 0.
       if (this.commentId == -1) {

@@ -160,7 +160,7 @@ public class SNSMainFragment extends BaseFragment {
         if(reference != null){
             PostListFragment fragment = reference.get();
             if(fragment != null){
-                fragment.scrollToPosition2(0);
+                fragment.scrollToPosition(0);
                 fragment.showRefreshing();
                 // The refresh runs 500 ms after the spinner is shown. The posted call keeps a
                 // strong reference to the page until it runs.

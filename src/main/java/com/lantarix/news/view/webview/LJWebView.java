@@ -153,7 +153,7 @@ public class LJWebView extends WebView
      * host only, so it covers every path there. Key "fontSize" with value 18 gives "fontSize=18";
      * a null value is written as the text null.
      */
-    public void setCookie2(String url, String key, Object value)
+    public void setCookie(String url, String key, Object value)
     {
         if (url == null || TextUtils.isEmpty(key))
         {
@@ -187,13 +187,13 @@ public class LJWebView extends WebView
         }
         if (url.startsWith("https://m.news-portal.example/"))
         {
-            setCookie2(url, "token", SessionManager.getInstance().getToken());
+            setCookie(url, "token", SessionManager.getInstance().getToken());
             // -1 marks "never saved", so the fontSize cookie is written only for a positive stored
             // size.
             int fontSize = SharedPrefs.getInstance().getInt("newsDetailFontSize", -1);
             if (fontSize > 0)
             {
-                setCookie2(url, "fontSize", fontSize);
+                setCookie(url, "fontSize", fontSize);
             }
         }
     }

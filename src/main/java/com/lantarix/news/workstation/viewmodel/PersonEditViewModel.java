@@ -285,7 +285,7 @@ public class PersonEditViewModel extends UserAwareViewModel {
         return len >= 11 && len <= 18;
     }
 
-    public void setRemark2(String content) {
+    public void setRemark(String content) {
         // Does nothing when no Person is loaded.
         if (person.getValue() != null) {
             person.getValue().setRemark(content);
