@@ -266,11 +266,11 @@ public abstract class LJBaseActivity extends AppCompatActivity {
     }
 
     private void observeToast(BaseViewModel viewModel) {
-        // onBackRequested2 handles the toast signal; the initial false shows nothing.
-        viewModel.toastRequested.observe(this, this::onBackRequested2);
+        // onToastRequested handles the toast signal; the initial false shows nothing.
+        viewModel.toastRequested.observe(this, this::onToastRequested);
     }
 
-    private void onBackRequested2(Boolean toastRequested) {
+    private void onToastRequested(Boolean toastRequested) {
         if (toastRequested) {
             ToastUtil.show(this, null);
         }

@@ -55,7 +55,7 @@ public abstract class LJTwoWayDataBindingListBaseFragment<VM extends com.midenia
         viewModel.contentHidden.observe(getViewLifecycleOwner(), this::onRefreshingChanged);
 
         // placeholderShown true sets footer state 1; false sets state 3, the finished state.
-        viewModel.placeholderShown.observe(getViewLifecycleOwner(), this::onBackRequested);
+        viewModel.placeholderShown.observe(getViewLifecycleOwner(), this::onPlaceholderShownChanged);
 
         // initialFlag true sets the footer to loading (2); false sets state 3.
         viewModel.initialFlag.observe(getViewLifecycleOwner(), this::onLoadingChanged);
@@ -71,9 +71,9 @@ public abstract class LJTwoWayDataBindingListBaseFragment<VM extends com.midenia
         }
     }
 
-    private void onBackRequested(Boolean noMoreData) {
+    private void onPlaceholderShownChanged(Boolean shown) {
 
-        if (noMoreData) {
+        if (shown) {
             setFooterState(1);
         } else {
             setFooterState(3);
