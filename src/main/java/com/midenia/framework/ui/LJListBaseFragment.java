@@ -71,11 +71,11 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     private ListAdapter<T> adapter;
 
     public TitleBar getTitleBar() {
-        return titleBar2;
+        return titleBar;
     }
 
 
-    private TitleBar titleBar2;
+    private TitleBar titleBar;
 
 
     /**
@@ -91,8 +91,8 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         if (useTitleBar()) {
             ViewStub viewStub = view.findViewById(R.id.titlebar);
             View root = viewStub.inflate();
-            titleBar2 = root.findViewById(R.id.titlebar);
-            titleBar2.setCenterTitle(getTitle());
+            titleBar = root.findViewById(R.id.titlebar);
+            titleBar.setCenterTitle(getTitle());
         }
 
         emptyViewStub = view.findViewById(R.id.view_fragment_list_base_empty);
@@ -199,7 +199,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
             this.adapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
         // Views of the destroyed layout are dropped so the next view inflates its own stubs.
-        titleBar2 = null;
+        titleBar = null;
         emptyView = null;
         super.onDestroyView();
     }
@@ -255,8 +255,8 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     protected final TitleBar getOrInflateTitleBar() {
         // The cached field keeps the stub from being inflated twice, since a ViewStub can inflate
         // only once.
-        if (titleBar2 != null) {
-            return titleBar2;
+        if (titleBar != null) {
+            return titleBar;
         }
         View view = getView();
         // Returns null when the fragment has no view yet, for example before onCreateView.
@@ -265,9 +265,9 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
         ViewStub viewStub = view.findViewById(R.id.titlebar);
         View root = viewStub.inflate();
-        titleBar2 = root.findViewById(R.id.titlebar);
-        titleBar2.setCenterTitle(getTitle());
-        return titleBar2;
+        titleBar = root.findViewById(R.id.titlebar);
+        titleBar.setCenterTitle(getTitle());
+        return titleBar;
     }
 
     protected final void notifyItemChanged(int position) {
