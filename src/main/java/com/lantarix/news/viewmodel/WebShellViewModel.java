@@ -416,8 +416,7 @@ public class WebShellViewModel extends UserAwareViewModel {
     public void focusAuthor(String authorId, int status) {
         if (TextUtils.isEmpty(authorId) || authorId == null) return;
         notifyFocusStatus(2, authorId);
-        // 2 equals FocusViewModel.TYPE_FOCUS_TWO.
-        focusViewModel.setAuthorFocus(2, Long.parseLong(authorId), status,
+        focusViewModel.setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, Long.parseLong(authorId), status,
                 result -> onAuthorFocusResult(status, authorId, result));
     }
 

@@ -27,6 +27,7 @@ import com.lantarix.news.ui.TwoWayDataBindingActivity;
 import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.util.ExpandableText;
 import com.lantarix.news.util.Navigator;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.midenia.framework.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -179,7 +180,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnViewMo
         if (currentColumn != null) {
             // The current focus state is sent along. Local state changes only when the callback
             // reports success.
-            viewModel.getRepository().setAuthorFocus(2, currentColumn.getId(),
+            viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, currentColumn.getId(),
                     currentColumn.getIsFocus(), hasFocused -> onFocusChanged(viewModel, hasFocused));
         }
     }

@@ -10,6 +10,7 @@ import com.lantarix.news.callback.ValueCallback2
 import com.lantarix.news.model.Subscription
 import com.lantarix.news.news.item.TopicViewModel
 import com.lantarix.news.view.recyclerview.GridSpacingItemDecoration
+import com.lantarix.news.viewmodel.FocusViewModel
 import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
 import com.lantarix.news.util.DensityUtils
 import com.midenia.framework.util.NumberUtil
@@ -73,7 +74,7 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<TopicViewModel, Sub
             // The listener is replaced on every bind, so a recycled view always acts on its
             // current item.
             binding.attentionButton.setOnClickListener {
-                (viewModel as TopicViewModel).repository.setAuthorFocus(1, item.id, item.isSub, ValueCallback2<Boolean>{
+                (viewModel as TopicViewModel).repository.setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, item.id, item.isSub, ValueCallback2<Boolean>{
                     if (it){
                         // Zero becomes 1 and any non-zero value becomes 0. Rebinding the
                         // subscription then refreshes the row.

@@ -18,6 +18,7 @@ import com.lantarix.news.share.WebPageSettingsFragment;
 import com.lantarix.news.ui.TwoWayDataBindingActivity;
 import com.lantarix.news.util.DensityUtils;
 import com.lantarix.news.util.DeviceUtils;
+import com.lantarix.news.viewmodel.FocusViewModel;
 
 /**
  * Topic detail screen. It loads the topic whose id arrives under KEY_TOPIC and hosts one
@@ -50,7 +51,7 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<TopicView
      */
     private void toggleFocus() {
         if (news != null)
-            viewModel.getRepository().setAuthorFocus(1, Long.parseLong(news.getId()), news.getIsFocus(), aBoolean -> onFocusChanged(aBoolean));
+            viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, Long.parseLong(news.getId()), news.getIsFocus(), aBoolean -> onFocusChanged(aBoolean));
     }
 
     private void onFocusChanged(Boolean focusResult) {

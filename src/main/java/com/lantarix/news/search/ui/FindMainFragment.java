@@ -38,6 +38,7 @@ import com.lantarix.news.util.DensityUtils;
 import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.view.recyclerview.GridSpacingDecoration;
 import com.lantarix.news.view.recyclerview.NoScrollLayoutManager;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.midenia.framework.ui.LJBaseFragment;
 import com.midenia.framework.ui.LJListBaseFragment;
 import com.midenia.framework.util.ClickUtils;
@@ -151,7 +152,7 @@ public class FindMainFragment extends ListBaseFragment {
     private void onHotMenFollowClick(HotMen data, HotMenItemBinding binding, View view) {
         // Sends the current follow flag; the local copy changes only in the callback, so a failed
         // request leaves the item as it was.
-        viewModel.getRepository().setAuthorFocus(2,
+        viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO,
                 data.getId(),
                 data.getIsFocus(),
                 isSuccess -> updateFollowState(data, binding, isSuccess));

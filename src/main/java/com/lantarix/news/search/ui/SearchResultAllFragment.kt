@@ -28,6 +28,7 @@ import com.lantarix.news.util.Navigator
 import com.lantarix.news.view.recyclerview.GridSpacingItemDecoration
 import com.lantarix.news.view.recyclerview.NoScrollLayoutManager
 import com.lantarix.news.view.recyclerview.RecyclerDividerDecoration
+import com.lantarix.news.viewmodel.FocusViewModel
 import com.midenia.framework.ui.LJTwoWayDataBindingFragment
 import com.midenia.framework.util.FlagUtils
 
@@ -256,9 +257,9 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
                     is SearchTopicBinding -> {
                         binding.attentionButton.setOnClickListener {
                             // The current flag is sent before it is toggled. The first argument is
-                            // 1 here and 2 in the author list.
+                            // TYPE_FOCUS_ONE here and TYPE_FOCUS_TWO in the author list.
                             viewModel.repository.setAuthorFocus(
-                                1,
+                                FocusViewModel.TYPE_FOCUS_ONE,
                                 topic.id.toLong(),
                                 topic.isFocus,
                                 object : ValueCallback2<Boolean> {
@@ -303,7 +304,7 @@ class SearchResultAllFragment : LJTwoWayDataBindingFragment<SearchResultViewMode
                         is SearchUserBinding -> {
                             binding.attentionButton.setOnClickListener {
                                 viewModel.repository.setAuthorFocus(
-                                    2,
+                                    FocusViewModel.TYPE_FOCUS_TWO,
                                     author.id,
                                     author.isFocus,
                                     object : ValueCallback2<Boolean> {

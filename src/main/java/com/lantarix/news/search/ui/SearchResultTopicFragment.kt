@@ -19,6 +19,7 @@ import com.lantarix.news.search.viewmodel.UserSearchViewModel
 import com.lantarix.news.util.DensityUtils
 import com.lantarix.news.util.DeviceUtils
 import com.lantarix.news.view.recyclerview.GridSpacingItemDecoration
+import com.lantarix.news.viewmodel.FocusViewModel
 import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
 
 class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<SubscriptionSearchViewModel, Subscription>(),
@@ -111,7 +112,7 @@ class SearchResultTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscripti
                 override fun onClick(v: View?) {
                     // Sends the current isSub state. Local state changes only when the callback
                     // reports true.
-                    viewModel!!.repository.setAuthorFocus(1, data.id, data.isSub, object : ValueCallback2<Boolean> {
+                    viewModel!!.repository.setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, data.id, data.isSub, object : ValueCallback2<Boolean> {
                         override fun callback(result: Boolean?) {
                             if (!(result as Boolean)) {
                                 return

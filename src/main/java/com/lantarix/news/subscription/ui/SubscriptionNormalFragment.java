@@ -23,6 +23,7 @@ import com.lantarix.news.subscription.viewmodel.SubscriptionViewModel;
 import com.lantarix.news.ui.TwoWayDataBindingListBaseFragment;
 import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.view.recyclerview.GridSpacingDecoration;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.midenia.framework.util.ClickUtils;
 import com.midenia.framework.viewmodel.BaseViewModel;
 
@@ -145,7 +146,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         if (it) {
             // Authors are sent as type 2 and topics as type 1. The current isFocus value goes with
             // the request.
-            viewModel.getRepository().setAuthorFocus(2, user.getId(), user.getIsFocus(),
+            viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, user.getId(), user.getIsFocus(),
                     it1 -> applyUserFollow(user, viewModel, position, it1));
         }
     }
@@ -182,7 +183,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
 
     private void toggleTopicFollow(SubscriptionViewModel viewModel, Topic topic, int position, Boolean it) {
         if (it) {
-            viewModel.getRepository().setAuthorFocus(1, topic.getTopicId(), topic.getIsFocus(),
+            viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, topic.getTopicId(), topic.getIsFocus(),
                     it1 -> this.applyTopicFollow(topic, viewModel, position, it1));
         }
     }

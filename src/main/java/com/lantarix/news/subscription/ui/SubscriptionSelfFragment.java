@@ -34,6 +34,7 @@ import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.util.Navigator;
 import com.lantarix.news.view.recyclerview.GridSpacingDecoration;
 import com.lantarix.news.view.recyclerview.RecyclerDividerDecoration;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.midenia.framework.util.ClickUtils;
 import com.midenia.framework.viewmodel.BaseViewModel;
 
@@ -281,7 +282,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment 
         if (ClickUtils.isFastClick(v)) {
             return;
         }
-        ((SubscriptionViewModel) viewModel).getRepository().setAuthorFocus(1, topic.getTopicId(), topic.getIsFocus(), success -> {
+        ((SubscriptionViewModel) viewModel).getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, topic.getTopicId(), topic.getIsFocus(), success -> {
             topic.setIsFocus(DeviceUtils.isValueFalse(topic.getIsFocus()) ? 1 : 0);
             ((RecommendTopicBinding) binding).setTopic(topic);
         });

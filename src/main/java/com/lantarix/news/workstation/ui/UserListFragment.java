@@ -25,6 +25,7 @@ import com.lantarix.news.util.DeviceUtils;
 import com.lantarix.news.util.DialogManager;
 import com.lantarix.news.util.ResourceUtil;
 import com.lantarix.news.view.recyclerview.RecyclerDividerDecoration;
+import com.lantarix.news.viewmodel.FocusViewModel;
 import com.lantarix.news.workstation.viewmodel.UserListViewModel;
 import com.midenia.framework.util.ToastUtil;
 import com.midenia.framework.viewmodel.BaseViewModel;
@@ -292,7 +293,7 @@ public class UserListFragment extends TwoWayDataBindingListBaseFragment implemen
     }
 
     private void onFollowClick(User item, ViewDataBinding binding, View v) {
-        ((UserListViewModel) viewModel).getLoadState().setAuthorFocus(2, item.getId(), item.getIsFocus(),
+        ((UserListViewModel) viewModel).getLoadState().setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, item.getId(), item.getIsFocus(),
                 (ret) -> onFollowResult(item, binding, ret));
     }
 
