@@ -1,6 +1,7 @@
 package com.lantarix.news.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.lantarix.news.constant.ChatConstants;
 import com.lantarix.news.my.SessionManager;
 
 import java.util.Objects;
@@ -28,8 +29,8 @@ public class ChatRecord {
      * NullPointerException when user_info is absent.
      */
     public int getViewType() {
-        // 20: message sent by the current user, 10: message from the other side
-        return user.getId() == SessionManager.getInstance().getUserId() ? 20 : 10;
+        // Right: message sent by the current user, left: message from the other side
+        return user.getId() == SessionManager.getInstance().getUserId() ? ChatConstants.RIGHT_TEXT_TYPE : ChatConstants.LEFT_TEXT_TYPE;
     }
 
     public long getId() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.lantarix.news.api.RedDotManager;
+import com.lantarix.news.constant.ChatConstants;
 import com.lantarix.news.model.ChatRecord;
 import com.lantarix.news.sns.viewmodel.ChatViewModel;
 import com.lantarix.news.ui.TwoWayDataBindingListBaseFragment;
@@ -94,9 +95,9 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
 
     @Override
     public int getItemLayoutRes(int viewType) {
-        // View type 20 uses the right-hand layout; every other value falls back to the left-hand
-        // one.
-        if (viewType == 20) {
+        // RIGHT_TEXT_TYPE uses the right-hand layout; every other value falls back to the
+        // left-hand one.
+        if (viewType == ChatConstants.RIGHT_TEXT_TYPE) {
             return R.layout.item_chat_right;
         }
         return R.layout.item_chat_left;
