@@ -55,17 +55,16 @@ public class AdSplashViewModel extends UserAwareViewModel {
         player.setPlayWhenReady(true);
         player.addListener(new Player.EventListener() {
 
-            // playbackState 为 3 时已就绪，为 4 时播放结束
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Any state change also clears an earlier error flag.
-                isPlaying.setValue(playWhenReady && playbackState == 3);
+                isPlaying.setValue(playWhenReady && playbackState == Player.STATE_READY);
                 hasError.setValue(false);
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     // The countdown length is replaced by the length reported by the player.
                     duration = player.getDuration();
                     startSkipTimer();
-                } else if (playbackState == 4) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     // Stopping the timer runs onFinish, so isFinished is set before the player is
                     // released.
                     stopSkipTimer();
@@ -184,7 +183,7 @@ public class AdSplashViewModel extends UserAwareViewModel {
         @Override
         public void onTick(long millisUntilFinished) {
             // 定时器滴答过程中，如果 player 停止了，那么倒计时也要停止
-            if (player != null && player.getPlaybackState() == 4) {
+            if (player != null && player.getPlaybackState() == Player.STATE_ENDED) {
                 stop();
             } else if (duration > 0) {
                 // Integer division truncates, so 4,999 ms shows as 4 and the last tick can show 0.
