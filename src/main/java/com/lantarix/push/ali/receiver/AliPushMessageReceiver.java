@@ -51,29 +51,29 @@ public class AliPushMessageReceiver extends MessageReceiver {
     }
 
     @Override
-    public void onNotificationOpened(Context context, String s, String s1, String s2) {
+    public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         if (isNotAgreedToTos()) return;
         PushListener listener = PushManager.getInstance().getListener();
         if (listener != null) {
-            listener.onNotificationOpened(context, s, s1, s2);
+            listener.onNotificationOpened(context, title, summary, extraMap);
         }
     }
 
     @Override
-    public void onNotificationRemoved(Context context, String s) {
+    public void onNotificationRemoved(Context context, String messageId) {
         if (isNotAgreedToTos()) return;
         PushListener listener = PushManager.getInstance().getListener();
         if (listener != null) {
-            listener.onNotificationRemoved(context, s);
+            listener.onNotificationRemoved(context, messageId);
         }
     }
 
     @Override
-    protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         if (isNotAgreedToTos()) return;
         PushListener listener = PushManager.getInstance().getListener();
         if (listener != null) {
-            listener.onNotificationClickedWithNoAction(context, s, s1, s2);
+            listener.onNotificationClickedWithNoAction(context, title, summary, extraMap);
         }
     }
 
