@@ -16,18 +16,18 @@ public class ScrollListenerAdapter<T extends RecyclerView.ViewHolder> implements
     }
 
     @Override
-    public void onItemAppeared(T vh, int i1) {
+    public void onItemAppeared(T viewHolder, int adapterPosition) {
 
     }
 
     @Override
-    public void onItemDisappeared(T vh, int i1) {
+    public void onItemDisappeared(T viewHolder, int adapterPosition) {
 
     }
 
     @Override
-    public void onScrolled(float currentPosition, int i, int i1, T vh, T vh1) {
-        delegate.onScroll(currentPosition, i, i1, vh, vh1);
+    public void onScrolled(float scrollPosition, int currentPosition, int newPosition, T currentHolder, T newHolder) {
+        delegate.onScroll(scrollPosition, currentPosition, newPosition, currentHolder, newHolder);
     }
 
     /**
