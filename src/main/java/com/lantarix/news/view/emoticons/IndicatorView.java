@@ -61,16 +61,16 @@ public class IndicatorView extends LinearLayout {
 
 
     /**
-     * Moves the selected background from position to position1. A negative index, or two equal
+     * Moves the selected background from lastPosition to nextPosition. A negative index, or two equal
      * indexes, falls back to index 0 for both. Both must be below the number of created dots.
      */
-    public void updateSelection(int position, int position1) {
-        if (position < 0 || position1 < 0 || position1 == position) {
-            position = 0;
-            position1 = 0;
+    public void updateSelection(int lastPosition, int nextPosition) {
+        if (lastPosition < 0 || nextPosition < 0 || nextPosition == lastPosition) {
+            lastPosition = 0;
+            nextPosition = 0;
         }
-        View lastView = dots.get(position);
-        View nextView = dots.get(position1);
+        View lastView = dots.get(lastPosition);
+        View nextView = dots.get(nextPosition);
         // Order matters: when both views are the same dot, the normal background is applied last
         // and wins.
         nextView.setBackgroundResource(R.drawable.icon_original_point_selected);
