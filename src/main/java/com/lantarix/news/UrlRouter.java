@@ -142,9 +142,9 @@ public class UrlRouter {
                         , null, needLogin);
                 break;
             case "news"://新闻
-                String id2 = uri.getQueryParameter("id");
-                if (DeviceUtils.parseLongOr(id2, -1) > -1) {
-                    Navigator.openWebPageWithParams(context, id2, extras);
+                String newsId = uri.getQueryParameter("id");
+                if (DeviceUtils.parseLongOr(newsId, -1) > -1) {
+                    Navigator.openWebPageWithParams(context, newsId, extras);
                 } else {
                     Navigator.openWebPageWithParams(context, String.valueOf(parseNewsId(url)), extras);
                 }

@@ -183,13 +183,13 @@ public class PostReply {
      * Your own reply shows the origin post text. Anyone else's shows the news title.
      */
     public String postOrNewsContent() {
-        String str;
+        String content;
         if (isSelf()) {
-            str = getPost().getOriginContent().getContent();
+            content = getPost().getOriginContent().getContent();
         } else {
-            str = getNewsTitle();
+            content = getNewsTitle();
         }
-        return str;
+        return content;
     }
 
     /**
@@ -204,36 +204,36 @@ public class PostReply {
      * thumbnail.
      */
     public String getOriginPostOrNewsThumbImage() {
-        String str;
+        String thumbImage;
         Post.Content originContent = getPost().getOriginContent();
         if (originContent.isInvalid()) {
-            str = "";
+            thumbImage = "";
         } else {
             if (originContent.isNews()) {
-                str = "";
+                thumbImage = "";
             } else {
-                str = originContent.getThumbImage();
+                thumbImage = originContent.getThumbImage();
             }
         }
-        return str;
+        return thumbImage;
     }
 
     /**
      * Same rule as the origin thumbnail, applied to the post's own content.
      */
     public String getNotOriginPostImageUrl() {
-        String str;
+        String imageUrl;
         Post.Content content = getPost().getContent();
         if (content.isInvalid()) {
-            str = "";
+            imageUrl = "";
         } else {
             if (content.isNews()) {
-                str = "";
+                imageUrl = "";
             } else {
-                str = content.getThumbImage();
+                imageUrl = content.getThumbImage();
             }
         }
-        return str;
+        return imageUrl;
     }
 
     /**

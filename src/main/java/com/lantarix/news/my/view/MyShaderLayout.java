@@ -61,8 +61,8 @@ public class MyShaderLayout extends LinearLayout {
     protected void onDraw(Canvas canvas) {
         // Uses the smaller side so the oval fits inside the view, e.g. 60x80 gives a rect from
         // (0,10) to (60,60).
-        int height2 = Math.min(width, height);
-        rectF.set(0, CORNER_RADIUS, height2, height2);
+        int size = Math.min(width, height);
+        rectF.set(0, CORNER_RADIUS, size, size);
         // Sweeping 0 to 180 degrees clockwise with the center included fills the lower half of
         // that oval.
         canvas.drawArc(rectF,0,180,true,paint);

@@ -139,13 +139,13 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
         });
 
             // The scroll observer is attached only if an adapter already exists at this point.
-            RecyclerView.Adapter adapter1 = getRecyclerView().getAdapter();
-            if (adapter1 != null) {
-                adapter1.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onItemRangeInserted(int positionStart, int itemCount) {
                         super.onItemRangeInserted(positionStart, itemCount);
-                        int size = adapter1.getItemCount();
+                        int size = adapter.getItemCount();
                         // 新消息追加在末尾时滚动到最后一条
                         if ((positionStart + itemCount) == size) {
                             scrollToPosition(size - 1);

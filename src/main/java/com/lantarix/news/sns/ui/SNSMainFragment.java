@@ -148,10 +148,10 @@ public class SNSMainFragment extends BaseFragment {
     private void onPageSelected(int position){
         CharSequence sequence = pagerAdapter.getPageTitle(position);
 
-        String str = sequence == null ? "" : String.valueOf(sequence);
-        if(TextUtils.equals(str, getString(R.string.tab_sns_main_recommended))){
+        String title = sequence == null ? "" : String.valueOf(sequence);
+        if(TextUtils.equals(title, getString(R.string.tab_sns_main_recommended))){
             UserAction.SNS_TYPE_RECOMMEND.commit();
-        } else if (TextUtils.equals(str, getString(R.string.tab_sns_main_friends))){
+        } else if (TextUtils.equals(title, getString(R.string.tab_sns_main_friends))){
             UserAction.SNS_TYPE_FRIENDS.commit();
         }
 

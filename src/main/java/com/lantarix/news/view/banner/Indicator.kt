@@ -117,12 +117,12 @@ class Indicator(context: Context, attrs: AttributeSet?) :
                 canvas?.drawRoundRect(rectF, barRadius.toFloat(), barRadius.toFloat(), selectedPaint)
             } else {
                 val top = (height - 2 * circleRadius) / 2
-                var left2: Int
+                var dotLeft: Int
                 // Dots after the bar are shifted by the bar's width plus a space instead of one
                 // more interval. With interval 12, selectedWidth 10 and space 4, the dot after a
                 // bar at 0 starts at 14.
-                left2 = if (currentPosition < i) (i - 1) * interval + selectedWidth + space else i * interval
-                val cx: Int = left2 + circleRadius
+                dotLeft = if (currentPosition < i) (i - 1) * interval + selectedWidth + space else i * interval
+                val cx: Int = dotLeft + circleRadius
                 val cy: Int = top + circleRadius
                 canvas?.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), unselectedPaint)
             }
