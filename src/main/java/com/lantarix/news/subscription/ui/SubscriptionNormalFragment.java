@@ -139,19 +139,19 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
 
     private void onUserFollowClick(SubscriptionViewModel viewModel, User user, int position, View v) {
         // Proceeds only if the login check reports true.
-        App.checkLoggedIn(it -> toggleUserFollow(viewModel, user, position, it));
+        App.checkLoggedIn(loggedIn -> toggleUserFollow(viewModel, user, position, loggedIn));
     }
 
-    private void toggleUserFollow(SubscriptionViewModel viewModel, User user, int position, Boolean it) {
-        if (it) {
+    private void toggleUserFollow(SubscriptionViewModel viewModel, User user, int position, Boolean loggedIn) {
+        if (loggedIn) {
             // Authors are sent as type 2 and topics as type 1. The current isFocus value goes with
             // the request.
             viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_TWO, user.getId(), user.getIsFocus(),
-                    it1 -> applyUserFollow(user, viewModel, position, it1));
+                    success -> applyUserFollow(user, viewModel, position, success));
         }
     }
 
-    private void applyUserFollow(User user, SubscriptionViewModel viewModel, int position, Boolean focused) {
+    private void applyUserFollow(User user, SubscriptionViewModel viewModel, int position, Boolean success) {
         //切换关注状态
         user.setIsFocus(DeviceUtils.isValueFalse(user.getIsFocus()) ? 1 : 0);
 
@@ -178,17 +178,17 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
     }
 
     private void onTopicFollowClick(SubscriptionViewModel viewModel, Topic topic, int position, View v) {
-        App.checkLoggedIn(it -> this.toggleTopicFollow(viewModel, topic, position, it));
+        App.checkLoggedIn(loggedIn -> this.toggleTopicFollow(viewModel, topic, position, loggedIn));
     }
 
-    private void toggleTopicFollow(SubscriptionViewModel viewModel, Topic topic, int position, Boolean it) {
-        if (it) {
+    private void toggleTopicFollow(SubscriptionViewModel viewModel, Topic topic, int position, Boolean loggedIn) {
+        if (loggedIn) {
             viewModel.getRepository().setAuthorFocus(FocusViewModel.TYPE_FOCUS_ONE, topic.getTopicId(), topic.getIsFocus(),
-                    it1 -> this.applyTopicFollow(topic, viewModel, position, it1));
+                    success -> this.applyTopicFollow(topic, viewModel, position, success));
         }
     }
 
-    private void applyTopicFollow(Topic topic, SubscriptionViewModel viewModel, int position, Boolean focused) {
+    private void applyTopicFollow(Topic topic, SubscriptionViewModel viewModel, int position, Boolean success) {
         //切换关注状态
         topic.setIsFocus(DeviceUtils.isValueFalse(topic.getIsFocus()) ? 1 : 0);
 
