@@ -22,25 +22,25 @@ public class PushSettingActivity extends TwoWayDataBindingActivity<PushSettingsV
         // The config is loaded before the observers attach. A new observer receives a value that
         // is already set, so a save can run on the initial load as well as on a user toggle.
         viewModel.loadPushConfig();
-        viewModel.commentNotify.observe(this, it -> PushSettingActivity.onFirstSettingChanged(viewModel, it));
-        viewModel.likeNotify.observe(this, it -> PushSettingActivity.onSecondSettingChanged(viewModel, it));
-        viewModel.privateMsgNotify.observe(this, it -> PushSettingActivity.onThirdSettingChanged(viewModel, it));
-        viewModel.friendNotify.observe(this, it -> PushSettingActivity.onFourthSettingChanged(viewModel, it));
+        viewModel.commentNotify.observe(this, enabled -> PushSettingActivity.onCommentNotifyChanged(viewModel, enabled));
+        viewModel.likeNotify.observe(this, enabled -> PushSettingActivity.onLikeNotifyChanged(viewModel, enabled));
+        viewModel.privateMsgNotify.observe(this, enabled -> PushSettingActivity.onPrivateMsgNotifyChanged(viewModel, enabled));
+        viewModel.friendNotify.observe(this, enabled -> PushSettingActivity.onFriendNotifyChanged(viewModel, enabled));
     }
 
-    private static void onFirstSettingChanged(PushSettingsViewModel viewModel, Boolean it) {
+    private static void onCommentNotifyChanged(PushSettingsViewModel viewModel, Boolean enabled) {
         viewModel.savePushConfig();
     }
 
-    private static void onSecondSettingChanged(PushSettingsViewModel viewModel, Boolean it) {
+    private static void onLikeNotifyChanged(PushSettingsViewModel viewModel, Boolean enabled) {
         viewModel.savePushConfig();
     }
 
-    private static void onThirdSettingChanged(PushSettingsViewModel viewModel, Boolean it) {
+    private static void onPrivateMsgNotifyChanged(PushSettingsViewModel viewModel, Boolean enabled) {
         viewModel.savePushConfig();
     }
 
-    private static void onFourthSettingChanged(PushSettingsViewModel viewModel, Boolean it) {
+    private static void onFriendNotifyChanged(PushSettingsViewModel viewModel, Boolean enabled) {
         viewModel.savePushConfig();
     }
 
