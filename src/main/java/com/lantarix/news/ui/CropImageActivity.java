@@ -85,7 +85,7 @@ public class CropImageActivity extends AppCompatActivity
     }
 
     private void initViews() {
-        cropView = (CropImageView) findViewById(R.id.cropImageView);
+        cropView = findViewById(R.id.cropImageView);
     }
 
     private void configureCircleCrop() {

@@ -25,7 +25,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initView(Intent intent, Bundle savedInstanceState) {
-        viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
+        viewPager = findViewById(R.id.guide_viewpager);
     }
 
     /**

@@ -89,7 +89,7 @@ public class SmsCaptchaDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.fragment_dialog_captcha, null);
         dialogView.findViewById(R.id.btn_close).setOnClickListener(this::onCloseClicked);
-        FrameLayout frameLayout = (FrameLayout) dialogView.findViewById(R.id.webview_captcha);
+        FrameLayout frameLayout = dialogView.findViewById(R.id.webview_captcha);
         // The WebView starts invisible and stays hidden until onPageFinished sees the captcha URL.
         webView = ViewUtils.createWebView(requireContext(), false);
         webView.setId(View.generateViewId());

@@ -45,9 +45,9 @@ public class TitleBarView extends Toolbar {
         // Inflating with this as root attaches the layout and returns this toolbar, so the lookups
         // search its children.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_title_bar_view, this);
-        tvTitle = (TextView) inflate.findViewById(R.id.tv_titlebar_title);
-        tvCancel = (TextView) inflate.findViewById(R.id.tv_titlebar_cancel);
-        tvPublish = (TextView) inflate.findViewById(R.id.btn_titlebar_publish);
+        tvTitle = inflate.findViewById(R.id.tv_titlebar_title);
+        tvCancel = inflate.findViewById(R.id.tv_titlebar_cancel);
+        tvPublish = inflate.findViewById(R.id.btn_titlebar_publish);
     }
 
     public TextView getTvCancel() {

@@ -48,7 +48,7 @@ public class TitleBar extends Toolbar {
         LayoutInflater inflater = LayoutInflater.from(context);
         //直接填充到自身即可
         View rootView = inflater.inflate(com.midenia.framework.R.layout.layout_titlebar_title, this);
-        titleText = (TextView) rootView.findViewById(com.midenia.framework.R.id.tv_titlebar_title);
+        titleText = rootView.findViewById(com.midenia.framework.R.id.tv_titlebar_title);
     }
 
     /**

@@ -75,7 +75,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         SubChannelViewHolder(View itemView, ValueCallback2<NewsChannel> clickListener) {
             super(itemView);
             this.clickListener = clickListener;
-            this.nameView = (TextView) itemView.findViewById(R.id.tv_news_subchannel_name);
+            this.nameView = itemView.findViewById(R.id.tv_news_subchannel_name);
         }
 
         void bind(int position, NewsChannel channel) {

@@ -184,7 +184,7 @@ public class NewsMainFragment extends BaseFragment {
 
     private void initAppBar(View view) {
         tabsContainer = view.findViewById(R.id.tabs_news_main_vg);
-        tabLayoutParent = (View) view.findViewById(R.id.tab_layout_parent);
+        tabLayoutParent = view.findViewById(R.id.tab_layout_parent);
 
         ((AppBarLayout) view.findViewById(R.id.appbarlayout)).addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
             onOffsetChanged(appBarLayout, i);

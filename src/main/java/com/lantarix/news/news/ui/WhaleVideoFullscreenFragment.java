@@ -163,7 +163,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
     exit_full.setImageResource(R.drawable.icon_close_full);
     exit_full.setOnClickListener(v -> onCloseClick(v));
 
-    ImageView volumeIcon = (ImageView) playerView.findViewById(R.id.btn_volume);
+    ImageView volumeIcon = playerView.findViewById(R.id.btn_volume);
     volumeIcon.setImageResource(
         playerViewModel.isCaching() ? R.drawable.volume_mute : R.drawable.volume_unmute);
     volumeIcon.setOnClickListener(v -> toggleVolume(volumeIcon, v));

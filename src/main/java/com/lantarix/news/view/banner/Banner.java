@@ -147,8 +147,8 @@ public class Banner<T extends BannerItem> extends FrameLayout {
         // style whatever the host theme is.
         LayoutInflater.from(new ContextThemeWrapper(context, com.app.lanjing.R.style.material))
                 .inflate(com.app.lanjing.R.layout.layout_banner, this, true);
-        scrollView = (DiscreteScrollView) findViewById(com.app.lanjing.R.id.rv_banner);
-        indicator = (Indicator) findViewById(com.app.lanjing.R.id.indicator);
+        scrollView = findViewById(com.app.lanjing.R.id.rv_banner);
+        indicator = findViewById(com.app.lanjing.R.id.indicator);
 
         bannerAdapter = new BannerAdapter<>(items);
         wrapperAdapter = com.midenia.common.widget.scrollview.discretescrollview.InfiniteScrollAdapter.wrap(bannerAdapter);

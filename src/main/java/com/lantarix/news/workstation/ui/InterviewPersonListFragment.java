@@ -154,8 +154,8 @@ public class InterviewPersonListFragment extends ListBaseFragment {
 
             @Override
             public void onViewInit(View view) {
-                nameView = (TextView) view.findViewById(R.id.tv_acquisition_name);
-                companyView = (TextView) view.findViewById(R.id.tv_acquisition_company);
+                nameView = view.findViewById(R.id.tv_acquisition_name);
+                companyView = view.findViewById(R.id.tv_acquisition_company);
             }
 
             @Override

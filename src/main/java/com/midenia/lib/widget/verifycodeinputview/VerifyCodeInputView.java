@@ -43,16 +43,16 @@ public class VerifyCodeInputView extends RelativeLayout {
         View.inflate(context, R.layout.widget_verify_code_input, this);
 
         codeViews = new TextView[MAX];
-        codeViews[0] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_0);
-        codeViews[1] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_1);
-        codeViews[2] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_2);
-        codeViews[3] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_3);
-        codeViews[4] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_4);
-        codeViews[5] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_5);
-        codeViews[6] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_6);
-        codeViews[7] = (TextView) findViewById(R.id.verify_code_input_view_edit_text_tv_7);
+        codeViews[0] = findViewById(R.id.verify_code_input_view_edit_text_tv_0);
+        codeViews[1] = findViewById(R.id.verify_code_input_view_edit_text_tv_1);
+        codeViews[2] = findViewById(R.id.verify_code_input_view_edit_text_tv_2);
+        codeViews[3] = findViewById(R.id.verify_code_input_view_edit_text_tv_3);
+        codeViews[4] = findViewById(R.id.verify_code_input_view_edit_text_tv_4);
+        codeViews[5] = findViewById(R.id.verify_code_input_view_edit_text_tv_5);
+        codeViews[6] = findViewById(R.id.verify_code_input_view_edit_text_tv_6);
+        codeViews[7] = findViewById(R.id.verify_code_input_view_edit_text_tv_7);
 
-        editText = (EditText) findViewById(R.id.verify_code_input_view_edit_text);
+        editText = findViewById(R.id.verify_code_input_view_edit_text);
         // The cells show the typed digits, so the EditText caret is hidden.
         editText.setCursorVisible(false);
         bindTextWatcher();
