@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.lantarix.news.api.RedDotManager;
+import com.lantarix.news.constant.ChatConstants;
 import com.lantarix.news.model.ChatRecord;
 import com.lantarix.news.sns.viewmodel.ChatViewModel;
 import com.lantarix.news.ui.TwoWayDataBindingListBaseFragment;
@@ -94,9 +95,9 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
 
     @Override
     public int getItemLayoutRes(int viewType) {
-        // View type 20 uses the right-hand layout; every other value falls back to the left-hand
-        // one.
-        if (viewType == 20) {
+        // RIGHT_TEXT_TYPE uses the right-hand layout; every other value falls back to the
+        // left-hand one.
+        if (viewType == ChatConstants.RIGHT_TEXT_TYPE) {
             return R.layout.item_chat_right;
         }
         return R.layout.item_chat_left;
@@ -138,16 +139,16 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment {
         });
 
             // The scroll observer is attached only if an adapter already exists at this point.
-            RecyclerView.Adapter adapter1 = getRecyclerView().getAdapter();
-            if (adapter1 != null) {
-                adapter1.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            RecyclerView.Adapter adapter = getRecyclerView().getAdapter();
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onItemRangeInserted(int positionStart, int itemCount) {
                         super.onItemRangeInserted(positionStart, itemCount);
-                        int size = adapter1.getItemCount();
+                        int size = adapter.getItemCount();
                         // 新消息追加在末尾时滚动到最后一条
                         if ((positionStart + itemCount) == size) {
-                            scrollToPosition2(size - 1);
+                            scrollToPosition(size - 1);
                         }
                     }
                 });

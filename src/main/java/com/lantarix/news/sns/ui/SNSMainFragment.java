@@ -148,10 +148,10 @@ public class SNSMainFragment extends BaseFragment {
     private void onPageSelected(int position){
         CharSequence sequence = pagerAdapter.getPageTitle(position);
 
-        String str = sequence == null ? "" : String.valueOf(sequence);
-        if(TextUtils.equals(str, getString(R.string.tab_sns_main_recommended))){
+        String title = sequence == null ? "" : String.valueOf(sequence);
+        if(TextUtils.equals(title, getString(R.string.tab_sns_main_recommended))){
             UserAction.SNS_TYPE_RECOMMEND.commit();
-        } else if (TextUtils.equals(str, getString(R.string.tab_sns_main_friends))){
+        } else if (TextUtils.equals(title, getString(R.string.tab_sns_main_friends))){
             UserAction.SNS_TYPE_FRIENDS.commit();
         }
 
@@ -160,7 +160,7 @@ public class SNSMainFragment extends BaseFragment {
         if(reference != null){
             PostListFragment fragment = reference.get();
             if(fragment != null){
-                fragment.scrollToPosition2(0);
+                fragment.scrollToPosition(0);
                 fragment.showRefreshing();
                 // The refresh runs 500 ms after the spinner is shown. The posted call keeps a
                 // strong reference to the page until it runs.
