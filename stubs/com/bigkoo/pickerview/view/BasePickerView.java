@@ -118,7 +118,7 @@ public abstract class BasePickerView {
     }
 
     /** The layout holding the bar and the wheels, inside the dialog's frame. */
-    public ViewGroup a() {
+    public ViewGroup getDialogContainerLayout() {
         return contentContainer;
     }
 

@@ -35,9 +35,9 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     /**
-     * Sets the items of the three columns (setPicker in the library); the lists run in parallel.
+     * Sets the items of the three columns; the lists run in parallel.
      */
-    public void a(List<T> options1, List<? extends List<T>> options2, List<? extends List<? extends List<T>>> options3) {
+    public void setPicker(List<T> options1, List<? extends List<T>> options2, List<? extends List<? extends List<T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;

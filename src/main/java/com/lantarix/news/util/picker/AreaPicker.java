@@ -13,6 +13,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.app.lanjing.R;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
@@ -120,16 +122,16 @@ public class AreaPicker {
 
     private void onAreasLoaded(final OnAreaSelectedListener cb, List areas) throws Exception {
         buildLevels(areas);
-        OptionsPickerView pvOptions = new com.bigkoo.pickerview.b.a(mContext,
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext,
                 (options1, option2, options3, v) -> onOptionsSelected(cb, options1, option2, options3, v))
-                .k(Color.GRAY)
-                .c("城市选择")
-                .l(Color.BLACK)
-                .j(20)
-                .a();
+                .setDividerColor(Color.GRAY)
+                .setTitleText("城市选择")
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         // The picker's option indexes address these three lists directly, so they must stay the
         // same length at each level.
-        pvOptions.a(provinces, cities, districts);
+        pvOptions.setPicker(provinces, cities, districts);
         pvOptions.show();
     }
 
@@ -178,16 +180,16 @@ public class AreaPicker {
         endDate.setTimeInMillis(time.getTimeInMillis());
 
         // Only year, month and day columns are shown.
-        TimePickerView pvTime = new com.bigkoo.pickerview.b.b(mContext, (date, v) -> onDateSelected(cb, date, v))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b("取消").a("确定").i(20).c("选择时间").d(false)
-                .c(true)
-                .k(Color.GRAY).f(Color.BLACK)
-                .a(time)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(true)
-                .a();
+        TimePickerView pvTime = new TimePickerBuilder(mContext, (date, v) -> onDateSelected(cb, date, v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消").setSubmitText("确定").setContentTextSize(20).setTitleText("选择时间").setOutSideCancelable(false)
+                .isCyclic(true)
+                .setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK)
+                .setDate(time)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(true)
+                .build();
 
         Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
@@ -199,7 +201,7 @@ public class AreaPicker {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.a().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

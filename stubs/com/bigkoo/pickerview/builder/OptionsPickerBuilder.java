@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -7,45 +7,45 @@ import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
- * Stand-in for Android-PickerView's options picker builder (not served by any registry), under
- * the short names AreaPicker calls; each method says which setting it is.
+ * Stand-in for Android-PickerView's options picker builder (not served by any registry); each
+ * method says which setting it is.
  */
-public class a {
+public class OptionsPickerBuilder {
 
     private final Context context;
     private final OnOptionsSelectListener listener;
     private final BasePickerView.Options options = new BasePickerView.Options();
 
-    public a(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
     /** Divider colour; the platform wheel draws its own divider, so it is not applied. */
-    public a k(int dividerColor) {
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
         return this;
     }
 
     /** Title text. */
-    public a c(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         options.title = title;
         return this;
     }
 
     /** Colour of the wheel text. */
-    public a l(int textColorCenter) {
+    public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
         options.centerTextColor = textColorCenter;
         return this;
     }
 
     /** Size of the wheel text, in sp. */
-    public a j(int contentTextSize) {
+    public OptionsPickerBuilder setContentTextSize(int contentTextSize) {
         options.contentTextSizeSp = contentTextSize;
         return this;
     }
 
     /** Builds the picker. */
-    public OptionsPickerView a() {
+    public OptionsPickerView build() {
         return new OptionsPickerView<>(context, options, listener);
     }
 }
