@@ -154,13 +154,6 @@ public class ExpendedEditText extends ConstraintLayout {
     }
 
     /**
-     * px转成dp值
-     */
-    private static int dpToPx(Context context, float dp){
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dp / scale + 0.5f);
-    }
-    /**
      * px转成sp值
      */
     private int spToPx(Context context, float sp){

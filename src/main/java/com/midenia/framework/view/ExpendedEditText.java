@@ -120,11 +120,6 @@ public class ExpendedEditText extends ConstraintLayout {
 
     }
 
-    private static int dpToPx(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue / scale + 0.5f);
-    }
-
     /**
      * 获取内部LimitEditText
      */

@@ -495,7 +495,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
               .setPositiveText("删除")
               .setNegativeText("取消")
               .setPositiveListener((dialog, which) -> {
-                onReplyDelete(reply, position, dialog, which);
+                onReplyDelete(reply, dialog, which);
               })
               .setNegativeListener(SNSDetailsFragment::onCancel)
               .show();
@@ -508,8 +508,8 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
     }
   }
 
-  private void onReplyDelete(PostReply reply, int position, DialogInterface dialog, int which) {
-    ((SnsDetailsViewModel) viewModel).deleteReply(reply.getId(), position);
+  private void onReplyDelete(PostReply reply, DialogInterface dialog, int which) {
+    ((SnsDetailsViewModel) viewModel).deleteReply(reply.getId());
   }
 
   private static void onCancel(DialogInterface dialog, int which) {

@@ -265,8 +265,7 @@ public class SnsDetailsViewModel extends UserAwareViewModel
               });
     }
 
-    public void deleteReply(long rid,
-                            int index)
+    public void deleteReply(long rid)
     {
         api.deleteReply(String.valueOf(rid),
               new HttpCallback<Object>()
