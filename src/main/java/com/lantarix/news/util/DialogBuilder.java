@@ -138,6 +138,7 @@ public class DialogBuilder {
             if(mOnKeyListener != null){
                 builder.setOnKeyListener(mOnKeyListener);
             }
+            builder.setOnCancelListener(onCancelListener);
             builder.setCancelable(cancelable);
             dialog = builder.create();
             dialog.show();
