@@ -92,6 +92,7 @@ public class DialogManager {
         }
         adBuilder.setOnDismissListener(this::untrackListDialog);
         AlertDialog ad = adBuilder.create();
+        this.dialogs.add(ad);
         ad.show();
         return ad;
     }
