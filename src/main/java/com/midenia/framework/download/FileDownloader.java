@@ -135,6 +135,10 @@ public class FileDownloader {
                         callback.onProgress(totalSize, currentSize, (int) (currentSize * 1.0F / totalSize * 100));
                     }
                     outputStream.flush();
+                    // A cancelled download is reported only by onCancelled in the finally block.
+                    if (cancelled) {
+                        return;
+                    }
 
                     // Only checked when the length is known. A truncated body of unknown length is
                     // still reported as success.
