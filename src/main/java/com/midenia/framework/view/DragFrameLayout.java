@@ -199,11 +199,11 @@ public class DragFrameLayout extends FrameLayout {
                 }
                 // 未达到阈值前按拖动方向限制移动
                 if (dragDirection == DIRECTION_UP) {
-                    if (top < 0) {
+                    if (top > 0) {
                         top = 0;
                     }
                 } else if (dragDirection == DIRECTION_DOWN) {
-                    if (top > 0) {
+                    if (top < 0) {
                         top = 0;
                     }
                 }
