@@ -6,8 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class SkipInitialLiveData<T> extends MutableLiveData<T> {
     private boolean skipFirst;
+    // The wrapper that observeForever registered for each observer, so removeObserver finds it.
+    private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
     public SkipInitialLiveData() {
         this.skipFirst = true;
@@ -43,7 +48,15 @@ public class SkipInitialLiveData<T> extends MutableLiveData<T> {
     @Override
     public void observeForever(@NonNull final Observer<? super T> observer) {
         final SkipState state = new SkipState(skipFirst);
-        super.observeForever(object -> deliverForever(state, observer, object));
+        Observer<T> wrapper = object -> deliverForever(state, observer, object);
+        foreverWrappers.put(observer, wrapper);
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = foreverWrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     private static void deliverForever(SkipState state, Observer observer, Object value) {
