@@ -1,6 +1,7 @@
 package com.lantarix.news.sns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.ActivityCommentListBinding;
+import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
 import com.lantarix.news.model.sns.Post;
 import com.lantarix.news.model.sns.PostReply;
 import com.lantarix.news.my.ui.LikeListActivity;
+import com.lantarix.news.my.ui.MessageCenterActivity;
 import com.lantarix.news.sns.ui.SNSDetailsActivity;
 import com.lantarix.news.sns.ui.CommentMainActivity;
 import com.lantarix.news.testing.ApiCall;
@@ -101,5 +104,18 @@ public class CommentInboxTest {
     Intent next = shadowOf(likes).getNextStartedActivity();
     assertEquals(SNSDetailsActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(tid, next.getLongExtra(SNSDetailsActivity.EXTRA_SNS_ID, 0));
+  }
+
+  @Test
+  public void messageCenterOffersNoLoadMoreOfTheSameConversations() {
+    String text = "会话 " + System.nanoTime();
+    Login.withPassword("13800000002", "test1234");
+    ApiCall.<HttpResponse<Object>>data((api, cb) -> api.sendChatMessage(201, text, cb));
+    Login.withPassword("13800000001", "test1234");
+
+    MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    Stand.await(() -> Screen.texts(center).contains(text));
+    // the list request carries no cursor: no "load more" under it that would list the conversations again
+    assertNull(Views.withText(center.getWindow().getDecorView(), center.getString(R.string.load_more_endless)));
   }
 }

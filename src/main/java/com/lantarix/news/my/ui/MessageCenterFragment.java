@@ -16,7 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Conversation list. It shares the activity's MessageViewModel, so the activity's pull-to-refresh
- * and onResume loads fill this list. Its own refresh and empty view are turned off.
+ * and onResume loads fill this list. Its own refresh, load-more and empty view are turned off: the
+ * list request carries no cursor, so a load-more would only append the same conversations again.
  */
 public class MessageCenterFragment extends TwoWayDataBindingListBaseFragment<MessageViewModel, Message> {
 
@@ -36,6 +37,11 @@ public class MessageCenterFragment extends TwoWayDataBindingListBaseFragment<Mes
     }
 
     public boolean isEmptyViewEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean enableLoadMore() {
         return false;
     }
 
