@@ -104,8 +104,8 @@ public class NewsTextBinderKt {
     }
 
     public static void bindDisplayTime(TextView textView, News news) {
-        textView.setText(null);
         if (textView == null) return;
+        textView.setText(null);
 
         if (news == null) {
             textView.setText(null);
