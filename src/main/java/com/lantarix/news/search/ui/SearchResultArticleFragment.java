@@ -74,8 +74,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     public void refreshWithKeyword(@NonNull String newKeyword) {
         if (TextUtils.isEmpty(newKeyword)) return;
         if (viewModel != null) {
-            loadData(true);
             keyword = newKeyword;
+            loadData(true);
         }
     }
 

@@ -38,7 +38,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     public void refreshWithKeyword(@NonNull String newKeyword) {
         if (TextUtils.isEmpty(newKeyword)) return;
         if (viewModel != null) {
-            viewModel.searchList(keyword);
+            viewModel.searchList(newKeyword);
             keyword = newKeyword;
         }
     }
