@@ -172,4 +172,20 @@ public class SnsTest {
     UrlRouter.create(from).setUrl("lantarix://tweet?tid=7").navigate();
     assertEquals(7L, shadowOf(from).getNextStartedActivity().getLongExtra(SNSDetailsActivity.EXTRA_SNS_ID, 0));
   }
+
+  @Test
+  public void likingInDetailKeepsOneDividerBetweenComments() {
+    Login.withPassword("13800000002", "test1234");
+    SNSDetailsActivity detail = Robolectric.buildActivity(SNSDetailsActivity.class,
+        new Intent(App.getContext(), SNSDetailsActivity.class).putExtra(SNSDetailsActivity.EXTRA_SNS_ID, CommentInboxTest.authorPost())).setup().get();
+    Stand.await(() -> Screen.texts(detail).contains("今天的货币政策报告值得细读，重点在第三部分。"));
+    RecyclerView list = Views.first(detail.getWindow().getDecorView(), RecyclerView.class);
+    TextView like = detail.findViewById(R.id.tv_collection);
+    for (int i = 0; i < 2; i++) { // like, then take it back
+      String before = like.getText().toString();
+      like.performClick();
+      Stand.await(() -> !before.equals(like.getText().toString()));
+      assertEquals(1, list.getItemDecorationCount());
+    }
+  }
 }

@@ -420,7 +420,10 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment {
 
   private void initRecycler() {
     smoothScroller = new CenteringSmoothScroller(getContext());
-    addItemDecoration(new RecyclerDividerDecoration(getContext(), 12));
+    // Every post update comes through here; the divider is added only by the first.
+    if (getRecyclerView().getItemDecorationCount() == 0) {
+      addItemDecoration(new RecyclerDividerDecoration(getContext(), 12));
+    }
   }
 
   @Override
