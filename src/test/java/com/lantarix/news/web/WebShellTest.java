@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ public class WebShellTest {
   private static final String NEWS_URL = "https://m.news-site.example/app/news/3001";
 
   private Activity from;
+  private ActivityController<WebShellActivity> controller;
   private WebShellActivity page;
   private LJWebView webView;
 
@@ -68,7 +70,8 @@ public class WebShellTest {
     UrlRouter.create(from).setUrl(link).navigate();
     Intent intent = shadowOf(from).getNextStartedActivity();
     assertEquals(WebShellActivity.class.getName(), intent.getComponent().getClassName());
-    page = Robolectric.buildActivity(WebShellActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(WebShellActivity.class, intent).setup();
+    page = controller.get();
     webView = find(page.getWindow().getDecorView(), LJWebView.class);
   }
 
@@ -125,7 +128,10 @@ public class WebShellTest {
     bridge.updateNewsInfo("{\"id\":3001,\"type\":1,\"collect_type\":1,\"collect_status\":0}");
     Stand.await(() -> binding.getViewModel().newsInfo.getValue() != null && binding.bottomBar.isShown());
     binding.bottomBar.performClick(); // the comment bar
-    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("comment") != null);
+    Stand.await(() -> page.getSupportFragmentManager().findFragmentByTag("comment") != null
+        && page.getSupportFragmentManager().findFragmentByTag("comment").getView() != null);
+    controller.recreate(); // the phone turned: the sheet, its comment now going nowhere, closes
+    Stand.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("comment") == null);
   }
 
   @Test

@@ -38,6 +38,9 @@ public class MainKeyPanelDialog extends DialogFragment implements EmotionPanel.E
 
     private String content;
 
+    public MainKeyPanelDialog() {
+    }
+
     public MainKeyPanelDialog(String text, InputCallback<String> callback) { setCallback(callback);
         content = text;
     }
@@ -54,6 +57,12 @@ public class MainKeyPanelDialog extends DialogFragment implements EmotionPanel.E
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // One that the system rebuilds after a restart has no callback to take the comment, so it
+        // shows nothing and closes.
+        if (callback == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_main_keypanl,container,false);
         SoftInputLayout softKeyboardStateHelper = view.findViewById(R.id.softinput_layout);
 
