@@ -26,7 +26,7 @@ public class FragmentNewsShareFlashBindingImpl extends FragmentNewsShareFlashBin
     // Slot 0 is the root and slots 1 to 4 are the bound text views. The highest slot used is 12,
     // hence 13 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layout_bottom, 5);
+    sViewsWithIds.put(R.id.bottom_layout_view, 5);
     sViewsWithIds.put(R.id.scrollView, 6);
     sViewsWithIds.put(R.id.top_image, 7);
     sViewsWithIds.put(R.id.layout_bottom, 8);
