@@ -43,8 +43,8 @@ public class ItemCommentNewsNoSubcommentBindingImpl extends ItemCommentNewsNoSub
   private ItemCommentNewsNoSubcommentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
+        , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[8]
         , (com.lantarix.news.view.EmoticonTextView) bindings[7]

@@ -46,8 +46,8 @@ public class ItemCommentNewsSubcommentBindingImpl extends ItemCommentNewsSubcomm
     // bindings[7] (tv_item_comment_content) becomes commentText and bindings[8]
     // (tv_item_comment_list_content) becomes listCommentText.
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
+        , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[9]
         , (com.lantarix.news.view.EmoticonTextView) bindings[7]

@@ -37,8 +37,8 @@ public class ItemCommentSnsForwardBindingImpl extends ItemCommentSnsForwardNoSub
     }
     private ItemCommentSnsForwardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.lantarix.news.sns.view.PostContentView) bindings[4]

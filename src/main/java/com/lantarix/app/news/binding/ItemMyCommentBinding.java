@@ -51,8 +51,8 @@ public class ItemMyCommentBinding extends IncludeItemLikeHeaderBinding {
         // fails the cast. No fields are observed (count 0), so onFieldChange has nothing to
         // handle.
         super(bindingComponent, root, 0
-                , (Guideline) bindings[5]
                 , (Guideline) bindings[4]
+                , (Guideline) bindings[5]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (UserInfoView) bindings[1]

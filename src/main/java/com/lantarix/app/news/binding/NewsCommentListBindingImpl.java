@@ -39,8 +39,8 @@ public class NewsCommentListBindingImpl extends NewsCommentListBinding {
     private NewsCommentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // There are no local observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 , (androidx.constraintlayout.widget.Guideline) bindings[4]
+                , (androidx.constraintlayout.widget.Guideline) bindings[5]
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[3]

@@ -55,10 +55,10 @@ public class PostDetailsImageDoubleBindingImpl extends PostDetailsImageDoubleBin
   }
   private PostDetailsImageDoubleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (Guideline) bindings[4]
+        , (Guideline) bindings[3]
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
-        , (Guideline) bindings[3]
+        , (Guideline) bindings[4]
         );
     this.firstImage.setTag(null);
     this.secondImage.setTag(null);

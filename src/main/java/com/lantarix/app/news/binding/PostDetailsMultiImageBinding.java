@@ -47,11 +47,11 @@ public class PostDetailsMultiImageBinding extends PostDetailsImageMultiBinding i
     }
     private PostDetailsMultiImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
             );
         // mapBindings has already found these views through their tags, so the tags are cleared
         // now that the views are held in fields.

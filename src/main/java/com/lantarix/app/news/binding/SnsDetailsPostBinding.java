@@ -61,8 +61,8 @@ public class SnsDetailsPostBinding extends SnsDetailHeaderBinding {
 		super(bindingComponent, root, 2
 				, new androidx.databinding.ViewStubProxy((ViewStub) bindings[17])
 				, (com.lantarix.news.sns.view.PostContentView) bindings[5]
-				, (androidx.constraintlayout.widget.Guideline) bindings[15]
 				, (androidx.constraintlayout.widget.Guideline) bindings[14]
+				, (androidx.constraintlayout.widget.Guideline) bindings[15]
 				, new androidx.databinding.ViewStubProxy((ViewStub) bindings[16])
 				, (android.widget.TextView) bindings[18]
 				, (android.widget.LinearLayout) bindings[4]
