@@ -10,15 +10,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.lanjing.R;
 import com.lantarix.app.news.binding.FragmentSearchHistoryBinding;
+import com.lantarix.app.news.binding.TopicActivityBinding;
+import com.lantarix.news.api.RedDotManager;
 import com.lantarix.news.main.SystemConfigManager;
 import com.lantarix.news.model.SystemConfig;
 import com.lantarix.news.model.find.SearchKey;
@@ -130,5 +134,22 @@ public class SearchTest {
     assertFalse(Screen.texts(plain).contains("视频"));
     assertFalse(Screen.texts(plain).contains("快报"));
     SystemConfigManager.getInstance().configLiveData.setValue(config);
+  }
+
+  @Test
+  public void topicFromHotKeyShowsItsBarShareIconAsTheDotSettingChanges() {
+    SearchActivity search = open("", false);
+    Stand.await(() -> Screen.texts(search).contains("数字经济"));
+    FindTest.click(search, "数字经济");
+    TopicNewsDetailActivity topic = Robolectric.buildActivity(TopicNewsDetailActivity.class,
+        shadowOf(search).getNextStartedActivity()).setup().get();
+    View share = ((TopicActivityBinding) Views.binding(topic)).includeNavigation.redDot;
+    MutableLiveData<Boolean> dot = RedDotManager.getInstance().dotEnabled;
+    Boolean before = dot.getValue();
+    dot.setValue(false);
+    Stand.await(() -> share.getVisibility() == View.GONE);
+    dot.setValue(true);
+    Stand.await(() -> share.getVisibility() == View.VISIBLE);
+    dot.setValue(before);
   }
 }

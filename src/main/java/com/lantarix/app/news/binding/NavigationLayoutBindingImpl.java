@@ -51,7 +51,7 @@ public class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Every block below tests 0x8 (0xa, 0xc, 0x8), so this bit alone refreshes all views.
+            // Every block below tests 0x8 (0xa, 0xc, 0x9), so this bit alone refreshes all views.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -177,10 +177,11 @@ public class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
             // read title
             titleString = title;
         }
-        // The red dot is read only on a full refresh. Later changes to dotEnabled leave it
-        // unchanged until invalidateAll runs again. A null value hides the dot.
-        if ((dirtyFlags & 0x8L) != 0) {
+        // 0x9 means dotEnabled (observed in slot 0) changed or full refresh. A null value hides
+        // the dot.
+        if ((dirtyFlags & 0x9L) != 0) {
 
+            updateLiveDataRegistration(0, com.lantarix.news.api.RedDotManager.getInstance().dotEnabled);
             // read RedDotManager.getInstance().dotEnabled.getValue()
             dotEnabledGetValue = com.lantarix.news.api.RedDotManager.getInstance().dotEnabled.getValue();
 
@@ -195,7 +196,7 @@ public class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeButton, subscribeText);
             this.subscribeButton.setTextColor(subscribeTextColor);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
 
             com.lantarix.news.util.ViewBindingAdapter2.setVisibleLegacy(this.redDot, dotVisible);
         }
