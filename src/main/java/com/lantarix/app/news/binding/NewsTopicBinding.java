@@ -27,7 +27,7 @@ import com.lantarix.news.view.TwoFlagView;
 import com.lantarix.news.view.textview.AlignTextView;
 
 /**
- * Binds a News to the topic header views. Dirty bits: 0x1 attention change, 0x2 news, 0x8 full
+ * Binds a News to the topic header views. Dirty bits: 0x1 red-dot flag change, 0x2 news, 0x8 full
  * invalidation. Bits 0x10 to 0x200 are set only on the local copy inside executeBindings, to
  * record which branch the pass took.
  */
@@ -258,9 +258,10 @@ public class NewsTopicBinding extends TopicDetailTopBinding {
             TextViewBindingAdapter.setText(this.timeText, newsDisplayTimeNews_displayTime__updataText);
             ViewBindingAdapter2.setVisible(this.timeText, displayTimeVisible);
         }
-        // The red-dot flag is read only on a full invalidation and is not observed. A null value
-        // hides rightImage.
-        if ((dirtyFlags & 0x8L) != 0L) {
+        // 0x9 means the red-dot flag (observed in slot 0) changed or full invalidation. A null
+        // value hides rightImage.
+        if ((dirtyFlags & 0x9L) != 0L) {
+            updateLiveDataRegistration(0, RedDotManager.getInstance().dotEnabled);
             ViewBindingAdapter2.setVisible(this.rightImage, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
         }
     }

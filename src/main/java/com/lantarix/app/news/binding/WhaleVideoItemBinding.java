@@ -536,9 +536,9 @@ public class WhaleVideoItemBinding extends ItemNewsWhaleVideoBinding {
                 NewsTextBinderKt.bindTitle(this.tvSource, news);
                 TextViewBindingAdapter.setText(this.tvCount, newsDuration);
         }
-        if ((dirtyFlags & 0x200L) != 0) {
-                // Read only on a full rebind. A later change to dotEnabled shows only after the
-                // next invalidateAll.
+        if ((dirtyFlags & 0x210L) != 0) {
+                // dotEnabled is observed in slot 4 (0x10), so a change shows without a full rebind.
+                updateLiveDataRegistration(4, RedDotManager.getInstance().dotEnabled);
                 ViewBindingAdapter2.setVisibleLegacy(this.ivPlay, ViewDataBinding.safeUnbox(RedDotManager.getInstance().dotEnabled.getValue()));
         }
         if ((dirtyFlags & 0x300L) != 0) {
