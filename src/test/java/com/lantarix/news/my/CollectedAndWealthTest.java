@@ -49,7 +49,7 @@ public class CollectedAndWealthTest {
     MyCollectedNewsListActivity page = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
     Stand.await(() -> Screen.texts(page).contains("多家银行下调存款利率"));
     RecyclerView list = Views.first(page.getWindow().getDecorView(), RecyclerView.class);
-    Views.rowWith(list, "多家银行下调存款利率").performClick();
+    MeTabTest.click(Views.rowWith(list, "多家银行下调存款利率")); // the list drops a tap within 500 ms of an earlier test's
     assertEquals("https://m.news-site.example/app/news/3002", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     Views.rowWith(list, "多家银行下调存款利率").performLongClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
