@@ -132,8 +132,8 @@ public class ShareTest {
       item = (View) item.getParent();
     }
     item.performClick();
-    File dir = new File(FileUtil.getLantarixPicturesDir(activity));
     Stand.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    File dir = new File(FileUtil.getLantarixPicturesDir(activity)); // after the save, whose thread makes the folder
     assertEquals(1, dir.list().length);
     assertEquals(activity.getString(R.string.toast_save_image_success_common), ShadowToast.getTextOfLatestToast());
   }
