@@ -48,7 +48,7 @@ public abstract class BindingAdapter<T, VH extends BindingViewHolder> extends Re
     protected final void addItem(T item) {
         int size = dataList.size();
         dataList.add(item);
-        notifyItemChanged(size);
+        notifyItemInserted(size);
     }
 
 
@@ -72,10 +72,10 @@ public abstract class BindingAdapter<T, VH extends BindingViewHolder> extends Re
      * 移除一个Item
      */
     public final void removeItem(T item) {
-        int insertSize = dataList.size();
-        dataList.remove(item);
-
-        notifyItemChanged(insertSize);
+        int position = dataList.indexOf(item);
+        if (dataList.remove(item)) {
+            notifyItemRemoved(position);
+        }
     }
 
     public final void removeItemNotify(T item, int position) {

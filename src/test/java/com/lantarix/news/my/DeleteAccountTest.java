@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.lanjing.R;
 import com.lantarix.app.news.binding.UnRegisterActivityBinding;
 import com.lantarix.app.news.binding.UnRegisterConfirmActivityBinding;
 import com.lantarix.app.news.binding.UnregisterIdentityVerificationBinding;
@@ -23,6 +24,7 @@ import com.lantarix.news.my.ui.account.AccountManagerSettingActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterConfirmActivity;
 import com.lantarix.news.my.ui.account.delete.UserUnRegisterIdeVerificationActivity;
+import com.lantarix.news.my.ui.account.delete.UserUnRegisterResultActivity;
 import com.lantarix.news.testing.Login;
 import com.lantarix.news.testing.Stand;
 import com.lantarix.news.ui.MainActivity;
@@ -123,6 +125,20 @@ public class DeleteAccountTest {
     ShadowActivity.IntentForResult started = shadowOf(verify).getNextStartedActivityForResult();
     assertTrue(started == null || started.requestCode != UserUnRegisterIdeVerificationActivity.REQUEST_CONFIRM);
     assertTrue(SessionManager.getInstance().isLoggedIn());
+  }
+
+  @Test
+  public void leavingTheResultPageClosesTheConfirmScreen() {
+    Login.newUser();
+    UserUnRegisterConfirmActivity confirm = Robolectric.buildActivity(UserUnRegisterConfirmActivity.class).setup().get();
+    UserUnRegisterResultActivity.Launcher.start(confirm);
+    ShadowActivity.IntentForResult toResult = shadowOf(confirm).getNextStartedActivityForResult();
+    UserUnRegisterResultActivity result = Robolectric.buildActivity(UserUnRegisterResultActivity.class, toResult.intent).setup().get();
+    result.findViewById(R.id.tv_now).performClick();
+    assertTrue(result.isFinishing());
+    shadowOf(confirm).receiveResult(toResult.intent, shadowOf(result).getResultCode(), null);
+    assertTrue(confirm.isFinishing());
+    assertEquals(UserUnRegisterConfirmActivity.RESULT_CONFIRMED, shadowOf(confirm).getResultCode());
   }
 
   private static <T extends ViewDataBinding> T binding(Activity activity) {

@@ -27,10 +27,11 @@ class UserUnRegisterResultActivity : BaseActivity() {
     }
 
     /**
-     * Every way out, including the tv_now button, passes through here and opens main tab 3 after
-     * this page closes.
+     * Every way out, including the tv_now button, passes through here, reports RESULT_DONE so the
+     * confirm and identity screens close too, and opens main tab 3 after this page closes.
      */
     override fun onBackPressed() {
+        setResult(RESULT_DONE)
         super.onBackPressed()
         Navigator.openMainPageAtTab(3)
     }
